@@ -1,0 +1,57 @@
+package app.account;
+
+import com.brarelio.SmartMO.model.NetBaseModel;
+import com.brarelio.SmartMO.net.ResultCallback;
+
+import app.chat.ChatMessageRunnable;
+import app.listener.LoadMoreListener;
+import app.listener.NotifyCountCallback;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * 绩效考评列表
+ */
+public final class AssessmentListRefreshListener implements NotifyCountCallback, LoadMoreListener, ResultCallback {
+    public final PerformanceListFragment owner;
+
+    public AssessmentListRefreshListener(PerformanceListFragment pfa) {
+        this.owner = pfa;
+    }
+
+    @Override
+    public void onRefresh() {
+        PerformanceListFragment pfa = this.owner;
+        // Refresh restarts from page 1.
+        pfa.pageNum = 1;
+        pfa.loadList();
+    }
+
+    @Override
+    public void onLoadMore() {
+        PerformanceListFragment pfa = this.owner;
+        // The page is advanced before requesting, so pageNum always names the last page asked for.
+        pfa.pageNum++;
+        pfa.loadList();
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        PerformanceListFragment pfa = this.owner;
+        List list = (List) data;
+        // With no activity attached the result is dropped; otherwise it is handed to the UI
+        // thread.
+        if (pfa.getActivity_2() != null) {
+            pfa.getActivity_2().runOnUiThread(new ChatMessageRunnable(this, list, 8));
+        }
+    }
+
+    @Override
+    public void onModelResult(NetBaseModel model) {
+    }
+
+    @Override
+    public void onError(IOException e) {
+    }
+}

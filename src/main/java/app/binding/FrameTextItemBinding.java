@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public final class FrameTextItemBinding implements n0.a {
+
+    public final FrameLayout rootView;
+
+    public final TextView label;
+
+    /**
+     * Stores the FrameLayout root and the label as given, without null checks.
+     */
+    public FrameTextItemBinding(FrameLayout frameLayout, TextView textView) {
+        this.rootView = frameLayout;
+        this.label = textView;
+    }
+
+    @Override
+    public final View b() {
+        return rootView;
+    }
+}

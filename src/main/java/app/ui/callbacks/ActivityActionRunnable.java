@@ -1,0 +1,47 @@
+package app.ui.callbacks;
+
+import app.event.EventHub;
+import app.event.RefreshEvent;
+import app.toast.ToastUtil;
+
+import com.brarelio.SmartMO.R;
+import com.brarelio.SmartMO.ui.activity.InputProcessActivity;
+
+/**
+ * UI outcomes for InputProcessActivity by mode. 0 and 1 only show a toast. 2 closes the screen and
+ * asks the user to sign in. Any other mode closes it, reports the server offline and posts a
+ * refresh.
+ */
+public final class ActivityActionRunnable implements Runnable {
+    public final InputProcessActivity activity;
+    public final int mode;
+
+    public ActivityActionRunnable(InputProcessActivity inputProcessActivity, int i) {
+        this.mode = i;
+        this.activity = inputProcessActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                ToastUtil.show(this.activity.getString(R.string.ok));
+                break;
+            case 1:
+                ToastUtil.show(this.activity.getString(R.string.failed_to_add_tag));
+                break;
+            case 2:
+                InputProcessActivity inputProcessActivity = this.activity;
+                inputProcessActivity.finish();
+                ToastUtil.show(inputProcessActivity.getString(R.string.please_sign_in_first));
+                break;
+            default:
+                InputProcessActivity inputProcessActivity2 = this.activity;
+                inputProcessActivity2.finish();
+                ToastUtil.show(inputProcessActivity2.getString(R.string.server_offline));
+                // The RefreshEvent goes to EventHub subscribers after this screen is finished.
+                EventHub.getDefault().post(new RefreshEvent());
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.brarelio.SmartMO.net;
+
+import com.brarelio.SmartMO.model.AIMatchAnswerModel;
+
+import java.util.List;
+
+/**
+ * Subclass fixes List<AIMatchAnswerModel> as the generic superclass argument, which Java keeps at
+ * runtime.
+ */
+class AIMatchAnswerListType extends V1.a<List<AIMatchAnswerModel>> {
+    public AIMatchAnswerListType() {}
+}

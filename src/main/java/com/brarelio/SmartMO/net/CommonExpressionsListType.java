@@ -1,0 +1,13 @@
+package com.brarelio.SmartMO.net;
+
+import com.brarelio.SmartMO.model.CommonExpressionsModel;
+
+import java.util.List;
+
+/**
+ * Subclass fixes List<CommonExpressionsModel> as the generic superclass argument, which Java keeps
+ * at runtime.
+ */
+class CommonExpressionsListType extends V1.a<List<CommonExpressionsModel>> {
+    public CommonExpressionsListType() {}
+}

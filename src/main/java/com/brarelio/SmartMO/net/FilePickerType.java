@@ -1,0 +1,10 @@
+package com.brarelio.SmartMO.net;
+
+import com.brarelio.SmartMO.model.FilePickerModel;
+
+/**
+ * Single FilePickerModel rather than a list; uploadFile reads its b field as the result Type.
+ */
+class FilePickerType extends V1.a<FilePickerModel> {
+    public FilePickerType() {}
+}

@@ -1,0 +1,13 @@
+package com.brarelio.SmartMO.net;
+
+import com.brarelio.SmartMO.model.MedalHeaderModel;
+
+import java.util.List;
+
+/**
+ * Subclass fixes List<MedalHeaderModel> as the generic superclass argument, which Java keeps at
+ * runtime.
+ */
+class MedalHeaderListType extends V1.a<List<MedalHeaderModel>> {
+    public MedalHeaderListType() {}
+}

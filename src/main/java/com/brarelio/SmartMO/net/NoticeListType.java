@@ -1,0 +1,13 @@
+package com.brarelio.SmartMO.net;
+
+import com.brarelio.SmartMO.model.NoticeModel;
+
+import java.util.List;
+
+/**
+ * Subclass fixes List<NoticeModel> as the generic superclass argument, which Java keeps at
+ * runtime.
+ */
+class NoticeListType extends V1.a<List<NoticeModel>> {
+    public NoticeListType() {}
+}

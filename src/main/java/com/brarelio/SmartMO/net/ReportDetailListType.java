@@ -1,0 +1,12 @@
+package com.brarelio.SmartMO.net;
+
+import com.brarelio.SmartMO.model.ReportDetailModel;
+
+import java.util.List;
+
+/**
+ * Elements are the nested ReportDetailModelContent entries, not whole ReportDetailModel objects.
+ */
+class ReportDetailListType extends V1.a<List<ReportDetailModel.ReportDetailModelContent>> {
+    public ReportDetailListType() {}
+}

@@ -1,0 +1,13 @@
+package com.brarelio.SmartMO.net;
+
+import com.brarelio.SmartMO.model.ReportStatisticsModel;
+
+import java.util.List;
+
+/**
+ * Subclass fixes List<ReportStatisticsModel> as the generic superclass argument, which Java keeps
+ * at runtime.
+ */
+class ReportStatisticsListType extends V1.a<List<ReportStatisticsModel>> {
+    public ReportStatisticsListType() {}
+}

@@ -1,0 +1,13 @@
+package com.brarelio.SmartMO.net;
+
+import com.brarelio.SmartMO.model.ReportTemplateModel;
+
+import java.util.List;
+
+/**
+ * Subclass fixes List<ReportTemplateModel> as the generic superclass argument, which Java keeps at
+ * runtime.
+ */
+class ReportTemplateListType extends V1.a<List<ReportTemplateModel>> {
+    public ReportTemplateListType() {}
+}

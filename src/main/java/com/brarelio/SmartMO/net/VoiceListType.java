@@ -1,0 +1,13 @@
+package com.brarelio.SmartMO.net;
+
+import com.brarelio.SmartMO.model.VoiceListModel;
+
+import java.util.List;
+
+/**
+ * Subclass fixes List<VoiceListModel> as the generic superclass argument, which Java keeps at
+ * runtime.
+ */
+class VoiceListType extends V1.a<List<VoiceListModel>> {
+    public VoiceListType() {}
+}

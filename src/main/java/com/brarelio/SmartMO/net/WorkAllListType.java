@@ -1,0 +1,13 @@
+package com.brarelio.SmartMO.net;
+
+import com.brarelio.SmartMO.model.WorkAllModel;
+
+import java.util.List;
+
+/**
+ * Subclass fixes List<WorkAllModel> as the generic superclass argument, which Java keeps at
+ * runtime.
+ */
+class WorkAllListType extends V1.a<List<WorkAllModel>> {
+    public WorkAllListType() {}
+}

@@ -1,0 +1,92 @@
+package com.brarelio.SmartMO.presenter;
+
+import android.text.TextUtils;
+
+import com.brarelio.SmartMO.model.ApprovalProcessNodeListPropsModel;
+import com.brarelio.SmartMO.model.FormItemsModel;
+import com.brarelio.SmartMO.model.RemainingAnnualLeaveModel;
+import com.brarelio.SmartMO.net.ApiRequests;
+import com.brarelio.SmartMO.net.HttpClient;
+
+import mvp.BasePresenter;
+import session.UserSession;
+import shared.ResponseHandler;
+import text.StringUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.function.Consumer;
+
+/**
+ * Mode 0 checks one approval condition and appends its result to results. Any other mode starts
+ * the remaining-leave lookup.
+ */
+public final class FormItemConsumer implements Consumer {
+	public final BasePresenter presenter;
+	public final ArrayList results;
+	public final Object context;
+	public final int mode;
+
+	public FormItemConsumer(BasePresenter basePresenter, ArrayList results, Object context, int mode) {
+		this.mode = mode;
+		presenter = basePresenter;
+		this.results = results;
+		this.context = context;
+	}
+
+	@Override
+	public void accept(Object one) {
+		switch (mode) {
+			case 0:
+				ApprovalProcessNodeListPropsModel.Groups.Conditions conditions = (ApprovalProcessNodeListPropsModel.Groups.Conditions) one;
+				// A condition with no value counts as met.
+				if (TextUtils.isEmpty(conditions.getValue())) {
+					results.add(true);
+				} else if (Objects.equals(conditions.getId(), "APPLICANT_RANK_REQUIREMENTS")) {
+					if (((InputProcessPresenter) presenter).inputDetail.getPositionLevel() != null) {
+						String levelName = ((InputProcessPresenter) presenter).inputDetail.getPositionLevel().getLevelName();
+						if (levelName != null) {
+							results.add(InputProcessPresenter.matchCondition(levelName, conditions));
+						} else {
+							results.add(false);
+						}
+					} else {
+						results.add(false);
+					}
+				} else {
+					// Other conditions look up the field value by condition id in context; a
+					// missing map or value fails.
+					HashMap values = (HashMap) context;
+					if (values != null) {
+						Object value = values.get(conditions.getId());
+						if (value != null) {
+							results.add(InputProcessPresenter.matchCondition(String.valueOf(value), conditions));
+						} else {
+							results.add(false);
+						}
+					} else {
+						results.add(false);
+					}
+				}
+				break;
+			default:
+				FormItemsModel item = (FormItemsModel) one;
+				ApplyFormPresenter formPresenter = (ApplyFormPresenter) presenter;
+				if (Objects.equals(item.getTitle(), "请假说明")) {
+					ArrayList contextList = (ArrayList) context;
+					// The request is made only while a user session exists; otherwise the item is
+					// skipped.
+					if (UserSession.current != null) {
+						ApiRequests api = (ApiRequests) formPresenter.api;
+						String userId = String.valueOf(formPresenter.userInfo.getUser().getId());
+						ResponseHandler handler = new ResponseHandler(formPresenter, results, contextList, item, 7);
+						HttpClient.getInstance()
+								.request(api.tag, StringUtils.concat("/v1/mobile/vacation/", userId), true, RemainingAnnualLeaveModel.class,
+								handler);
+					}
+				}
+				break;
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package com.brarelio.SmartMO.presenter;
+
+import com.brarelio.SmartMO.model.FormItemsModel;
+
+import java.util.List;
+
+/**
+ * Type token for parsing a List of FormItemsModel.
+ */
+class FormItemsListType2 extends V1.a<List<FormItemsModel>> {
+    public FormItemsListType2() {
+    }
+}

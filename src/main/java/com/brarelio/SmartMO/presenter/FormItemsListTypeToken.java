@@ -1,0 +1,14 @@
+package com.brarelio.SmartMO.presenter;
+
+import com.brarelio.SmartMO.model.FormItemsModel;
+
+import java.util.List;
+
+/**
+ * Keeps List<FormItemsModel> readable at runtime; its field b is passed with JSON text when form
+ * items are parsed.
+ */
+class FormItemsListTypeToken extends V1.a<List<FormItemsModel>> {
+	public FormItemsListTypeToken() {
+	}
+}

@@ -1,0 +1,12 @@
+package com.brarelio.SmartMO.presenter;
+
+import com.brarelio.SmartMO.model.FormItemsModel;
+
+import java.util.List;
+
+/**
+ * Exists only to carry List<FormItemsModel> as the superclass type argument.
+ */
+class FormItemsListTypeTokenAlt2 extends V1.a<List<FormItemsModel>> {
+    public FormItemsListTypeTokenAlt2() {}
+}

@@ -1,0 +1,12 @@
+package com.brarelio.SmartMO.presenter;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Subclassing keeps the List<HashMap> type argument readable through reflection at runtime.
+ */
+class HashMapListTypeToken extends V1.a<List<HashMap>> {
+	public HashMapListTypeToken() {
+	}
+}

@@ -1,0 +1,12 @@
+package com.brarelio.SmartMO.presenter;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Fixes the generic argument to List<HashMap>; holds no state of its own.
+ */
+class HashMapListTypeTokenB extends V1.a<List<HashMap>> {
+    public HashMapListTypeTokenB() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.brarelio.SmartMO.presenter;
+
+import mvp.BasePresenter;
+
+/**
+ * Presenter with no members of its own; the int goes straight to BasePresenter.
+ */
+public final class ReceiverPresenterA extends BasePresenter {
+    public ReceiverPresenterA(int i) {
+        super(i);
+    }
+}

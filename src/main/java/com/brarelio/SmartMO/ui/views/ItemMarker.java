@@ -1,0 +1,6 @@
+package com.brarelio.SmartMO.ui.views;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface ItemMarker {}
