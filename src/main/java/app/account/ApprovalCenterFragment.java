@@ -85,7 +85,7 @@ public class ApprovalCenterFragment extends BaseFragment<MainTabsBinding, Approv
         // The process list is requested only on the first resume. Later resumes reuse it.
         if (!this.loaded) {
             ApprovalCenterPresenter approvalPresenter = (ApprovalCenterPresenter) presenter;
-            ((ApiRequests) approvalPresenter.api).requestProcessList(new ApprovalCallback(approvalPresenter, 1));
+            ((ApiRequests) approvalPresenter.api).getWorkFormGroups(new ApprovalCallback(approvalPresenter, 1));
             loaded = true;
         }
     }

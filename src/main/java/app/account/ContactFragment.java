@@ -92,7 +92,7 @@ public class ContactFragment extends BaseFragment<ToolbarListBinding, ContactSel
                 }
             } else {
                 ContactSelectPresenter presenter = (ContactSelectPresenter) this.presenter;
-                ((ApiRequests) presenter.api).requestContactTree(null, new PresenterCallback2(presenter, null, 2));
+                ((ApiRequests) presenter.api).getDeptTree(null, new PresenterCallback2(presenter, null, 2));
             }
             this.dataLoaded = true;
         }

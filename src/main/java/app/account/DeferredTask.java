@@ -54,7 +54,7 @@ public final class DeferredTask implements Runnable {
                         fragment.startActivity(intent);
                     }
                 } else {
-                    E4.e_2.b().e(new RefreshEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
                 }
                 return;
             }
@@ -75,69 +75,18 @@ public final class DeferredTask implements Runnable {
             }
             // Runs queued tasks on this thread until the queue hands out no more
             case 4: {
-                o4.d runner = (o4.d) target;
-                o4.a task;
-                synchronized (runner) {
-                    runner.g++;
-                    task = runner.b();
-                }
-                if (task == null) {
-                    return;
-                }
-                Thread thread = Thread.currentThread();
-                String oldName = thread.getName();
-                try {
-                    while (true) {
-                        thread.setName(task.a);
-                        Logger logger = runner.b;
-                        o4.c_2 queue = task.c;
-                        boolean loggable = logger.isLoggable(Level.FINE);
-                        long startNs;
-                        if (loggable) {
-                            m3.k_2 backend = queue.a.a;
-                            startNs = System.nanoTime();
-                            com.bumptech.glide.c_2.c(logger, task, queue, "starting");
-                        } else {
-                            startNs = -1L;
-                        }
-                        long delayNs;
-                        try {
-                            delayNs = task.a();
-                        } catch (Throwable e) {
-                            if (loggable) {
-                                m3.k_2 backend = queue.a.a;
-                                com.bumptech.glide.c_2.c(logger, task, queue,
-                                        "failed a run in " + com.bumptech.glide.c_2.s(System.nanoTime() - startNs));
-                            }
-                            throw e;
-                        }
-                        if (loggable) {
-                            m3.k_2 backend = queue.a.a;
-                            com.bumptech.glide.c_2.c(logger, task, queue,
-                                    "finished run in " + com.bumptech.glide.c_2.s(System.nanoTime() - startNs));
-                        }
-                        o4.a next;
-                        synchronized (runner) {
-                            o4.d.a(runner, task, delayNs, true);
-                            next = runner.b();
-                        }
-                        if (next == null) {
-                            return;
-                        }
-                        task = next;
-                    }
-                } catch (Throwable e) {
+                okhttp3.internal.concurrent.TaskRunner runner = (okhttp3.internal.concurrent.TaskRunner) target;
+                while (true) {
+                    okhttp3.internal.concurrent.Task task;
                     synchronized (runner) {
-                        o4.d.a(runner, task, -1L, false);
+                        task = runner.awaitTaskToRun();
                     }
-                    if (!(e instanceof InterruptedException)) {
-                        throw sneakyThrow(e);
+                    if (task == null) {
+                        return;
                     }
-                    Thread.currentThread().interrupt();
-                } finally {
-                    thread.setName(oldName);
+                    // The runner names the thread after the task, runs it and reschedules it.
+                    okhttp3.internal.concurrent.TaskRunner.access$runTask(runner, task);
                 }
-                return;
             }
             case 5: {
                 ContactsCache.update(((BaseFragment) this.target).p());

@@ -20,7 +20,7 @@ import app.util.CommonUtils;
 import com.brarelio.SmartMO.R;
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.presenter.ReceiverPresenterB;
-import com.brarelio.SmartMO.presenter.TemplateCallback;
+import com.brarelio.SmartMO.presenter.ModeResultCallback;
 
 /**
  * Shows the list of forms in a two-column spaced list and requests the forms from the server once
@@ -59,6 +59,6 @@ public class FormListFragment extends BaseFragment<ListOnlyBinding, ReceiverPres
         binding.list.addItemDecoration(decoration);
 
         BasePresenter basePresenter = presenter;
-        ((ApiRequests) basePresenter.api).getFormList(new TemplateCallback(basePresenter, 14));
+        ((ApiRequests) basePresenter.api).getWorkReportTemplates(new ModeResultCallback(basePresenter, 14));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.bumptech.glide.manager.s_2;
 import com.brarelio.SmartMO.net.ApiRequests;
-import com.brarelio.SmartMO.net.HttpManager;
+import com.brarelio.SmartMO.net.HttpClient;
 import com.brarelio.SmartMO.presenter.LoginPresenter;
 
 import java.util.HashMap;
@@ -62,8 +62,8 @@ public final class LoginClickListener extends SafeClickListener {
                         } catch (Exception e) {
                             // the request goes out without a password when encoding fails
                         }
-                        HttpManager.getInstance()
-                                .request(api.host, "/v1/mobile/sms/verify", 2, map, 1, null, true, false, Boolean.TRUE, callback);
+                        HttpClient.getInstance()
+                                .request(api.client, "/v1/mobile/sms/verify", 2, map, 1, null, true, false, Boolean.TRUE, callback);
                     }
                 }
                 return;

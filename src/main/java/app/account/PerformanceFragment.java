@@ -24,7 +24,7 @@ import com.brarelio.SmartMO.model.ContactModel;
 import com.brarelio.SmartMO.model.PerformanceMeterModel;
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.net.HttpClient;
-import com.brarelio.SmartMO.presenter.PresenterCallback;
+import com.brarelio.SmartMO.presenter.ModeResultCallback;
 import com.brarelio.SmartMO.presenter.ReceiverPresenterD;
 import com.brarelio.SmartMO.ui.views.FilterDialog;
 
@@ -150,7 +150,7 @@ public class PerformanceFragment extends BaseFragment<PerformanceSubListBinding,
     }
 
     /**
-     * Does nothing before the presenter exists. The response goes to a PresenterCallback created
+     * Does nothing before the presenter exists. The response goes to a ModeResultCallback created
      * with code 10.
      */
     public final void queryAssessment() {
@@ -161,7 +161,7 @@ public class PerformanceFragment extends BaseFragment<PerformanceSubListBinding,
             String deptId = this.deptId;
             String templateId = this.templateId;
             ApiRequests api = (ApiRequests) rP.api;
-            PresenterCallback callback = new PresenterCallback(rP, 10);
+            ModeResultCallback callback = new ModeResultCallback(rP, 10);
             // only filters that are set are sent
             HashMap params = new HashMap<>();
             // TextUtils.isEmpty is true for both null and "", so neither sends the key.

@@ -51,13 +51,13 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, UserInfoPresen
     @Override
     public final void D(Bundle bundle) {
         super.D(bundle);
-        E4.e_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public final void F() {
         super.F();
-        E4.e_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, UserInfoPresen
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @E4.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserInfoEvent event) {
         UserInfoPresenter v0 = (UserInfoPresenter) (this.presenter);
         CommonUtils.requestUserInfo((ApiRequests) v0.api, null, new UserInfoCallback(v0, 0));

@@ -47,7 +47,7 @@ public final class ReportClickListener extends SafeClickListener {
         switch (this.kind) {
             case 0 -> {
                 WorkReportPresenter reportPresenter = (WorkReportPresenter) this.fragment.presenter;
-                ((ApiRequests) reportPresenter.api).requestReportStatistics(new ReportStatisticsCallback(reportPresenter, 0));
+                ((ApiRequests) reportPresenter.api).getWorkReportTypes(new ReportStatisticsCallback(reportPresenter, 0));
             }
             case 1 -> {
                 ReportFragment reportFragment = this.fragment;

@@ -44,7 +44,7 @@ public final class SmsButtonListener extends SafeClickListener {
                     LoginCallback callback = new LoginCallback(presenter, 0);
                     HashMap params = CssUnitParser.hashMapOf("mobile", input);
                     HttpClient.getInstance()
-                            .request(api.owner, "/v1/mobile/sms/code", 2, params, 1, null, true, false, Boolean.TRUE, callback);
+                            .request(api.client, "/v1/mobile/sms/code", 2, params, 1, null, true, false, Boolean.TRUE, callback);
                 }
                 break;
             }
@@ -80,7 +80,7 @@ public final class SmsButtonListener extends SafeClickListener {
                         params.put("deviceToken", pushToken);
                         params.put("platform", "0");
                         HttpClient.getInstance()
-                                .request(api.owner, "/v1/mobile/sms/verify", 2, params, 1, null, true, false, Boolean.TRUE, callback);
+                                .request(api.client, "/v1/mobile/sms/verify", 2, params, 1, null, true, false, Boolean.TRUE, callback);
                     }
                 }
                 break;

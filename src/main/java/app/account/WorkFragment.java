@@ -79,10 +79,10 @@ public class WorkFragment extends BaseFragment<FavoritesBinding, WorkPresenter> 
         // 首次显示时加载数据
         if (!dataLoaded) {
             WorkPresenter carouselPresenter = presenter;
-            ((ApiRequests) carouselPresenter.model).requestCarousel(null, new WorkCallback(carouselPresenter, 0));
+            ((ApiRequests) carouselPresenter.model).getWorkCarousel(null, new WorkCallback(carouselPresenter, 0));
             presenter.loadFavoriteData();
             WorkPresenter categoryPresenter = presenter;
-            ((ApiRequests) categoryPresenter.model).requestCategories(new WorkCallback(categoryPresenter, 2));
+            ((ApiRequests) categoryPresenter.model).getWorkFormGroups(new WorkCallback(categoryPresenter, 2));
             // The flag is set right after the requests are sent, not when they finish. A failed
             // request is therefore not retried on the next resume.
             dataLoaded = true;

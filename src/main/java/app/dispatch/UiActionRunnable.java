@@ -23,8 +23,7 @@ import app.ui.callbacks.ItemConsumer;
 import app.ui.callbacks.MultiCallback;
 import callbacks.ProcessItemCallback;
 import app.ui.callbacks.TabItemBinder;
-import eventbus.EventBus;
-import eventbus.PendingPost;
+import org.greenrobot.eventbus.EventBus;
 import executor.ThreadGuard;
 import font.FontCallback;
 import function.Acceptor;
@@ -314,12 +313,12 @@ public final class UiActionRunnable implements Runnable {
             }
             case 9: {
                 HttpClient httpClient = (HttpClient)this.argument;
-                PendingPost pendingPost = httpClient.poll();
+                Object pendingPost = httpClient.poll();
                 // Each run delivers one queued post. An empty queue is treated as an error and
                 // throws.
                 if (pendingPost != null) {
                     EventBus eventBus = (EventBus)this.host;
-                    eventBus.deliver(pendingPost);
+                    eventBus.post(pendingPost);
                     return;
                 }
                 IllegalStateException illegalStateException = new IllegalStateException("No pending post available");

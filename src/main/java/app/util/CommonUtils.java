@@ -102,8 +102,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import l4.o_2;
-import l4.p_2;
+import okhttp3.HttpUrl;
 
 import lombok.SneakyThrows;
 
@@ -421,11 +420,10 @@ public abstract class CommonUtils {
         else if (workCarouselModel.getLinkType() == 0 && workCarouselModel.getRedirectUrl() instanceof String && ((String) workCarouselModel.getRedirectUrl()).startsWith("http")) {
             Intent intent = new Intent(activity, WebViewActivity.class);
             WebViewModel webViewModel = new WebViewModel();
-            p_2 uri = null;
+            HttpUrl uri = null;
             try {
-                o_2 urlBuilder = new o_2();
-                urlBuilder.e(null, (String) workCarouselModel.getRedirectUrl());
-                uri = urlBuilder.b();
+                HttpUrl.Builder urlBuilder = HttpUrl.get((String) workCarouselModel.getRedirectUrl()).newBuilder();
+                uri = urlBuilder.build();
             } catch (IllegalArgumentException e) {
                 // 无法解析的地址按原样打开
             }
@@ -435,11 +433,11 @@ public abstract class CommonUtils {
                 if (!TextUtils.isEmpty(token)) {
                     //拼接token
                     token = PathType.sharedPreferences.getString("LOGIN_TOKEN", "");
-                    o_2 builder = uri.f();
-                    builder.a("token", token);
-                    uri = builder.b();
+                    HttpUrl.Builder builder = uri.newBuilder();
+                    builder.addQueryParameter("token", token);
+                    uri = builder.build();
                 }
-                webViewModel.setUrl(uri.h_3);
+                webViewModel.setUrl(uri.toString());
             } else {
                 webViewModel.setUrl((String) workCarouselModel.getRedirectUrl());
             }

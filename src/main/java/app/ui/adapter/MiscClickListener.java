@@ -22,7 +22,7 @@ public final class MiscClickListener extends SafeClickListener {
             case 2:
                 break;
             default:
-                E4.e_2.b().e(new ClickEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ClickEvent());
                 break;
         }
     }

@@ -99,7 +99,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // The query is sent as typed, untrimmed and possibly empty. It is also passed to
                 // the callback in mode 2.
                 String obj3 = textView.getText().toString();
-                ((ApiRequests) contactSelectPresenter2.api).searchContacts(obj3, new PresenterCallback2(contactSelectPresenter2, obj3, 2));
+                ((ApiRequests) contactSelectPresenter2.api).getDeptTree(obj3, new PresenterCallback2(contactSelectPresenter2, obj3, 2));
                 return true;
         }
     }

@@ -29,7 +29,7 @@ public final class FeaturePagingCallback implements NotifyCountCallback, LoadMor
         int intValue = num.intValue();
         // The request and its callback get the same page number and size.
         int i = featureIntroductionActivity.pageSize;
-        ((ApiRequests) formItemsPresenter.api).loadFeatureIntroductions(intValue, i, new com.google.android.material.datepicker.l_2(formItemsPresenter, intValue, i));
+        ((ApiRequests) formItemsPresenter.api).getReleaseNotes(intValue, i, new com.google.android.material.datepicker.l_2(formItemsPresenter, intValue, i));
     }
 
     @Override // app.list.LoadMoreListener
@@ -42,6 +42,6 @@ public final class FeaturePagingCallback implements NotifyCountCallback, LoadMor
         Integer num = featureIntroductionActivity.pageNum;
         int intValue = num.intValue();
         int i = featureIntroductionActivity.pageSize;
-        ((ApiRequests) formItemsPresenter.api).loadFeatureIntroductions(intValue, i, new com.google.android.material.datepicker.l_2(formItemsPresenter, intValue, i));
+        ((ApiRequests) formItemsPresenter.api).getReleaseNotes(intValue, i, new com.google.android.material.datepicker.l_2(formItemsPresenter, intValue, i));
     }
 }

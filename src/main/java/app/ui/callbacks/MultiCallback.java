@@ -103,7 +103,7 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
         ApiRequests requests = (ApiRequests) settingPresenter.model;
         SettingUpdateCallback callback = new SettingUpdateCallback(settingPresenter, 0);
         HashMap params = MapUtils.hashMapOf("platform", "0");
-        HttpClient.getInstance().post(requests.owner, "/v1/mobile/sms", params, true, null, callback);
+        HttpClient.getInstance().post(requests.client, "/v1/mobile/sms", params, true, null, callback);
         break;
       }
       case 8: {
@@ -112,7 +112,7 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
         ApiRequests requests = (ApiRequests) presenter.model;
         SettingUpdateCallback callback = new SettingUpdateCallback(presenter, 1);
         HashMap params = MapUtils.hashMapOf("platform", "0");
-        HttpClient.getInstance().post(requests.owner, "/v1/mobile/sms/cancelUser", params, true, null, callback);
+        HttpClient.getInstance().post(requests.client, "/v1/mobile/sms/cancelUser", params, true, null, callback);
         break;
       }
       // Kind 10 records the agreement preference before push is initialised and the version check
@@ -206,7 +206,7 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
     // The location travels with the callback, so the today-status response handler receives it.
     TodayStatusCallback callback = new TodayStatusCallback(presenter, location, 1);
     HttpClient.getInstance()
-        .get(requests.owner, "/v1/mobile/attendance/record/todayStatus", false, TodayStatusModel.class, callback);
+        .get(requests.client, "/v1/mobile/attendance/record/todayStatus", false, TodayStatusModel.class, callback);
   }
 
   @Override

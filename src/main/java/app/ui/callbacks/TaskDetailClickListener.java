@@ -63,7 +63,7 @@ public final class TaskDetailClickListener extends SafeClickListener {
                 // without this check.
                 if (taskDetailPresenter.taskDetail != null) {
                     taskDetailPresenter.getClass();
-                    intent.putExtra("INTENT_DATA3", new Q1.n_2().f(taskDetailPresenter.taskDetail));
+                    intent.putExtra("INTENT_DATA3", new com.google.gson.Gson().toJson(taskDetailPresenter.taskDetail));
                 }
                 intent.putExtra("INTENT_DATA2", taskDetailActivity.intentData1);
                 taskDetailActivity.startActivity(intent);
@@ -72,7 +72,7 @@ public final class TaskDetailClickListener extends SafeClickListener {
                 Intent intent2 = new Intent(taskDetailActivity, TaskOperateActivity.class);
                 intent2.putExtra("INTENT_DATA1", 1);
                 intent2.putExtra("TASK_DETAIL_ID", taskDetailActivity.taskDetailId);
-                intent2.putExtra("INTENT_DATA3", new Q1.n_2().f(((TaskDetailPresenter) taskDetailActivity.presenter).taskDetail));
+                intent2.putExtra("INTENT_DATA3", new com.google.gson.Gson().toJson(((TaskDetailPresenter) taskDetailActivity.presenter).taskDetail));
                 intent2.putExtra("INTENT_DATA2", taskDetailActivity.intentData1);
                 taskDetailActivity.startActivity(intent2);
                 return;
@@ -83,7 +83,7 @@ public final class TaskDetailClickListener extends SafeClickListener {
                 TaskDetailPresenter taskDetailPresenter2 = (TaskDetailPresenter) taskDetailActivity.presenter;
                 if (taskDetailPresenter2.taskDetail != null) {
                     taskDetailPresenter2.getClass();
-                    intent3.putExtra("INTENT_DATA3", new Q1.n_2().f(taskDetailPresenter2.taskDetail));
+                    intent3.putExtra("INTENT_DATA3", new com.google.gson.Gson().toJson(taskDetailPresenter2.taskDetail));
                 }
                 intent3.putExtra("INTENT_DATA2", taskDetailActivity.intentData1);
                 taskDetailActivity.startActivity(intent3);

@@ -156,7 +156,7 @@ public final class DispatchHolder
             // The favorite's id is appended to the path, so id 42 gives
             // /v1/workbench/deleteFavorites/42.
             HttpClient.getInstance()
-                    .request(api.tag, StringUtils.concat("/v1/workbench/deleteFavorites/", itemId), 1, null, 2,
+                    .request(api.client, StringUtils.concat("/v1/workbench/deleteFavorites/", itemId), 1, null, 2,
                     Object.class, true, false, Boolean.TRUE, callback);
         }
     }

@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<AIAnswerListModel> as the generic superclass argument, which Java keeps at
  * runtime.
  */
-class AIAnswerListType extends V1.a<List<AIAnswerListModel>> {
+class AIAnswerListType extends com.google.gson.reflect.TypeToken<List<AIAnswerListModel>> {
     public AIAnswerListType() {}
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclass fixes List<AIHotModel> as the generic superclass argument, which Java keeps at runtime.
  */
-class AIHotListType extends V1.a<List<AIHotModel>> {
+class AIHotListType extends com.google.gson.reflect.TypeToken<List<AIHotModel>> {
     public AIHotListType() {}
 }

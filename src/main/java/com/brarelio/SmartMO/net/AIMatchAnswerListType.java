@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<AIMatchAnswerModel> as the generic superclass argument, which Java keeps at
  * runtime.
  */
-class AIMatchAnswerListType extends V1.a<List<AIMatchAnswerModel>> {
+class AIMatchAnswerListType extends com.google.gson.reflect.TypeToken<List<AIMatchAnswerModel>> {
     public AIMatchAnswerListType() {}
 }

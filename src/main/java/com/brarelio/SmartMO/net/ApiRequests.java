@@ -1,6 +1,5 @@
 package com.brarelio.SmartMO.net;
 
-import V0.D0_2;
 import base.FavoriteView;
 
 import android.text.TextUtils;
@@ -8,10 +7,7 @@ import android.text.TextUtils;
 import app.util.CommonUtils;
 
 import com.brarelio.SmartMO.model.TaskDetailModel;
-import com.brarelio.SmartMO.presenter.AttendanceCalendarCallback;
 import com.brarelio.SmartMO.presenter.AISpiritCallback;
-import com.brarelio.SmartMO.presenter.DeptTreeCallback;
-import com.brarelio.SmartMO.presenter.ListCallback;
 import com.brarelio.SmartMO.presenter.ReportHistoryCallback;
 import com.brarelio.SmartMO.presenter.ReportStatisticsCallback;
 
@@ -37,7 +33,7 @@ public final class ApiRequests {
     public final void agreeProcess(String processInstanceId, String taskId, String comments, List attachments, HashMap formData, String nodeType, ResultCallback callback) {
         HashMap map = new HashMap();
         map.put("processInstanceId", processInstanceId);
-        map.put("nodeType;", processInstanceId);
+        map.put("nodeType", nodeType);
         map.put("taskId", taskId);
         if (comments != null) {
             map.put("comments", comments);
@@ -56,72 +52,72 @@ public final class ApiRequests {
         // Paging values go out as strings, like the other query parameters in this class.
         map.put("pageNum", "999");
         map.put("pageSize", "10");
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/aielves/answer/list", map, false, new AIAnswerListType().b, callback);
+        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/aielves/answer/list", map, false, new AIAnswerListType().getType(), callback);
     }
 
     public final void getAiHotList(AISpiritCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/mobile/aielves/appHot/showList", false, new AIHotListType().b, callback);
+        HttpClient.getInstance().request(this.client, "/v1/mobile/aielves/appHot/showList", false, new AIHotListType().getType(), callback);
     }
 
     public final void getApprovalPhrases(ResultCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/mobile/baseinfo/approvalCommonPhrases/list", true, new CommonExpressionsListType().b, callback);
+        HttpClient.getInstance().request(this.client, "/v1/mobile/baseinfo/approvalCommonPhrases/list", true, new CommonExpressionsListType().getType(), callback);
     }
 
-    public final void getCardByUserId(String userId, ListCallback callback) {
+    public final void getCardByUserId(String userId, ResultCallback callback) {
         HashMap hashMapSingletonMap = A0.n_2.o("userId", userId);
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/user/getCardByUserId", hashMapSingletonMap, true, new CardListType().b, callback);
+        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/user/getCardByUserId", hashMapSingletonMap, true, new CardListType().getType(), callback);
     }
 
-    public final void getDeptTree(String keyword, DeptTreeCallback callback) {
+    public final void getDeptTree(String keyword, ResultCallback callback) {
         // A null keyword passes null params rather than an empty map.
         HashMap hashMapSingletonMap = keyword != null ? A0.n_2.o("keyword", keyword) : null;
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/contact/deptTree", hashMapSingletonMap, true, new ContactListType().b, callback);
+        HttpClient.getInstance().requestWithParams(this.client, "/v1/contact/deptTree", hashMapSingletonMap, true, new ContactListType().getType(), callback);
     }
 
     public final void getDictByType(String type, ResultCallback callback) {
         // The type is appended raw to the path, so "leave" gives "/v1/mobile/common/type/leave"; a
         // null type makes concat throw NullPointerException.
-        HttpClient.getInstance().request(this.client, "/v1/mobile/common/type/".concat(type), true, new DictListType().b, callback);
+        HttpClient.getInstance().request(this.client, "/v1/mobile/common/type/".concat(type), true, new DictListType().getType(), callback);
     }
 
-    public final void getMedalGroupList(String userId, ListCallback callback) {
+    public final void getMedalGroupList(String userId, ResultCallback callback) {
         HashMap hashMapSingletonMap = userId != null ? A0.n_2.o("userId", userId) : null;
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/baseinfo/medal/medalListGroup", hashMapSingletonMap, false, new MedalHeaderListType().b, callback);
+        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/baseinfo/medal/medalListGroup", hashMapSingletonMap, false, new MedalHeaderListType().getType(), callback);
     }
 
     public final void getMedalPreviewList(String userId, ResultCallback callback) {
         HashMap hashMapSingletonMap = userId != null ? A0.n_2.o("userId", userId) : null;
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/baseinfo/medal/medalPreviewList", hashMapSingletonMap, false, new MedalListType().b, callback);
+        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/baseinfo/medal/medalPreviewList", hashMapSingletonMap, false, new MedalListType().getType(), callback);
     }
 
-    public final void getNoticeList(Integer noticeType, Integer pageNum, Integer pageSize, A0.h callback) {
+    public final void getNoticeList(Integer noticeType, Integer pageNum, Integer pageSize, ResultCallback callback) {
         HashMap map = new HashMap();
         // String.valueOf on a null Integer yields the text "null", which is then sent as the
         // value.
         map.put("noticeType", String.valueOf(noticeType));
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/workbench/noticeListData", map, false, new NoticeListType().b, callback);
+        HttpClient.getInstance().requestWithParams(this.client, "/v1/workbench/noticeListData", map, false, new NoticeListType().getType(), callback);
     }
 
     public final void getPerformanceTemplates(ResultCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/mobile/performance/assessment/templateList", false, new DeptListType().b, callback);
+        HttpClient.getInstance().request(this.client, "/v1/mobile/performance/assessment/templateList", false, new DeptListType().getType(), callback);
     }
 
-    public final void getPunchDayRecord(String punchDate, AttendanceCalendarCallback callback) {
+    public final void getPunchDayRecord(String punchDate, ResultCallback callback) {
         HashMap hashMapSingletonMap = A0.n_2.o("punchDate", punchDate);
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/attendance/record/punchDayRecord", hashMapSingletonMap, false, new PunchCardRecordListType().b, callback);
+        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/attendance/record/punchDayRecord", hashMapSingletonMap, false, new PunchCardRecordListType().getType(), callback);
     }
 
     public final void getReleaseNotes(int pageNum, int pageSize, com.google.android.material.datepicker.l_2 callback) {
         HashMap map = new HashMap();
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/system/releaseNotes/list", map, false, new ReleaseListType().b, callback);
+        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/system/releaseNotes/list", map, false, new ReleaseListType().getType(), callback);
     }
 
-    public final void getSoundsList(ListCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/mobile/attendance/soundsList", true, new VoiceListType().b, callback);
+    public final void getSoundsList(ResultCallback callback) {
+        HttpClient.getInstance().request(this.client, "/v1/mobile/attendance/soundsList", true, new VoiceListType().getType(), callback);
     }
 
     public final void getTaskDetail(String processInstanceId, String taskId, ResultCallback callback) {
@@ -136,27 +132,27 @@ public final class ApiRequests {
 
     public final void getWorkCarousel(String carouselType, ResultCallback callback) {
         HashMap hashMapSingletonMap = carouselType != null ? A0.n_2.o("carouselType", carouselType) : null;
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/workbench/carousel/active", hashMapSingletonMap, false, new WorkCarouselListType().b, callback);
+        HttpClient.getInstance().requestWithParams(this.client, "/v1/workbench/carousel/active", hashMapSingletonMap, false, new WorkCarouselListType().getType(), callback);
     }
 
     public final void getWorkFormGroups(ResultCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/workbench/form/user/group", false, new WorkAllListType().b, callback);
+        HttpClient.getInstance().request(this.client, "/v1/workbench/form/user/group", false, new WorkAllListType().getType(), callback);
     }
 
     public final void getWorkReportHistory(String id, ReportHistoryCallback callback) {
-        HttpClient.getInstance().request(this.client, A0.n_2.l("/v1/mobile/work-report/", id, "/history"), true, new ReportDetailListType().b, callback);
+        HttpClient.getInstance().request(this.client, A0.n_2.l("/v1/mobile/work-report/", id, "/history"), true, new ReportDetailListType().getType(), callback);
     }
 
-    public final void getWorkReportTemplates(ListCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/mobile/work-report/templates", true, new ReportTemplateListType().b, callback);
+    public final void getWorkReportTemplates(ResultCallback callback) {
+        HttpClient.getInstance().request(this.client, "/v1/mobile/work-report/templates", true, new ReportTemplateListType().getType(), callback);
     }
 
     public final void getWorkReportTypes(ReportStatisticsCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/mobile/work-report/types", false, new ReportStatisticsListType().b, callback);
+        HttpClient.getInstance().request(this.client, "/v1/mobile/work-report/types", false, new ReportStatisticsListType().getType(), callback);
     }
 
     public final void matchAiAnswer(HashMap body, AISpiritCallback callback) {
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/aielves/answer/match", body, false, new AIMatchAnswerListType().b, callback);
+        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/aielves/answer/match", body, false, new AIMatchAnswerListType().getType(), callback);
     }
 
     public final void refuseProcess(String processInstanceId, String taskId, String comments, List attachments, ResultCallback callback) {
@@ -179,50 +175,47 @@ public final class ApiRequests {
         map.put("file", file);
         HttpClient httpClient = HttpClient.getInstance();
         FavoriteView clientView = this.client;
-        Type resultType = new FilePickerType().b;
+        Type resultType = new FilePickerType().getType();
         // The view is told the request started before the body is built, so both throws below
         // happen after onRequestStart.
         clientView.onRequestStart();
-        B4.b_2 interceptor = new B4.b_2();
-        interceptor.b = 4;
-        K.c_2 requestBuilder = new K.c_2();
-        A0.h bodyBuilder = new A0.h();
-        l4.r_2 mediaType = l4.t_2.g;
-        Y3.c_2.e(mediaType, "type");
+        okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        okhttp3.MultipartBody.Builder bodyBuilder = new okhttp3.MultipartBody.Builder();
+        okhttp3.MediaType mediaType = okhttp3.MultipartBody.FORM;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaType, "type");
         // Only a media type whose type part is "multipart" is accepted; anything else throws
         // IllegalArgumentException before any part is added.
-        if (!mediaType.b.equals("multipart")) {
+        if (!mediaType.type().equals("multipart")) {
             String message = "multipart != " + mediaType;
             throw new IllegalArgumentException(message.toString());
         }
-        bodyBuilder.c = mediaType;
+        bodyBuilder.setType(mediaType);
         // Kind 2 falls to the default branch, so each map entry becomes a multipart part: the File
         // here becomes a file part named "file".
         map.forEach(new MultipartFieldConsumer(2, bodyBuilder));
-        M0.c_2 headersBuilder = new M0.c_2(5);
+        okhttp3.Headers.Builder headersBuilder = new okhttp3.Headers.Builder();
         String[] strings = CommonUtils.STRINGS;
         // The Authorization header is added only when a non-empty token is stored; otherwise the
         // upload goes without it.
         if (!TextUtils.isEmpty(PrefsStore.preferences.getString("LOGIN_TOKEN", ""))) {
-            headersBuilder.b("Authorization", "Bearer " + PrefsStore.preferences.getString("LOGIN_TOKEN", ""));
+            headersBuilder.add("Authorization", "Bearer " + PrefsStore.preferences.getString("LOGIN_TOKEN", ""));
         }
-        requestBuilder.c("https://oa-server.example/prod-api/v1/mobile/common/upload");
-        ArrayList parts = (ArrayList) bodyBuilder.d_3;
-        // Checked after the fields are added, so an empty body throws IllegalStateException
+        requestBuilder.url(HttpClient.baseUrl() + "/v1/mobile/common/upload");
+        // Building the body checks the parts, so an empty body throws IllegalStateException
         // instead of sending.
-        if (parts.isEmpty()) {
-            throw new IllegalStateException("Multipart body must have at least one part.");
-        }
-        requestBuilder.b("POST", new l4.t_2((C4.g_2) bodyBuilder.b, (l4.r_2) bodyBuilder.c, m4.f_2.j(parts)));
-        requestBuilder.d_3 = headersBuilder.d().c();
+        okhttp3.MultipartBody body = bodyBuilder.build();
+        requestBuilder.method("POST", body);
+        requestBuilder.headers(headersBuilder.build());
         // A new client is built per upload just to carry this interceptor; the HttpClient instance
         // only takes part in response handling.
-        l4.u_2 clientBuilder = new l4.u_2();
-        clientBuilder.c.add(interceptor);
-        l4.v_2 okClient = new l4.v_2(clientBuilder);
-        D0_2 request = new D0_2(requestBuilder);
+        okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
+        clientBuilder.interceptors().add(interceptor);
+        okhttp3.OkHttpClient okClient = new okhttp3.OkHttpClient(clientBuilder);
+        okhttp3.Request request = requestBuilder.build();
         // The call is enqueued; the result handler gets the HttpClient, view, callback and
         // FilePickerType result Type.
-        new p4.o_2(okClient, request).e(new A0.d(httpClient, clientView, callback, resultType, 6));
+        okClient.newCall(request).enqueue(new A0.d(httpClient, clientView, callback, resultType, 6));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclass fixes List<CardModel> as the generic superclass argument, which Java keeps at runtime.
  */
-class CardListType extends V1.a<List<CardModel>> {
+class CardListType extends com.google.gson.reflect.TypeToken<List<CardModel>> {
     public CardListType() {}
 }

@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<CommonExpressionsModel> as the generic superclass argument, which Java keeps
  * at runtime.
  */
-class CommonExpressionsListType extends V1.a<List<CommonExpressionsModel>> {
+class CommonExpressionsListType extends com.google.gson.reflect.TypeToken<List<CommonExpressionsModel>> {
     public CommonExpressionsListType() {}
 }

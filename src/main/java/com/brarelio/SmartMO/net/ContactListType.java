@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<ContactModel> as the generic superclass argument, which Java keeps at
  * runtime.
  */
-class ContactListType extends V1.a<List<ContactModel>> {
+class ContactListType extends com.google.gson.reflect.TypeToken<List<ContactModel>> {
     public ContactListType() {}
 }

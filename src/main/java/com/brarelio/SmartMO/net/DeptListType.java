@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclass fixes List<DeptModel> as the generic superclass argument, which Java keeps at runtime.
  */
-class DeptListType extends V1.a<List<DeptModel>> {
+class DeptListType extends com.google.gson.reflect.TypeToken<List<DeptModel>> {
     public DeptListType() {}
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclass fixes List<DictModel> as the generic superclass argument, which Java keeps at runtime.
  */
-class DictListType extends V1.a<List<DictModel>> {
+class DictListType extends com.google.gson.reflect.TypeToken<List<DictModel>> {
     public DictListType() {}
 }

@@ -5,6 +5,6 @@ import com.brarelio.SmartMO.model.FilePickerModel;
 /**
  * Single FilePickerModel rather than a list; uploadFile reads its b field as the result Type.
  */
-class FilePickerType extends V1.a<FilePickerModel> {
+class FilePickerType extends com.google.gson.reflect.TypeToken<FilePickerModel> {
     public FilePickerType() {}
 }

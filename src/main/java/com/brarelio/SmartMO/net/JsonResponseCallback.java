@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.brarelio.SmartMO.model.NetBaseModel;
 
 import app.util.CommonUtils;
-import view.FavoriteView;
+import base.FavoriteView;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -15,8 +15,8 @@ import java.lang.reflect.Type;
 /**
  * HTTP 响应回调类，解析返回的 JSON 并把结果分发给 ResultCallback
  */
-public final class JsonResponseCallback implements l4.e_2 {
-    public final NetworkClient api;
+public final class JsonResponseCallback implements okhttp3.Callback {
+    public final HttpClient api;
     public final FavoriteView callback;
     public final boolean showLoading;
     public final ResultCallback listener;
@@ -24,7 +24,7 @@ public final class JsonResponseCallback implements l4.e_2 {
     public final boolean showMessage;
     public final Boolean showError;
 
-    public JsonResponseCallback(NetworkClient api, FavoriteView callback, boolean showLoading, ResultCallback listener,
+    public JsonResponseCallback(HttpClient api, FavoriteView callback, boolean showLoading, ResultCallback listener,
                                 Type responseType, boolean showMessage, Boolean showError) {
         this.api = api;
         this.callback = callback;
@@ -40,7 +40,7 @@ public final class JsonResponseCallback implements l4.e_2 {
      * message. Otherwise the call ends silently.
      */
     @Override
-    public final void onFailure(l4.d call, IOException e) {
+    public final void onFailure(okhttp3.Call call, IOException e) {
         FavoriteView callback = this.callback;
         if (callback != null) {
             if (showLoading) {
@@ -58,7 +58,7 @@ public final class JsonResponseCallback implements l4.e_2 {
      * body, not just a successful HTTP reply.
      */
     @Override
-    public final void onResponse(l4.d call, l4.B_2 response) {
+    public final void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         FavoriteView callback = this.callback;
         if (callback != null) {
             if (showLoading) {
@@ -66,10 +66,10 @@ public final class JsonResponseCallback implements l4.e_2 {
             }
             ResultCallback listener = this.listener;
             if (listener != null) {
-                boolean successful = response.p;
-                String message = response.c;
+                boolean successful = response.isSuccessful();
+                String message = response.message();
                 if (successful) {
-                    String json = response.g.p();
+                    String json = response.body().string();
                     if (!TextUtils.isEmpty(json)) {
                         // The reply is handed to onModelResult before its code is checked, so
                         // listeners see failed replies too.

@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<MedalHeaderModel> as the generic superclass argument, which Java keeps at
  * runtime.
  */
-class MedalHeaderListType extends V1.a<List<MedalHeaderModel>> {
+class MedalHeaderListType extends com.google.gson.reflect.TypeToken<List<MedalHeaderModel>> {
     public MedalHeaderListType() {}
 }

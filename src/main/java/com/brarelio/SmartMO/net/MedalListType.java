@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<MedalListModel> as the generic superclass argument, which Java keeps at
  * runtime.
  */
-class MedalListType extends V1.a<List<MedalListModel>> {
+class MedalListType extends com.google.gson.reflect.TypeToken<List<MedalListModel>> {
     public MedalListType() {}
 }

@@ -26,7 +26,7 @@ public final class MultipartFieldConsumer implements BiConsumer {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                ((l4.o_2) obj).a((String) name, (String) value);
+                ((okhttp3.HttpUrl.Builder) obj).addQueryParameter((String) name, (String) value);
                 break;
             case 1:
                 // Each name and each value goes into its own list at the same position, so the two
@@ -34,15 +34,15 @@ public final class MultipartFieldConsumer implements BiConsumer {
                 String str = (String) name;
                 String str2 = (String) value;
                 EmptyStateView emptyStateView = (EmptyStateView) obj;
-                Y3.c_2.e(str, "name");
-                Y3.c_2.e(str2, "value");
-                ((ArrayList) emptyStateView.names).add(A4.a.b(str, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91));
-                ((ArrayList) emptyStateView.values).add(A4.a.b(str2, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "value");
+                ((ArrayList) emptyStateView.names).add(okhttp3.HttpUrl.Companion.canonicalize$okhttp$default(okhttp3.HttpUrl.Companion, str, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91, null));
+                ((ArrayList) emptyStateView.values).add(okhttp3.HttpUrl.Companion.canonicalize$okhttp$default(okhttp3.HttpUrl.Companion, str2, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91, null));
                 break;
             default:
                 String str3 = (String) name;
                 boolean z = value instanceof List;
-                A0.h bodyBuilder = (A0.h) obj;
+                okhttp3.MultipartBody.Builder bodyBuilder = (okhttp3.MultipartBody.Builder) obj;
                 // A List value expands to one part per File element under the same name; non-File
                 // elements are skipped.
                 if (z) {
@@ -54,32 +54,29 @@ public final class MultipartFieldConsumer implements BiConsumer {
                         // The part's file name is the file's own name, and its type is always
                         // application/octet-stream.
                         String name2 = file.getName();
-                        Y3.f_2 companion = l4.r_2.d;
-                        l4.r_2 mediaTypeOf = E2.q_2.S("application/octet-stream");
-                        int i = l4.z_2.a;
-                        l4.x_2 fileBody = new l4.x_2(mediaTypeOf, file);
-                        bodyBuilder.n(str3, name2, fileBody);
+                        okhttp3.MediaType.Companion companion = okhttp3.MediaType.Companion;
+                        okhttp3.MediaType mediaTypeOf = okhttp3.MediaType.get("application/octet-stream");
+                        okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(file, mediaTypeOf);
+                        bodyBuilder.addFormDataPart(str3, name2, fileBody);
                     } else if (value instanceof byte[]) {
                         // Byte arrays always get the file name "filename.jpg" whatever their
                         // content.
                         byte[] bArr = (byte[]) value;
-                        Y3.f_2 companion2 = l4.r_2.d;
-                        l4.r_2 mediaTypeOf2 = E2.q_2.S("application/octet-stream");
-                        int i2 = l4.z_2.a;
-                        Y3.c_2.e(bArr, "content");
+                        okhttp3.MediaType.Companion companion2 = okhttp3.MediaType.Companion;
+                        okhttp3.MediaType mediaTypeOf2 = okhttp3.MediaType.get("application/octet-stream");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bArr, "content");
                         int length = bArr.length;
-                        m4.d.a(bArr.length, 0, length);
-                        l4.y_2 byteBody = new l4.y_2(mediaTypeOf2, length, bArr, 0);
-                        bodyBuilder.n(str3, "filename.jpg", byteBody);
+                        okhttp3.internal.Util.checkOffsetAndCount(bArr.length, 0, length);
+                        okhttp3.RequestBody byteBody = okhttp3.RequestBody.create(bArr, mediaTypeOf2, 0, length);
+                        bodyBuilder.addFormDataPart(str3, "filename.jpg", byteBody);
                     } else {
                         // Any value that is not a List, File or byte[] must be a String, else
                         // ClassCastException.
                         String str4 = (String) value;
-                        Y3.c_2.e(str3, "name");
-                        Y3.c_2.e(str4, "value");
-                        int i3 = l4.z_2.a;
-                        l4.s_2 part = W2.m_2.h(str3, null, com.bumptech.glide.c_2.m(str4, null));
-                        ((ArrayList) bodyBuilder.d_3).add(part);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "name");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "value");
+                        okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData(str3, null, okhttp3.RequestBody.create(str4, null));
+                        bodyBuilder.addPart(part);
                         break;
                     }
                 }

@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<NoticeModel> as the generic superclass argument, which Java keeps at
  * runtime.
  */
-class NoticeListType extends V1.a<List<NoticeModel>> {
+class NoticeListType extends com.google.gson.reflect.TypeToken<List<NoticeModel>> {
     public NoticeListType() {}
 }

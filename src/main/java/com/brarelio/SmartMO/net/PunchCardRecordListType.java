@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<PunchCardRecordModel> as the generic superclass argument, which Java keeps
  * at runtime.
  */
-class PunchCardRecordListType extends V1.a<List<PunchCardRecordModel>> {
+class PunchCardRecordListType extends com.google.gson.reflect.TypeToken<List<PunchCardRecordModel>> {
     public PunchCardRecordListType() {}
 }

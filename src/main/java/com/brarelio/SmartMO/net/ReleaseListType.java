@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<ReleaseListModel> as the generic superclass argument, which Java keeps at
  * runtime.
  */
-class ReleaseListType extends V1.a<List<ReleaseListModel>> {
+class ReleaseListType extends com.google.gson.reflect.TypeToken<List<ReleaseListModel>> {
     public ReleaseListType() {}
 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Elements are the nested ReportDetailModelContent entries, not whole ReportDetailModel objects.
  */
-class ReportDetailListType extends V1.a<List<ReportDetailModel.ReportDetailModelContent>> {
+class ReportDetailListType extends com.google.gson.reflect.TypeToken<List<ReportDetailModel.ReportDetailModelContent>> {
     public ReportDetailListType() {}
 }

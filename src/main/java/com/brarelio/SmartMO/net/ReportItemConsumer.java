@@ -55,11 +55,10 @@ public final class ReportItemConsumer implements Consumer {
                 if (item instanceof File) {
                     File file = (File) item;
                     String name = file.getName();
-                    Y3.f_2 companion = l4.r_2.d;
-                    l4.r_2 mediaTypeOf = E2.q_2.S("application/octet-stream");
-                    int i = l4.z_2.a;
-                    l4.x_2 fileBody = new l4.x_2(mediaTypeOf, file);
-                    ((A0.h) obj2).n((String) serializable, name, fileBody);
+                    okhttp3.MediaType.Companion companion = okhttp3.MediaType.Companion;
+                    okhttp3.MediaType mediaTypeOf = okhttp3.MediaType.get("application/octet-stream");
+                    okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(file, mediaTypeOf);
+                    ((okhttp3.MultipartBody.Builder) obj2).addFormDataPart((String) serializable, name, fileBody);
                     break;
                 }
                 break;

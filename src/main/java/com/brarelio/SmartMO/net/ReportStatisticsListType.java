@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<ReportStatisticsModel> as the generic superclass argument, which Java keeps
  * at runtime.
  */
-class ReportStatisticsListType extends V1.a<List<ReportStatisticsModel>> {
+class ReportStatisticsListType extends com.google.gson.reflect.TypeToken<List<ReportStatisticsModel>> {
     public ReportStatisticsListType() {}
 }

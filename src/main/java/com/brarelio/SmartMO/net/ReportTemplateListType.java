@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<ReportTemplateModel> as the generic superclass argument, which Java keeps at
  * runtime.
  */
-class ReportTemplateListType extends V1.a<List<ReportTemplateModel>> {
+class ReportTemplateListType extends com.google.gson.reflect.TypeToken<List<ReportTemplateModel>> {
     public ReportTemplateListType() {}
 }

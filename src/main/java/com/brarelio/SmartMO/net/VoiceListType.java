@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<VoiceListModel> as the generic superclass argument, which Java keeps at
  * runtime.
  */
-class VoiceListType extends V1.a<List<VoiceListModel>> {
+class VoiceListType extends com.google.gson.reflect.TypeToken<List<VoiceListModel>> {
     public VoiceListType() {}
 }

@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<WorkAllModel> as the generic superclass argument, which Java keeps at
  * runtime.
  */
-class WorkAllListType extends V1.a<List<WorkAllModel>> {
+class WorkAllListType extends com.google.gson.reflect.TypeToken<List<WorkAllModel>> {
     public WorkAllListType() {}
 }

@@ -8,6 +8,6 @@ import java.util.List;
  * Subclass fixes List<WorkCarouselModel> as the generic superclass argument, which Java keeps at
  * runtime.
  */
-class WorkCarouselListType extends V1.a<List<WorkCarouselModel>> {
+class WorkCarouselListType extends com.google.gson.reflect.TypeToken<List<WorkCarouselModel>> {
     public WorkCarouselListType() {}
 }

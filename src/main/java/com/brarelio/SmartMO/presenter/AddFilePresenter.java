@@ -10,7 +10,7 @@ import java.util.List;
 public final class AddFilePresenter extends BasePresenter {
 
     public TaskDetailModel taskDetail;
-    public Q1.n_2 jsonHelper;
+    public com.google.gson.Gson jsonHelper;
     public List formItems;
 
     /**
@@ -19,11 +19,11 @@ public final class AddFilePresenter extends BasePresenter {
      * null if it was never set.
      */
     public final List parseFormItems(String s) {
-        Q1.n_2 jsonHelper = this.jsonHelper;
-        taskDetail = (TaskDetailModel) jsonHelper.b(s, new V1.a<>(TaskDetailModel.class));
-        taskDetail = (TaskDetailModel) jsonHelper.b(s, new V1.a<>(TaskDetailModel.class));
+        com.google.gson.Gson jsonHelper = this.jsonHelper;
+        taskDetail = (TaskDetailModel) jsonHelper.fromJson(s, com.google.gson.reflect.TypeToken.get(TaskDetailModel.class));
+        taskDetail = (TaskDetailModel) jsonHelper.fromJson(s, com.google.gson.reflect.TypeToken.get(TaskDetailModel.class));
         if (taskDetail != null && taskDetail.getProcessTemplates() != null) {
-            formItems = (List) jsonHelper.c(taskDetail.getProcessTemplates().getContent(), new FormItemListToken().b);
+            formItems = (List) jsonHelper.fromJson(taskDetail.getProcessTemplates().getContent(), new FormItemListToken().getType());
             List list = taskDetail.getEditFields();
             if (formItems != null && list != null) {
                 Iterator iterator = formItems.iterator();

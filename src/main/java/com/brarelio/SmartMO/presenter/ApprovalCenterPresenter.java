@@ -30,6 +30,6 @@ public final class ApprovalCenterPresenter extends BasePresenter{
         ApiRequests api = (ApiRequests) this.model;
         ApprovalCallback callback = new ApprovalCallback(this, 0);
         HttpClient.getInstance()
-                .get(api.owner, "/v1/mobile/workspaceProcess/process/statisticsCount", false, Integer.class, callback);
+                .get(api.client, "/v1/mobile/workspaceProcess/process/statisticsCount", false, Integer.class, callback);
     }
 }

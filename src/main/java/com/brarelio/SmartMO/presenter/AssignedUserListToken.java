@@ -2,7 +2,7 @@ package com.brarelio.SmartMO.presenter;
 
 import com.brarelio.SmartMO.model.AssignedUser;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * 指派用户列表类型
  * 用于反序列化AssignedUser列表
  */
-class AssignedUserListType extends V1.a<List<AssignedUser>> {
+class AssignedUserListType extends com.google.gson.reflect.TypeToken<List<AssignedUser>> {
     // 空类型Token，仅用于类型信息传递
     public AssignedUserListType() {}
 }

@@ -2,7 +2,7 @@ package com.brarelio.SmartMO.presenter;
 
 import com.brarelio.SmartMO.model.AttendanceRecordModel;
 import com.brarelio.SmartMO.net.ApiRequests;
-import com.brarelio.SmartMO.net.NetworkClient;
+import com.brarelio.SmartMO.net.HttpClient;
 import com.brarelio.SmartMO.net.ResultCallback;
 
 import app.account.DeferredTask;
@@ -99,8 +99,8 @@ public final class AttendanceOverviewPresenter extends BasePresenter {
         final String year = this.getYear();
         final String month = this.getMonth();
         final ResultCallback listener = new AttendanceCalendarCallback(this, 0);
-        NetworkClient.getInstance()
-                .get(apiRequests.view, "/v1/mobile/attendance/record/overview/" + year + "/" + month, refresh,
+        HttpClient.getInstance()
+                .get(apiRequests.client, "/v1/mobile/attendance/record/overview/" + year + "/" + month, refresh,
                         AttendanceRecordModel.class, listener);
     }
 }

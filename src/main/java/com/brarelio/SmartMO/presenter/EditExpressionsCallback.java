@@ -40,7 +40,7 @@ public final class EditExpressionsCallback implements ResultCallback {
             case 0:
                 RecordPresenter = this.view;
                 if (RecordPresenter.getView() != null) {
-                    E4.e_2.b().e(new RefreshEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
                     EditCommonExpressionsActivity activity = (EditCommonExpressionsActivity) RecordPresenter.getView();
                     activity.finish();
                     activity.showToast(R.string.message_delete_success);
@@ -50,7 +50,7 @@ public final class EditExpressionsCallback implements ResultCallback {
             case 1:
                 RecordPresenter = this.view;
                 if (RecordPresenter.getView() != null) {
-                    E4.e_2.b().e(new RefreshEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
                     EditCommonExpressionsActivity activity = (EditCommonExpressionsActivity) RecordPresenter.getView();
                     activity.finish();
                     activity.showToast(R.string.upload_success);
@@ -60,7 +60,7 @@ public final class EditExpressionsCallback implements ResultCallback {
             default:
                 RecordPresenter = this.view;
                 if (RecordPresenter.getView() != null) {
-                    E4.e_2.b().e(new RefreshEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
                     EditCommonExpressionsActivity activity = (EditCommonExpressionsActivity) RecordPresenter.getView();
                     activity.finish();
                     activity.showToast(R.string.setting_success);

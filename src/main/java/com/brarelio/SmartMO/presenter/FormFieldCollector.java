@@ -12,7 +12,7 @@ import com.brarelio.SmartMO.model.TaskListModel;
 import com.brarelio.SmartMO.model.UserInfoModel;
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.net.HttpClient;
-import json.JsonHelper;
+import com.google.gson.Gson;
 import app.push.SelectedContacts;
 import app.weather.request.BannerViewBinder;
 import text.StringUtils;
@@ -85,9 +85,9 @@ public final class FormFieldCollector implements Consumer {
                     records.setListTime("");
                 }
 
-                JsonHelper jsonHelper = new JsonHelper();
+                Gson jsonHelper = new Gson();
                 List list = (List) jsonHelper.fromJson(records.getFormConfig(),
-                        new FormItemsListToken().type);
+                        new FormItemsListToken().getType());
 
                 // A config with fewer than three items lowers the count, so two configured items
                 // fill only the first two left and right labels.
@@ -122,7 +122,7 @@ public final class FormFieldCollector implements Consumer {
                             if (Objects.equals(formItemsModel.getName(), "UserPicker") || Objects.equals(formItemsModel.getName(), "DeptPicker")) {
                                 ArrayList arrayList = new ArrayList();
                                 List list1 = (List) jsonHelper.fromJson(String.valueOf(records.getFormDetails().get(formItemsModel.getId())),
-                                        new AssignedUserListToken().type);
+                                        new AssignedUserListToken().getType());
                                 list1.forEach(new ItemCollector(arrayList, 0));
 
                                 StringBuilder result = new StringBuilder();

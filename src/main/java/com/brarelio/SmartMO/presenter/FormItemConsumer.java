@@ -82,7 +82,7 @@ public final class FormItemConsumer implements Consumer {
 						String userId = String.valueOf(formPresenter.userInfo.getUser().getId());
 						ResponseHandler handler = new ResponseHandler(formPresenter, results, contextList, item, 7);
 						HttpClient.getInstance()
-								.request(api.tag, StringUtils.concat("/v1/mobile/vacation/", userId), true, RemainingAnnualLeaveModel.class,
+								.request(api.client, StringUtils.concat("/v1/mobile/vacation/", userId), true, RemainingAnnualLeaveModel.class,
 								handler);
 					}
 				}

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Type token for parsing a List of FormItemsModel.
  */
-class FormItemsListType2 extends V1.a<List<FormItemsModel>> {
+class FormItemsListType2 extends com.google.gson.reflect.TypeToken<List<FormItemsModel>> {
     public FormItemsListType2() {
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Keeps List<FormItemsModel> readable at runtime; its field b is passed with JSON text when form
  * items are parsed.
  */
-class FormItemsListTypeToken extends V1.a<List<FormItemsModel>> {
+class FormItemsListTypeToken extends com.google.gson.reflect.TypeToken<List<FormItemsModel>> {
 	public FormItemsListTypeToken() {
 	}
 }

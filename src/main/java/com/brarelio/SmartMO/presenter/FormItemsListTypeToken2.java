@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Exists only to carry List<FormItemsModel> as the superclass type argument.
  */
-class FormItemsListTypeToken2 extends V1.a<List<FormItemsModel>> {
+class FormItemsListTypeToken2 extends com.google.gson.reflect.TypeToken<List<FormItemsModel>> {
     public FormItemsListTypeToken2() {}
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries the same type argument as FormItemsListTypeToken, kept as a separate class.
  */
-class FormItemsListTypeTokenAlt extends V1.a<List<FormItemsModel>> {
+class FormItemsListTypeTokenAlt extends com.google.gson.reflect.TypeToken<List<FormItemsModel>> {
 	public FormItemsListTypeTokenAlt() {
 	}
 }

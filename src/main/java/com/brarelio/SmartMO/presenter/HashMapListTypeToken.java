@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Subclassing keeps the List<HashMap> type argument readable through reflection at runtime.
  */
-class HashMapListTypeToken extends V1.a<List<HashMap>> {
+class HashMapListTypeToken extends com.google.gson.reflect.TypeToken<List<HashMap>> {
 	public HashMapListTypeToken() {
 	}
 }

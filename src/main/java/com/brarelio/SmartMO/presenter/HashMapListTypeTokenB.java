@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Fixes the generic argument to List<HashMap>; holds no state of its own.
  */
-class HashMapListTypeTokenB extends V1.a<List<HashMap>> {
+class HashMapListTypeTokenB extends com.google.gson.reflect.TypeToken<List<HashMap>> {
     public HashMapListTypeTokenB() {
     }
 }

@@ -3,7 +3,7 @@ package com.brarelio.SmartMO.presenter;
 import java.util.HashMap;
 import java.util.List;
 
-class HashMapListTypeTokenC extends V1.a<List<HashMap>> {
+class HashMapListTypeTokenC extends com.google.gson.reflect.TypeToken<List<HashMap>> {
     public HashMapListTypeTokenC() {
     }
 }

@@ -67,7 +67,7 @@ public final class ModeResultCallback implements ResultCallback {
             case 0: {
                 // The event is posted before the view check, so listeners learn of the added file
                 // even after the screen has gone.
-                E4.e_2.b().e(new FileAddedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FileAddedEvent());
                 AddFilePresenter addFilePresenter = (AddFilePresenter) presenter;
                 if (addFilePresenter.getView() != null) {
                     Activity activity = (AddFileActivity) addFilePresenter.getView();
@@ -258,7 +258,7 @@ public final class ModeResultCallback implements ResultCallback {
                     // last, after finish().
                     ToastUtils.show(message);
                     activity.finish();
-                    E4.e_2.b().e(new SequenceChangedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SequenceChangedEvent());
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.net.ResultCallback;
 import com.brarelio.SmartMO.ui.activity.PersonInfoActivity;
 import contract.PersonInfoView;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.PersonInfoUpdatedEvent;
 import mvp.BasePresenter;
 import toast.ToastHelper;
@@ -74,7 +74,7 @@ public final class PersonInfoCallback implements ResultCallback {
                     // Nothing is stored or requested once the view is detached. The dictionary
                     // request uses kind 2, so its result goes to the default branch.
                     personInfoListPresenter.personInfo = personInfoModel;
-                    ((ApiRequests) personInfoListPresenter.model).getDictData("employee_roster_POLITICAL", new PersonInfoCallback(personInfoListPresenter, 2));
+                    ((ApiRequests) personInfoListPresenter.model).getDictByType("employee_roster_POLITICAL", new PersonInfoCallback(personInfoListPresenter, 2));
                     // Created once with ten null slots so each row can be set by index. Later
                     // responses overwrite the same slots, from 0 for the nick name to 9 for sex.
                     if (personInfoListPresenter.items == null) {

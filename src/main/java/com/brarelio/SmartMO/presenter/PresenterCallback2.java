@@ -136,9 +136,9 @@ public final class PresenterCallback2 implements ResultCallback {
                 if (!TextUtils.isEmpty(inputDetailModel.getCustomProcess())) {
                     processJson = inputDetailModel.getCustomProcess();
                 }
-                final Q1.n_2 jsonHelper = new Q1.n_2();
-                inputProcessPresenter.nodeList = (ApprovalProcessNodeListModel) jsonHelper.b(processJson, new V1.a<>(ApprovalProcessNodeListModel.class));
-                inputProcessPresenter.formItems = (List) jsonHelper.c(inputDetailModel.getFormItems(), new FormItemsListTypeTokenAlt().b);
+                final com.google.gson.Gson jsonHelper = new com.google.gson.Gson();
+                inputProcessPresenter.nodeList = (ApprovalProcessNodeListModel) jsonHelper.fromJson(processJson, com.google.gson.reflect.TypeToken.get(ApprovalProcessNodeListModel.class));
+                inputProcessPresenter.formItems = (List) jsonHelper.fromJson(inputDetailModel.getFormItems(), new FormItemsListTypeTokenAlt().getType());
                 InputProcessActivity titleActivity = (InputProcessActivity) inputProcessPresenter.getView();
                 // All view changes go through runOnUiThread, so this callback can be invoked from
                 // any thread.

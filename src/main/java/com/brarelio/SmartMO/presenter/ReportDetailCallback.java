@@ -40,13 +40,13 @@ public final class ReportDetailCallback implements ResultCallback {
             ReportDetailView reportView = (ReportDetailView) presenter.getView();
             ViewReportDetailActivity activity = (ViewReportDetailActivity) reportView;
             activity.runOnUiThread(new ReportDetailRefreshTask(activity));
-            Q1.n_2 gson = new Q1.n_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             // The form items are always parsed. The form data is parsed only when its text is
             // non-empty.
-            List formItems = (List) gson.c(model.getContent().getFormItems(), new FormItemsListType2().b);
+            List formItems = (List) gson.fromJson(model.getContent().getFormItems(), new FormItemsListType2().getType());
             HashMap formValues;
             if (!TextUtils.isEmpty(model.getContent().getFormData())) {
-                formValues = (HashMap) gson.b(model.getContent().getFormData(), new V1.a<>(HashMap.class));
+                formValues = (HashMap) gson.fromJson(model.getContent().getFormData(), com.google.gson.reflect.TypeToken.get(HashMap.class));
             } else {
                 formValues = null;
             }

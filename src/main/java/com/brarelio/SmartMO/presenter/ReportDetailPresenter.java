@@ -20,7 +20,7 @@ public final class ReportDetailPresenter
         ApiRequests requests = (ApiRequests) this.api;
         ReportDetailCallback callback = new ReportDetailCallback(this);
         HttpClient.getInstance()
-                .get(requests.tag, Strings.concat("/v1/mobile/work-report/", id), true, ReportDetailModel.class, callback);
+                .get(requests.client, Strings.concat("/v1/mobile/work-report/", id), true, ReportDetailModel.class, callback);
     }
 
     public ReportDetailPresenter(int type) {

@@ -30,7 +30,7 @@ public final class ReportRowConsumer implements Consumer {
                 ReportListModel.ReportListModelRow.ReportListModelRowValue value = (ReportListModel.ReportListModelRow.ReportListModelRowValue) item;
                 // A value whose form item text is empty keeps its titles as they are.
                 if (!TextUtils.isEmpty(value.getFormItems())) {
-                    List formItems = (List) new Q1.n_2().c(value.getFormItems(), new FormItemsListTypeToken2().b);
+                    List formItems = (List) new com.google.gson.Gson().fromJson(value.getFormItems(), new FormItemsListTypeToken2().getType());
                     // Items after the third are parsed but ignored. With fewer items, the rest
                     // keep their earlier values: two items set only title1 and title2.
                     for (int i = 0; i < formItems.size(); i++) {

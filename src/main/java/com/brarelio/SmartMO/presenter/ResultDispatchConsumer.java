@@ -11,8 +11,8 @@ import com.brarelio.SmartMO.model.ReportDetailModel;
 import com.brarelio.SmartMO.model.ReportListModel;
 
 import app.account.FormFragment;
-import json.JsonHelper;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,11 +41,11 @@ public final class ResultDispatchConsumer implements Consumer {
         switch (mode) {
             case 0:
                 ReportDetailModel.ReportDetailModelContent content = (ReportDetailModel.ReportDetailModelContent) item;
-                JsonHelper tool = new JsonHelper();
+                Gson tool = new Gson();
                 // Form items and form data arrive as JSON strings and are parsed into typed models
                 // before being stored on the content.
-                List formItems = (List) tool.fromJson(content.getFormItems(), new FormItemsTypeToken().type);
-                HashMap formData = (HashMap) tool.fromJsonToken(content.getFormData(), new TypeToken<>(HashMap.class));
+                List formItems = (List) tool.fromJson(content.getFormItems(), new FormItemsTypeToken().getType());
+                HashMap formData = (HashMap) tool.fromJson(content.getFormData(), TypeToken.get(HashMap.class));
                 ArrayList permsModels = new ArrayList<>();
                 formItems.forEach(new ListCollectConsumer(permsModels, 12));
                 content.setHFormData(formData);

@@ -36,7 +36,7 @@ public final class TaskDetailCallback implements ResultCallback {
             case 0:
                 TaskDetailPresenter = this.presenter;
                 if (TaskDetailPresenter.getView() != null) {
-                    E4.e_2.b().e(new DetailRefreshEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DetailRefreshEvent());
                     ApiRequests apiRequests = (ApiRequests) TaskDetailPresenter.api;
                     TaskDetailResponseHandler taskDetailResponseHandler = new TaskDetailResponseHandler(TaskDetailPresenter, 0);
                     apiRequests.getTaskDetail(this.url, null, taskDetailResponseHandler);
@@ -47,7 +47,7 @@ public final class TaskDetailCallback implements ResultCallback {
             default:
                 // There is no view check here, so the event and reload go out even after the
                 // screen has closed.
-                E4.e_2.b().e(new DetailRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DetailRefreshEvent());
                 TaskDetailPresenter TaskDetailPresenter2 = this.presenter;
                 ((ApiRequests) TaskDetailPresenter2.api).getTaskDetail(this.url, null, new TaskDetailResponseHandler(TaskDetailPresenter2, 0));
                 return;

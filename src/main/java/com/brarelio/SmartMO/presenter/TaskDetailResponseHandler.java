@@ -58,8 +58,8 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                     // The view is checked again before each UI hand-off, since it can detach while
                     // the work runs.
                     if (this.presenter.getView() != null) {
-                        Q1.n_2 json = new Q1.n_2();
-                        List list = (List) json.c(taskDetailModel.getProcessTemplates().getFormItems(), new FormItemsListType().b);
+                        com.google.gson.Gson json = new com.google.gson.Gson();
+                        List list = (List) json.fromJson(taskDetailModel.getProcessTemplates().getFormItems(), new FormItemsListType().getType());
                         ArrayList formModels = new ArrayList();
                         for (FormItemsModel formItem : (List<FormItemsModel>) list) {
                             TaskDetailFormModel taskDetailFormModel = new TaskDetailFormModel();
@@ -120,7 +120,7 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                                                         ArrayList names = new ArrayList();
                                                         if (rowData instanceof Map) {
                                                             try {
-                                                                ((List) json.c(json.f(value), new AssignedUserListType().b)).forEach(new ItemCollector(names, 14));
+                                                                ((List) json.fromJson(json.toJson(value), new AssignedUserListType().getType())).forEach(new ItemCollector(names, 14));
                                                                 StringBuilder sb = new StringBuilder();
                                                                 Iterator iterator = names.iterator();
                                                                 if (iterator.hasNext()) {
@@ -142,7 +142,7 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                                                     } else if (Objects.equals(formItemsModel.getName(), "FileUpload")) {
                                                         // File cells carry their file list on the table
                                                         // model and show empty text.
-                                                        taskDetailFormTableModel.setTaskDetailFormFileModelList((List) json.c(json.f(value), new FormFileListType().b));
+                                                        taskDetailFormTableModel.setTaskDetailFormFileModelList((List) json.fromJson(json.toJson(value), new FormFileListType().getType()));
                                                         text = "";
                                                     } else {
                                                         // A missing value becomes the text "null", which the
@@ -279,7 +279,7 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                                 if (taskDetailModel.getFormData().get(formItem.getId()) != null) {
                                     if (Objects.equals(formItem.getName(), "FileUpload")) {
                                         if (taskDetailModel.getFormData().get(formItem.getId()) instanceof List) {
-                                            taskDetailFormModel.setTaskDetailFormFileModels((List) json.c(json.f((List) taskDetailModel.getFormData().get(formItem.getId())), new FormFileListTypeAlt().b));
+                                            taskDetailFormModel.setTaskDetailFormFileModels((List) json.fromJson(json.toJson((List) taskDetailModel.getFormData().get(formItem.getId())), new FormFileListTypeAlt().getType()));
                                         }
                                     } else if (Objects.equals(formItem.getName(), "UserPicker") || Objects.equals(formItem.getName(), "DeptPicker")) {
                                         Object picked = taskDetailModel.getFormData().get(formItem.getId());
@@ -287,7 +287,7 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                                             ArrayList names = new ArrayList();
                                             String text = String.valueOf(picked);
                                             try {
-                                                ((List) json.c(json.f(picked), new AssignedUserListTypeAlt().b)).forEach(new ItemCollector(names, 15));
+                                                ((List) json.fromJson(json.toJson(picked), new AssignedUserListTypeAlt().getType())).forEach(new ItemCollector(names, 15));
                                                 StringBuilder sb = new StringBuilder();
                                                 Iterator it = names.iterator();
                                                 if (it.hasNext()) {

@@ -8,7 +8,7 @@ import com.brarelio.SmartMO.model.TaskDetailFormModel;
 import com.brarelio.SmartMO.model.TaskDetailFormTableModel;
 import com.brarelio.SmartMO.model.UserInfoModel;
 import com.brarelio.SmartMO.net.ApiRequests;
-import com.brarelio.SmartMO.net.NetworkClient;
+import com.brarelio.SmartMO.net.HttpClient;
 import com.brarelio.SmartMO.ui.activity.TaskDetailActivity;
 
 import app.ui.callbacks.TaskDetailTabsUpdater;
@@ -103,7 +103,7 @@ public final class TaskFormConsumer implements Consumer {
                                 Gson gsonHelper = new Gson();
                                 // The JSON round trip turns the stored entries into a list of the
                                 // FilePickerListType type.
-                                List list = (List) gsonHelper.fromJson(gsonHelper.toJson(filePickerModels), new FilePickerListType().type);
+                                List list = (List) gsonHelper.fromJson(gsonHelper.toJson(filePickerModels), new FilePickerListType().getType());
                                 list.forEach(new ModelUpdateConsumer(4));
                                 TableModel2.setFilePickerModels(list);
                             }
@@ -161,8 +161,8 @@ public final class TaskFormConsumer implements Consumer {
                     UserInfoModel currentUser = SelectedContacts.currentUser;
                     if (currentUser != null) {
                         ApiRequests apiRequests = (ApiRequests) FormPresenter.api;
-                        NetworkClient.getInstance()
-                                .get(apiRequests.view, "/v1/mobile/vacation/" + currentUser.getUserID(), true,
+                        HttpClient.getInstance()
+                                .get(apiRequests.client, "/v1/mobile/vacation/" + currentUser.getUserID(), true,
                                         RemainingAnnualLeaveModel.class, new PresenterCallback(FormPresenter, 0));
                     }
                 }

@@ -33,10 +33,10 @@ public final class TaskOperateCallback implements ResultCallback {
 				InputDetailModel inputDetailModel = (InputDetailModel) obj;
 				if (presenter.getView() != null) {
 					String formItems = inputDetailModel.getFormItems();
-					Q1.n_2 jsonHelper = new Q1.n_2();
+					com.google.gson.Gson jsonHelper = new com.google.gson.Gson();
 					// selectedItems is set before the runnable is posted, and the runnable
 					// receives that same list.
-					presenter.selectedItems = (List) jsonHelper.c(formItems, new FormItemsListTypeToken().b);
+					presenter.selectedItems = (List) jsonHelper.fromJson(formItems, new FormItemsListTypeToken().getType());
 					TaskOperateActivity agreeActivity = (TaskOperateActivity) presenter.getView();
 					agreeActivity.runOnUiThread(new TaskOperateShowRunnable(agreeActivity, presenter.selectedItems, 1));
 				}
@@ -44,7 +44,7 @@ public final class TaskOperateCallback implements ResultCallback {
 			case 1:
 				if (presenter.getView() != null) {
 					// The refresh event is posted before navigating away.
-					E4.e_2.b().e(new DetailRefreshEvent());
+					org.greenrobot.eventbus.EventBus.getDefault().post(new DetailRefreshEvent());
 					TaskOperateActivity checkActivity = (TaskOperateActivity) presenter.getView();
 					checkActivity.runOnUiThread(new TaskOperateNavigator(checkActivity, 0));
 
@@ -52,7 +52,7 @@ public final class TaskOperateCallback implements ResultCallback {
 				break;
 			case 2:
 				if (presenter.getView() != null) {
-					E4.e_2.b().e(new DetailRefreshEvent());
+					org.greenrobot.eventbus.EventBus.getDefault().post(new DetailRefreshEvent());
 					TaskOperateActivity agreeActivity = (TaskOperateActivity) presenter.getView();
 					agreeActivity.runOnUiThread(new TaskOperateNavigator(agreeActivity, 0));
 				}
@@ -66,14 +66,14 @@ public final class TaskOperateCallback implements ResultCallback {
 				break;
 			case 4:
 				if (presenter.getView() != null) {
-					E4.e_2.b().e(new DetailRefreshEvent());
+					org.greenrobot.eventbus.EventBus.getDefault().post(new DetailRefreshEvent());
 					TaskOperateActivity rejectTaskActivity = (TaskOperateActivity) presenter.getView();
 					rejectTaskActivity.runOnUiThread(new TaskOperateNavigator(rejectTaskActivity, 1));
 				}
 				break;
 			default:
 				if (presenter.getView() != null) {
-					E4.e_2.b().e(new DetailRefreshEvent());
+					org.greenrobot.eventbus.EventBus.getDefault().post(new DetailRefreshEvent());
 					TaskOperateActivity submitTaskActivity = (TaskOperateActivity) presenter.getView();
 					submitTaskActivity.runOnUiThread(new TaskOperateNavigator(submitTaskActivity, 1));
 				}

@@ -25,7 +25,7 @@ import java.util.List;
 public final class TaskOperatePresenter
         extends BasePresenter {
 
-    public Q1.n_2 gson;
+    public com.google.gson.Gson gson;
     public ArrayList attachments;
     public ContactModel contact;
     public List selectedItems;
@@ -38,12 +38,12 @@ public final class TaskOperatePresenter
     public void agreeProcess(String id, String taskId, String comment, String processInstanceId, HashMap formValues) {
         List<HashMap<String, Object>> attachmentData = null;
         if (!CommonUtils.isListEmpty(attachments)) {
-            Q1.o_2 builder = new Q1.o_2();
-            builder.b(new AttachmentFieldStrategy(2));
-            Q1.n_2 gm = builder.a();
+            com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+            builder.setExclusionStrategies(new AttachmentFieldStrategy(2));
+            com.google.gson.Gson gm = builder.create();
             // The attachments are serialized and parsed back as the type given by the token, so
             // the request carries a list of maps rather than attachment objects.
-            attachmentData = (List) gm.c(gm.f(attachments), new HashMapListTypeTokenA().b);
+            attachmentData = (List) gm.fromJson(gm.toJson(attachments), new HashMapListTypeTokenA().getType());
         }
         ((ApiRequests) api).agreeProcess(id, taskId, comment, attachmentData, formValues, processInstanceId, new TaskOperateCallback(this, 4));
     }
@@ -66,10 +66,10 @@ public final class TaskOperatePresenter
         assignee.put("id", contact.getId());
         List<HashMap<String, Object>> attachmentData = null;
         if (!CommonUtils.isListEmpty(attachments)) {
-            Q1.o_2 builder = new Q1.o_2();
-            builder.b(new AttachmentFieldStrategy(4));
-            Q1.n_2 gm = builder.a();
-            attachmentData = (List) gm.c(gm.f(attachments), new HashMapListTypeTokenC().b);
+            com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+            builder.setExclusionStrategies(new AttachmentFieldStrategy(4));
+            com.google.gson.Gson gm = builder.create();
+            attachmentData = (List) gm.fromJson(gm.toJson(attachments), new HashMapListTypeTokenC().getType());
         }
         ApiRequests requests = (ApiRequests) api;
         TaskOperateCallback callback = new TaskOperateCallback(this, 1);
@@ -86,7 +86,7 @@ public final class TaskOperatePresenter
         }
         body.put("assigneeUserInfo", assignee);
         HttpClient.getInstance()
-                .postJson(requests.tag, "/v1/mobile/workspaceProcess/process/delegateTask", body, true, Object.class, callback);
+                .postJson(requests.client, "/v1/mobile/workspaceProcess/process/delegateTask", body, true, Object.class, callback);
     }
 
     /**
@@ -106,10 +106,10 @@ public final class TaskOperatePresenter
         assignee.put("id", contact.getId());
         List<HashMap<String, Object>> attachmentData = null;
         if (!CommonUtils.isListEmpty(attachments)) {
-            Q1.o_2 builder = new Q1.o_2();
-            builder.b(new AttachmentFieldStrategy(1));
-            Q1.n_2 gm = builder.a();
-            attachmentData = (List) gm.c(gm.f(attachments), new HashMapListTypeTokenB().b);
+            com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+            builder.setExclusionStrategies(new AttachmentFieldStrategy(1));
+            com.google.gson.Gson gm = builder.create();
+            attachmentData = (List) gm.fromJson(gm.toJson(attachments), new HashMapListTypeTokenB().getType());
         }
         ApiRequests requests = (ApiRequests) api;
         TaskOperateCallback callback = new TaskOperateCallback(this, 2);
@@ -124,7 +124,7 @@ public final class TaskOperatePresenter
         }
         body.put("assigneeUserInfo", assignee);
         HttpClient.getInstance()
-                .postJson(requests.tag, "/v1/mobile/workspaceProcess/process/assignee", body, true, Object.class, callback);
+                .postJson(requests.client, "/v1/mobile/workspaceProcess/process/assignee", body, true, Object.class, callback);
     }
 
     /**
@@ -134,10 +134,10 @@ public final class TaskOperatePresenter
     public void commentTask(String id, String taskId, String comment) {
         List<HashMap<String, Object>> attachmentData = null;
         if (!CommonUtils.isListEmpty(attachments)) {
-            Q1.o_2 builder = new Q1.o_2();
-            builder.b(new AttachmentFieldStrategy(3));
-            Q1.n_2 gm = builder.a();
-            attachmentData = (List) gm.c(gm.f(attachments), new HashMapListTypeTokenAlt().b);
+            com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+            builder.setExclusionStrategies(new AttachmentFieldStrategy(3));
+            com.google.gson.Gson gm = builder.create();
+            attachmentData = (List) gm.fromJson(gm.toJson(attachments), new HashMapListTypeTokenAlt().getType());
         }
         ((ApiRequests) api).refuseProcess(id, taskId, comment, attachmentData, new TaskOperateCallback(this, 5));
     }

@@ -98,7 +98,7 @@ public final class TodayStatusPresenter extends BasePresenter {
         // Index 0 is always latitude and index 1 longitude, in both branches.
         map.put("latitude", doubleArray[0]);
         map.put("longitude", doubleArray[1]);
-        HttpClient.getInstance().post(api.owner, "/v1/mobile/attendance/record/punch", map, true, null, callback);
+        HttpClient.getInstance().post(api.client, "/v1/mobile/attendance/record/punch", map, true, null, callback);
     }
 
     /**

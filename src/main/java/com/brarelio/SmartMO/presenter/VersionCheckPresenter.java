@@ -17,12 +17,12 @@ public final class VersionCheckPresenter extends BasePresenter {
      */
     public final void checkLatestVersion() {
         ApiRequests api = (ApiRequests) this.api;
-        PresenterResultCallback callback = new PresenterResultCallback(this, 13);
+        ModeResultCallback callback = new ModeResultCallback(this, 13);
         HashMap map = new HashMap<>();
         map.put("version", "V1.5.1");
         map.put("typeCode", "1");
         map.put("uuid", Settings.Secure.getString(MyApp.instance.getContentResolver(), "android_id"));
-        HttpClient.getInstance().request(api.tag, "/v1/mobile/sms/latest", map, false, VersionModel.class, callback);
+        HttpClient.getInstance().request(api.client, "/v1/mobile/sms/latest", map, false, VersionModel.class, callback);
     }
 
     public VersionCheckPresenter(int port) {

@@ -3,7 +3,7 @@ package com.brarelio.SmartMO.presenter;
 import base.BasePresenter;
 import com.brarelio.SmartMO.model.FavoritesModel;
 import com.brarelio.SmartMO.net.ApiRequests;
-import com.brarelio.SmartMO.net.NetClient;
+import com.brarelio.SmartMO.net.HttpClient;
 
 /**
  * 工作数据管理类
@@ -17,7 +17,7 @@ public final class WorkPresenter extends BasePresenter {
     public final void loadFavorites() {
         ApiRequests requests = (ApiRequests) api;
         WorkCallback callback = new WorkCallback(this, 1);
-        NetClient.getInstance().request(requests.tag, "/v1/workbench/favorites", false, FavoritesModel.class, callback);
+        HttpClient.getInstance().request(requests.client, "/v1/workbench/favorites", false, FavoritesModel.class, callback);
     }
 
     public WorkPresenter(int i) {

@@ -116,11 +116,11 @@ public class AISpiritActivity extends BaseActivity implements ChatViewCallback {
         // callbacks differ only in the 0 or 1 passed to AISpiritCallback.
         AISpiritPresenter aiSpiritPresenter = (AISpiritPresenter) presenter;
 
-        ((ApiRequests) aiSpiritPresenter.api).fetchAssistantConfig(new AISpiritCallback(aiSpiritPresenter, 0));
+        ((ApiRequests) aiSpiritPresenter.api).getAiHotList(new AISpiritCallback(aiSpiritPresenter, 0));
 
         AISpiritPresenter aiSpiritPresenter2 = (AISpiritPresenter) presenter;
 
-        ((ApiRequests) aiSpiritPresenter2.api).fetchAssistantHistory(new AISpiritCallback(aiSpiritPresenter2, 1));
+        ((ApiRequests) aiSpiritPresenter2.api).getAiAnswerList(new AISpiritCallback(aiSpiritPresenter2, 1));
 
         getWindow().setSoftInputMode(16);
 

@@ -14,7 +14,7 @@ import app.binding.BannerPanelBinding;
 
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.presenter.DataListPresenter;
-import com.brarelio.SmartMO.presenter.PresenterCallback;
+import com.brarelio.SmartMO.presenter.ModeResultCallback;
 import com.brarelio.SmartMO.ui.views.ActionClickListener;
 import com.youth.banner.Banner;
 
@@ -47,7 +47,7 @@ public class CardActivity extends BaseActivity implements CardView {
         // null goes into the request unchanged.
         String userId = getIntent().getStringExtra("CONTACT_DETAIL_USERID");
         DataListPresenter cardPresenter = (DataListPresenter) presenter;
-        ((ApiRequests) cardPresenter.model).fetchContactCards(userId, new PresenterCallback(cardPresenter, 2));
+        ((ApiRequests) cardPresenter.model).getCardByUserId(userId, new ModeResultCallback(cardPresenter, 2));
         ((BannerPanelBinding) binding).caption.setOnClickListener(new ActionClickListener(8, this));
     }
 

@@ -47,7 +47,7 @@ public class ContactDetailActivity extends BaseActivity implements ContactDetail
         CommonUtils.fetchContactDetail((ApiRequests) detailPresenter.model, userId, new ContactDetailCallback(detailPresenter, 0));
         // This is the same presenter object as detailPresenter, cast again.
         EmptyIntPresenterB medalPresenter = (EmptyIntPresenterB) presenter;
-        ((ApiRequests) medalPresenter.model).fetchMedalPreviewList(userId, new ContactDetailCallback(medalPresenter, 1));
+        ((ApiRequests) medalPresenter.model).getMedalPreviewList(userId, new ContactDetailCallback(medalPresenter, 1));
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.brarelio.SmartMO.model.PdfBase64Model;
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.net.HttpClient;
 import com.brarelio.SmartMO.presenter.EmptyIntPresenterD;
-import com.brarelio.SmartMO.presenter.PresenterCallback;
+import com.brarelio.SmartMO.presenter.ModeResultCallback;
 import com.brarelio.SmartMO.ui.views.MyToolBar;
 
 import contract.PdfView;
@@ -68,12 +68,12 @@ public class DownLoadPDFActivity extends BaseActivity implements PdfView {
         String taskDetailId = getIntent().getStringExtra("TASK_DETAIL_ID");
         EmptyIntPresenterD pdfPresenter = (EmptyIntPresenterD) presenter;
         ApiRequests requests = (ApiRequests) pdfPresenter.model;
-        PresenterCallback callback = new PresenterCallback(pdfPresenter, 3);
+        ModeResultCallback callback = new ModeResultCallback(pdfPresenter, 3);
         // The task id is sent as processInstanceId and is null if the extra is absent. Callback
         // tag 3 marks this as the PDF result.
         HashMap params = MapHelper.hashMapOf("processInstanceId", taskDetailId);
         HttpClient.getInstance()
-                .requestWithParams(requests.context, "/dev-api/workspaceProcess/process/generatePdfBase64", params, true, PdfBase64Model.class, callback);
+                .requestWithParams(requests.client, "/dev-api/workspaceProcess/process/generatePdfBase64", params, true, PdfBase64Model.class, callback);
 
     }
 

@@ -12,7 +12,7 @@ import app.binding.PagerSplitBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brarelio.SmartMO.net.ApiRequests;
-import com.brarelio.SmartMO.presenter.PresenterCallback;
+import com.brarelio.SmartMO.presenter.ModeResultCallback;
 import com.brarelio.SmartMO.presenter.TaskDetailTypedPresenter;
 
 import contract.FavoriteListView;
@@ -47,7 +47,7 @@ public class FavoriteActivity extends BaseActivity implements FavoriteListView {
 
         // 获取收藏
         TaskDetailTypedPresenter favoritePresenter = (TaskDetailTypedPresenter) presenter;
-        ((ApiRequests) favoritePresenter.model).getFormsTypes(new PresenterCallback(favoritePresenter, 4));
+        ((ApiRequests) favoritePresenter.model).getWorkFormGroups(new ModeResultCallback(favoritePresenter, 4));
 
     }
 

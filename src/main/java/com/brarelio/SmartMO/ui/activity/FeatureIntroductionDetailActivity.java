@@ -17,7 +17,7 @@ import com.brarelio.SmartMO.model.ReleaseDetailModel;
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.net.HttpClient;
 import com.brarelio.SmartMO.presenter.FormSubPresenter;
-import com.brarelio.SmartMO.presenter.PresenterCallback;
+import com.brarelio.SmartMO.presenter.ModeResultCallback;
 import com.brarelio.SmartMO.ui.views.MyToolBar;
 
 import contract.FeatureDetailView;
@@ -65,10 +65,10 @@ public class FeatureIntroductionDetailActivity extends BaseActivity implements F
         // 请求页面webview数据
         FormSubPresenter detailPresenter = (FormSubPresenter) presenter;
         ApiRequests requests = (ApiRequests) detailPresenter.model;
-        PresenterCallback callback = new PresenterCallback(detailPresenter, 5);
+        ModeResultCallback callback = new ModeResultCallback(detailPresenter, 5);
         // The id is appended directly to the path. For example, id "12" requests
         // /v1/mobile/system/releaseNotes/12. Callback tag 5 marks this as the detail result.
-        HttpClient.getInstance().request(requests.context, StringUtils.concat("/v1/mobile/system/releaseNotes/", id), true, ReleaseDetailModel.class, callback);
+        HttpClient.getInstance().request(requests.client, StringUtils.concat("/v1/mobile/system/releaseNotes/", id), true, ReleaseDetailModel.class, callback);
     }
 
     @Override

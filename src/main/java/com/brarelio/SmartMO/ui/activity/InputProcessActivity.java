@@ -95,7 +95,7 @@ public class InputProcessActivity extends BaseActivity implements InputProcessVi
             InputProcessPresenter processPresenter = (InputProcessPresenter) presenter;
             ApiRequests api = (ApiRequests) processPresenter.model;
             InputProcessCallback callback = new InputProcessCallback(processPresenter, 0);
-            HttpClient.getInstance().get(api.context, StringUtils.concat("/v1/mobile/work-report/templates/", title), true,
+            HttpClient.getInstance().get(api.client, StringUtils.concat("/v1/mobile/work-report/templates/", title), true,
                     ReportInputDetailModel.class, callback);
             ((ActivityInputProcessBinding) binding).emptyText.setText(getString(R.string.work_report_input));
         } else {
@@ -104,7 +104,7 @@ public class InputProcessActivity extends BaseActivity implements InputProcessVi
             ApiRequests api = (ApiRequests) basePresenter.model;
             ProcessDetailCallback callback = new ProcessDetailCallback(basePresenter, data, 0);
             HashMap params = CssUnitParser.mapOf("templateId", title);
-            HttpClient.getInstance().getWithQuery(api.context, "/v1/mobile/workspaceProcess/process/detail", params, true,
+            HttpClient.getInstance().getWithQuery(api.client, "/v1/mobile/workspaceProcess/process/detail", params, true,
                     InputDetailModel.class, callback);
             ((ActivityInputProcessBinding) binding).emptyText.setText(getString(R.string.input_process));
         }

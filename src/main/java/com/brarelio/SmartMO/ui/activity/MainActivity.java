@@ -1,7 +1,7 @@
 package com.brarelio.SmartMO.ui.activity;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import tabs.TabMediator;
 
@@ -49,7 +49,7 @@ import com.brarelio.SmartMO.model.BootPageModel;
 import com.brarelio.SmartMO.model.TabbarModel;
 import com.brarelio.SmartMO.model.WebViewModel;
 import com.brarelio.SmartMO.net.ApiRequests;
-import com.brarelio.SmartMO.net.HttpManager;
+import com.brarelio.SmartMO.net.HttpClient;
 import com.brarelio.SmartMO.presenter.MainCallback;
 import com.brarelio.SmartMO.presenter.TaskAttachmentPresenter;
 import com.brarelio.SmartMO.ui.views.ImagePreviewBinderFactory;
@@ -384,12 +384,12 @@ public class MainActivity extends BaseActivity implements MainView, PopupNotifyC
         ApiRequests bootPageRequests = (ApiRequests) bootPagePresenter.model;
         MainCallback bootPageCallback = new MainCallback(bootPagePresenter, 1);
         HashMap params = MapHelper.mapOf("bootPageType", "0");
-        HttpManager.getInstance()
-                .requestWithParams(bootPageRequests.owner, "/v1/mobile/system/sysBootPage/getCurrentBootPage", params, false, BootPageModel.class, bootPageCallback);
+        HttpClient.getInstance()
+                .requestWithParams(bootPageRequests.client, "/v1/mobile/system/sysBootPage/getCurrentBootPage", params, false, BootPageModel.class, bootPageCallback);
         TaskAttachmentPresenter birthdayPresenter = (TaskAttachmentPresenter) presenter;
         ApiRequests birthdayRequests = (ApiRequests) birthdayPresenter.model;
         MainCallback birthdayCallback = new MainCallback(birthdayPresenter, 0);
-        HttpManager.getInstance().request(birthdayRequests.owner, "/v1/mobile/greeting/birthday", false, BirthDayModel.class, birthdayCallback);
+        HttpClient.getInstance().request(birthdayRequests.client, "/v1/mobile/greeting/birthday", false, BirthDayModel.class, birthdayCallback);
 
         // 获取当前时间（毫秒）
         long currentTime = System.currentTimeMillis();

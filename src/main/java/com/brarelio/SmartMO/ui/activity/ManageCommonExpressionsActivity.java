@@ -2,8 +2,8 @@ package com.brarelio.SmartMO.ui.activity;
 
 import app.push.ViewFinder;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarelio.SmartMO.R;
 import com.brarelio.SmartMO.net.ApiRequests;
-import com.brarelio.SmartMO.presenter.PresenterCallback;
+import com.brarelio.SmartMO.presenter.ModeResultCallback;
 import com.brarelio.SmartMO.presenter.PlaceholderPresenter;
 import com.brarelio.SmartMO.ui.views.MyToolBar;
 import com.brarelio.SmartMO.ui.views.ActionClickListener;
@@ -57,10 +57,10 @@ public class ManageCommonExpressionsActivity extends BaseActivity implements Man
         ((LinearLayout)((ToolbarListBinding2)binding).toolbar.binding.rightLayout).addView(toolBarRightText);
 
         toolBarRightText.setOnClickListener(new ActionClickListener(11,this));
-        // Initial load. Results reach the presenter through PresenterCallback mode 6, the same
+        // Initial load. Results reach the presenter through ModeResultCallback mode 6, the same
         // mode the refresh handler uses.
         BasePresenter placeholderPresenter = (PlaceholderPresenter) presenter;
-        ((ApiRequests) placeholderPresenter.model).getCommonExpressions(new PresenterCallback(placeholderPresenter, 6));
+        ((ApiRequests) placeholderPresenter.model).getApprovalPhrases(new ModeResultCallback(placeholderPresenter, 6));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ManageCommonExpressionsActivity extends BaseActivity implements Man
     @Subscribe(threadMode = ThreadMode.MAIN) // 在 UI 线程中处理
     public void onMessageEvent(RefreshEvent event) {
         BasePresenter placeholderPresenter = (PlaceholderPresenter) presenter;
-        ((ApiRequests) placeholderPresenter.model).getCommonExpressions(new PresenterCallback(placeholderPresenter, 6));
+        ((ApiRequests) placeholderPresenter.model).getApprovalPhrases(new ModeResultCallback(placeholderPresenter, 6));
     }
 
     @Override

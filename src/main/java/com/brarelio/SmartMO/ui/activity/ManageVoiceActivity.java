@@ -13,7 +13,7 @@ import app.ui.adapter.DetailCardAdapter;
 
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.presenter.ListPresenter;
-import com.brarelio.SmartMO.presenter.PresenterCallback;
+import com.brarelio.SmartMO.presenter.ModeResultCallback;
 
 import contract.VoiceView;
 
@@ -48,9 +48,9 @@ public class ManageVoiceActivity extends BaseActivity implements VoiceView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The sound list is loaded once, through PresenterCallback mode 7.
+        // The sound list is loaded once, through ModeResultCallback mode 7.
         BasePresenter listPresenter = (ListPresenter) presenter;
-        ((ApiRequests) listPresenter.model).getSoundList(new PresenterCallback(listPresenter, 7));
+        ((ApiRequests) listPresenter.model).getSoundsList(new ModeResultCallback(listPresenter, 7));
     }
 
     @Override

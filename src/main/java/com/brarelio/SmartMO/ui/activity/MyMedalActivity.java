@@ -22,7 +22,7 @@ import com.bumptech.glide.j_2;
 import com.gyf.immersionbar.f_2;
 import com.brarelio.SmartMO.model.UserInfoModel;
 import com.brarelio.SmartMO.net.ApiRequests;
-import com.brarelio.SmartMO.presenter.MedalCallback;
+import com.brarelio.SmartMO.presenter.ModeResultCallback;
 import com.brarelio.SmartMO.presenter.NetworkStatusPresenter;
 import com.brarelio.SmartMO.ui.views.MyToolBar;
 
@@ -82,7 +82,7 @@ public class MyMedalActivity extends BaseActivity implements MyMedalView {
         NetworkStatusPresenter medalPresenter = (NetworkStatusPresenter) presenter;
         // Medals are fetched for the user id of the model passed in the intent.
         String userId = model.getUserId();
-        ((ApiRequests) medalPresenter.model).getUserMedals(userId, new MedalCallback(medalPresenter, 8));
+        ((ApiRequests) medalPresenter.model).getMedalGroupList(userId, new ModeResultCallback(medalPresenter, 8));
     }
 
     /**

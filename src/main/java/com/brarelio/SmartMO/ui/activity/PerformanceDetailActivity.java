@@ -16,7 +16,7 @@ import com.brarelio.SmartMO.model.PerformanceModel;
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.net.HttpClient;
 import com.brarelio.SmartMO.presenter.PerformanceDetailPresenter;
-import com.brarelio.SmartMO.presenter.PresenterCallback;
+import com.brarelio.SmartMO.presenter.ModeResultCallback;
 
 import contract.DetailView;
 
@@ -118,13 +118,13 @@ public class PerformanceDetailActivity extends BaseActivity
             String id = String.valueOf(model.getEvaluatorViewId());
             String type = assessmentType;
             ApiRequests api = (ApiRequests) detailPresenter.model;
-            PresenterCallback callback = new PresenterCallback(detailPresenter, 9);
+            ModeResultCallback callback = new ModeResultCallback(detailPresenter, 9);
             HashMap params = new HashMap<>();
             params.put("id", id);
             params.put("type", type);
             // The response is parsed as PerformanceDetailModel and passed to the presenter
             // callback, which ends in onDetailLoaded.
-            HttpClient.getInstance().requestWithParams(api.context, "/v1/mobile/performance/assessment", params, true, PerformanceDetailModel.class, callback);
+            HttpClient.getInstance().requestWithParams(api.client, "/v1/mobile/performance/assessment", params, true, PerformanceDetailModel.class, callback);
         }
         // This is set after the request is issued, and also when no model was passed.
         stateEnabled = true;

@@ -56,7 +56,7 @@ public class ReportHistoryActivity extends BaseActivity
         ReportHistoryPresenter historyPresenter = (ReportHistoryPresenter) presenter;
         // INTENT_DATA1 is required here: the row is dereferenced with no null check.
         String contentId = value.getContentId();
-        ((ApiRequests) historyPresenter.model).getReportHistory(contentId, new ReportHistoryCallback(historyPresenter));
+        ((ApiRequests) historyPresenter.model).getWorkReportHistory(contentId, new ReportHistoryCallback(historyPresenter));
     }
 
     /**

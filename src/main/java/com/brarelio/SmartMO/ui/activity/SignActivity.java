@@ -21,7 +21,7 @@ import app.ui.callbacks.SignClickListener;
 import com.brarelio.SmartMO.model.SignModel;
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.net.HttpClient;
-import com.brarelio.SmartMO.presenter.PresenterCallback;
+import com.brarelio.SmartMO.presenter.ModeResultCallback;
 import com.brarelio.SmartMO.presenter.SignPresenter;
 import com.brarelio.SmartMO.presenter.SignUploadCallback;
 
@@ -66,8 +66,8 @@ public class SignActivity extends BaseActivity implements SignView {
         // The current signature is fetched on every onCreate, and the response is parsed as
         // SignModel.
         ApiRequests api = (ApiRequests) signPresenter.model;
-        PresenterCallback callback = new PresenterCallback(signPresenter, 12);
-        HttpClient.getInstance().request(api.context, "/v1/mobile/user/getUserSign", true, SignModel.class, callback);
+        ModeResultCallback callback = new ModeResultCallback(signPresenter, 12);
+        HttpClient.getInstance().request(api.client, "/v1/mobile/user/getUserSign", true, SignModel.class, callback);
     }
 
     /**

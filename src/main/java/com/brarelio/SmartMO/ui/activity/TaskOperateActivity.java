@@ -30,7 +30,7 @@ import com.brarelio.SmartMO.model.TaskDetailModel;
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.net.HttpClient;
 import com.brarelio.SmartMO.presenter.TaskOperateCallback;
-import com.brarelio.SmartMO.presenter.PresenterCallback;
+import com.brarelio.SmartMO.presenter.PresenterCallback2;
 import com.brarelio.SmartMO.presenter.TaskOperatePresenter;
 import com.brarelio.SmartMO.ui.views.MyToolBar;
 import com.brarelio.SmartMO.ui.views.SelectionDialog;
@@ -195,7 +195,7 @@ public class TaskOperateActivity extends BaseActivity implements TaskOperateView
             HashMap map = Maps.hashMapOf("templateId", templateId);
             // Fetches the process detail for the template id. The result arrives through
             // TaskOperateCallback as an InputDetailModel.
-            HttpClient.getInstance().request(api.context, "/v1/mobile/workspaceProcess/process/detail", map, true,
+            HttpClient.getInstance().request(api.client, "/v1/mobile/workspaceProcess/process/detail", map, true,
                     InputDetailModel.class, callback);
         } else if (operateType == 3) {
             ((TaskOperateBinding) binding).attachmentSection.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class TaskOperateActivity extends BaseActivity implements TaskOperateView
             ApiRequests api = (ApiRequests) operatePresenter.model;
             TaskOperateCallback callback = new TaskOperateCallback(operatePresenter, 0);
             HashMap map = Maps.hashMapOf("templateId", templateId);
-            HttpClient.getInstance().request(api.context, "/v1/mobile/workspaceProcess/process/detail", map, true,
+            HttpClient.getInstance().request(api.client, "/v1/mobile/workspaceProcess/process/detail", map, true,
                     InputDetailModel.class, callback);
         }
         ((TaskOperateBinding) binding).contactPlaceholder.setOnClickListener(new TaskOperateClickListener(this, 0));
@@ -248,7 +248,7 @@ public class TaskOperateActivity extends BaseActivity implements TaskOperateView
                     // it.
                     File file = CommonUtils.getFileFromUri(data.getData(), this);
                     BasePresenter operatePresenter = (TaskOperatePresenter) presenter;
-                    ((ApiRequests) operatePresenter.model).uploadFile(file, new PresenterCallback(operatePresenter, file, 5));
+                    ((ApiRequests) operatePresenter.model).uploadFile(file, new PresenterCallback2(operatePresenter, file, 5));
                 }
             }
         } else if (resultCode == 1001) {

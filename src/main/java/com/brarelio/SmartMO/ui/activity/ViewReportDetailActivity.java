@@ -2,8 +2,8 @@ package com.brarelio.SmartMO.ui.activity;
 
 import app.push.ViewFinder;
 
-import E4.e_2;
-import E4.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.view.View;
@@ -67,7 +67,7 @@ public class ViewReportDetailActivity extends BaseActivity implements Resource {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isReady = true;
-        e_2.b().i(this);
+        EventBus.getDefault().register(this);
         reportRow =
                 (ReportListModel.ReportListModelRow.ReportListModelRowValue)
                         getIntent().getSerializableExtra("INTENT_DATA1");
@@ -105,10 +105,10 @@ public class ViewReportDetailActivity extends BaseActivity implements Resource {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TabTitleProvider event) {
         ((ReportDetailPresenter) presenter).loadReport(reportRow.getContentId());
     }

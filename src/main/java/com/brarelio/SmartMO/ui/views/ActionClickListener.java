@@ -1,7 +1,7 @@
 package com.brarelio.SmartMO.ui.views;
 
 import dialog.AlertDialogBuilder;
-import Q1.n_2;
+import com.google.gson.Gson;
 import camera.CameraHelper;
 import toast.ToastUtil;
 import contract.InputProcessView;
@@ -25,7 +25,7 @@ import com.brarelio.SmartMO.net.HttpClient;
 import com.brarelio.SmartMO.presenter.AddFilePresenter;
 import com.brarelio.SmartMO.presenter.DataPresenter;
 import com.brarelio.SmartMO.presenter.FormPresenter;
-import com.brarelio.SmartMO.presenter.GenericResultCallback;
+import com.brarelio.SmartMO.presenter.ModeResultCallback;
 import com.brarelio.SmartMO.presenter.InputProcessCallback;
 import com.brarelio.SmartMO.presenter.InputProcessPresenter;
 import com.brarelio.SmartMO.presenter.ItemCollector;
@@ -137,7 +137,7 @@ public final class ActionClickListener extends SafeClickListener {
                     hashMapOf.put("processInstanceId", str);
                     hashMapOf.put("formData", collectData);
                     final ApiRequests apiRequests = (ApiRequests) addFilePresenter.apiRequests;
-                    GenericResultCallback genericResultCallback = new GenericResultCallback(addFilePresenter, 0);
+                    ModeResultCallback genericResultCallback = new ModeResultCallback(addFilePresenter, 0);
                     HttpClient.getInstance().sendRequest(apiRequests.client, "/v1/mobile/workspaceProcess/addAttach", 2, hashMapOf, 1, String.class, true, true, Boolean.TRUE, genericResultCallback);
                     return;
                 }
@@ -181,7 +181,7 @@ public final class ActionClickListener extends SafeClickListener {
                         String str2 = inputProcessActivity.extraString;
                         HashMap collectData2 = inputProcessActivity.listAdapter.collectData();
                         inputProcessPresenter.formData = new HashMap<>();
-                        String json = new n_2().f(collectData2);
+                        String json = new Gson().toJson(collectData2);
                         inputProcessPresenter.formData.put("content", json);
                         ApiRequests apiRequests2 = (ApiRequests) inputProcessPresenter.apiRequests;
                         HashMap<String, Object> hashMap = inputProcessPresenter.formData;
@@ -203,7 +203,7 @@ public final class ActionClickListener extends SafeClickListener {
                                 // formData is replaced, not cleared, so keys from an earlier
                                 // submit never reach this request.
                                 inputProcessPresenter2.formData = new HashMap<>();
-                                n_2 gson = new n_2();
+                                Gson gson = new Gson();
                                 // The title is the current user's display name, the literal, and
                                 // the report title joined together. With no current user it is an
                                 // empty string.
@@ -214,7 +214,7 @@ public final class ActionClickListener extends SafeClickListener {
                                 if (!TextUtils.isEmpty(inputProcessPresenter2.reportDetail.getTemplateId())) {
                                     inputProcessPresenter2.formData.put("templateId", inputProcessPresenter2.reportDetail.getTemplateId());
                                 }
-                                inputProcessPresenter2.formData.put("content", gson.f(collectData3));
+                                inputProcessPresenter2.formData.put("content", gson.toJson(collectData3));
                                 HashMap<String, Object> hashMap2 = inputProcessPresenter2.formData;
                                 ArrayList arrayList = new ArrayList();
                                 // Nodes feed targetUsers only when the list is non-empty;
@@ -368,10 +368,10 @@ public final class ActionClickListener extends SafeClickListener {
                             personInfoListPresenter.infoEditor.setAvatar(personInfoListModel.getContent());
                         }
                     }
-                    n_2 gson2 = new n_2();
+                    Gson gson2 = new Gson();
                     // The editor object is serialized and read back as a HashMap, so postRequest
                     // gets a plain map of its fields.
-                    HashMap hashMap7 = (HashMap) gson2.b(gson2.f(personInfoListPresenter.infoEditor), new V1.a<>(HashMap.class));
+                    HashMap hashMap7 = (HashMap) gson2.fromJson(gson2.toJson(personInfoListPresenter.infoEditor), com.google.gson.reflect.TypeToken.get(HashMap.class));
                     ApiRequests apiRequests6 = (ApiRequests) personInfoListPresenter.apiRequests;
                     PersonInfoCallback personInfoCallback = new PersonInfoCallback(personInfoListPresenter, 1);
                     HttpClient.getInstance().postRequest(apiRequests6.client, "/v1/mobile/user/editUserInfo", hashMap7, true, String.class, personInfoCallback);
@@ -403,7 +403,7 @@ public final class ActionClickListener extends SafeClickListener {
                         }
                     }
                     String sb2 = sb.toString();
-                    GenericResultCallback genericResultCallback2 = new GenericResultCallback(itemListPresenter, 11);
+                    ModeResultCallback genericResultCallback2 = new ModeResultCallback(itemListPresenter, 11);
                     HashMap mapOf5 = CssUnitParser.mapOf("applicationIds", sb2);
                     HttpClient.getInstance().sendRequest(apiRequests7.client, "/v1/workbench/editFavorites", 2, mapOf5, 1, Object.class, true, false, Boolean.TRUE, genericResultCallback2);
                     return;

@@ -196,7 +196,7 @@ public final class ListItemClickListener extends ItemClickCallback {
                   // The serialized task detail is attached only once it has loaded. Otherwise
                   // AddFileActivity receives just the id.
                   if (presenter.taskDetail != null) {
-                     intent.putExtra("INTENT_DATA3", new Q1.n_2().f(presenter.taskDetail));
+                     intent.putExtra("INTENT_DATA3", new com.google.gson.Gson().toJson(presenter.taskDetail));
                   }
 
                   container.startActivity(intent);

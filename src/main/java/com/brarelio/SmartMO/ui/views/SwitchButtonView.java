@@ -23,9 +23,9 @@ import com.brarelio.SmartMO.presenter.AttendanceSettingPresenter;
 import com.brarelio.SmartMO.presenter.IntValueHolder;
 import com.brarelio.SmartMO.ui.activity.AttendanceSettingActivity;
 import enums.PunchType;
-import Q1.Gson;
-import Q1.GsonBuilder;
-import V1.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,16 +159,16 @@ public class SwitchButtonView extends View {
                                 break;
                         }
                         GsonBuilder gsonBuilder = new GsonBuilder();
-                        gsonBuilder.b(new IntValueHolder(0));
+                        gsonBuilder.setExclusionStrategies(new IntValueHolder(0));
                         Gson gson = gsonBuilder.create();
                         ApiRequests apiRequests = (ApiRequests) attendanceSettingPresenter.api;
                         // A JSON round trip turns every config field into a map entry used as the
                         // request parameters.
-                        HashMap map = (HashMap) gson.fromJson(gson.toJson(attendanceSettingPresenter.config), new TypeToken<>(HashMap.class));
+                        HashMap map = (HashMap) gson.fromJson(gson.toJson(attendanceSettingPresenter.config), TypeToken.get(HashMap.class));
                         // Captures the tab position selected at tap time, not at response time.
                         AttendanceSettingCallback callback = new AttendanceSettingCallback(attendanceSettingPresenter, selectedPosition, 1);
                         HttpClient.getInstance()
-                                .post(apiRequests.owner, "/v1/mobile/attendance/record/savePunchConfig", map, false,
+                                .post(apiRequests.client, "/v1/mobile/attendance/record/savePunchConfig", map, false,
                                 AttendanceSettingConfigModel.class, callback);
                     }
                 }

@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Another name of contract.TaskOperateView (TaskOperateActivity), which extends it.
+ */
+public interface TaskOperateView {
+}

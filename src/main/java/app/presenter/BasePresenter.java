@@ -1,0 +1,11 @@
+package app.presenter;
+
+/**
+ * One of the names of the presenter base (the base itself is app.mvp.BasePresenter); it extends
+ * app.mvp.BasePresenter so that every presenter is also each of the other names.
+ */
+public abstract class BasePresenter extends app.mvp.BasePresenter {
+    public BasePresenter(int flags) {
+        super(flags);
+    }
+}

@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View contract of SplashActivity and EditCommonExpressionsActivity.
+ */
+public interface ActivityView extends views.FavoriteView {
+}

@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * Another name of contract.SettingView (AttendanceSettingActivity), which extends it.
+ */
+public interface AttendanceSettingView {
+}

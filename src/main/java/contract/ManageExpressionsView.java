@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View contract of the common-phrases screen (ManageCommonExpressionsActivity).
+ */
+public interface ManageExpressionsView extends views.FavoriteView {
+}

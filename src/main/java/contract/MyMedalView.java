@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View contract of the medal list screen (MyMedalActivity).
+ */
+public interface MyMedalView extends views.FavoriteView {
+}

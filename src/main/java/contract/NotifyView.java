@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View contract of the notice list screen (NotifyActivity).
+ */
+public interface NotifyView extends views.FavoriteView {
+}

@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View contract of the PDF screen (DownLoadPDFActivity).
+ */
+public interface PdfView extends views.FavoriteView {
+}

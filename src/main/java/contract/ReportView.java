@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View contract of the report screen (ReportActivity).
+ */
+public interface ReportView extends views.FavoriteView {
+}

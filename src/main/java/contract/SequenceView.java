@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View contract of the ordering screen (SequenceActivity).
+ */
+public interface SequenceView extends views.FavoriteView {
+}

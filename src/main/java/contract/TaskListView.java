@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * Another name of app.contract.TaskListView (TaskListFragment), which extends it.
+ */
+public interface TaskListView {
+}

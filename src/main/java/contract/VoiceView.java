@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View contract of the voice list screen (ManageVoiceActivity).
+ */
+public interface VoiceView extends views.FavoriteView {
+}

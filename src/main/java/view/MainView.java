@@ -1,0 +1,7 @@
+package view;
+
+/**
+ * Another name of contract.MainView (MainActivity), which extends it.
+ */
+public interface MainView {
+}

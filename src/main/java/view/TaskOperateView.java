@@ -1,0 +1,7 @@
+package view;
+
+/**
+ * Another name of contract.TaskOperateView (TaskOperateActivity), which extends it.
+ */
+public interface TaskOperateView {
+}

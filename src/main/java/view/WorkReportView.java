@@ -1,0 +1,7 @@
+package view;
+
+/**
+ * Another name of app.view.HomeView (HomeFragment), which extends it.
+ */
+public interface WorkReportView {
+}

@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * Another name of contract.ChatViewCallback (AISpiritActivity), which extends it.
+ */
+public interface AISpiritView {
+}

@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * Another name of app.view.HomeView (HomeFragment), which extends it.
+ */
+public interface HomeView {
+}

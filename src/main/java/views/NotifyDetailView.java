@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * Another name of contract.NotifyDetailView (NotifyDetailActivity), which extends it.
+ */
+public interface NotifyDetailView {
+}

@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * Another name of contract.WeatherView (WeatherActivity), which extends it.
+ */
+public interface WeatherView {
+}
