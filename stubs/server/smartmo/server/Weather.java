@@ -16,8 +16,8 @@ import static smartmo.server.BackendServer.str;
 
 /**
  * The weather observations the QWeather stand-in reads: GET /qweather/{now|3d|7d|24h|indices1d|air}
- * with location=lon,lat (air also takes latitude/longitude). A location within 1 degree of a seeded
- * city answers in QWeather's field names with string values; anything else is HTTP 404 {"code":"404"}.
+ * with location=lon,lat (air also takes latitude/longitude); the app's weather ids put latitude
+ * first, so either order is taken. A location within 1 degree of a seeded city answers in QWeather's field names with string values; anything else is HTTP 404 {"code":"404"}.
  * Daily dates run from today; hourly temperatures follow the day's range, warmest at 14:00.
  */
 final class Weather {
@@ -43,7 +43,9 @@ final class Weather {
         }
         JsonObject city = null;
         for (JsonObject c : items(s.list("weather"))) {
-            if (Math.abs(c.get("lon").getAsDouble() - lon) <= 1.0 && Math.abs(c.get("lat").getAsDouble() - lat) <= 1.0) {
+            double cLon = c.get("lon").getAsDouble(), cLat = c.get("lat").getAsDouble();
+            if (Math.abs(cLon - lon) <= 1.0 && Math.abs(cLat - lat) <= 1.0
+                    || Math.abs(cLon - lat) <= 1.0 && Math.abs(cLat - lon) <= 1.0) {
                 city = c;
             }
         }

@@ -37,7 +37,7 @@ public final class AssessmentListRefreshListener implements NotifyCountCallback,
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess2(Object data) {
         PerformanceListFragment pfa = this.owner;
         List list = (List) data;
         // With no activity attached the result is dropped; otherwise it is handed to the UI

@@ -16,7 +16,7 @@ import app.binding.RefreshListBinding;
 import app.common.MapUtils;
 import app.contract.TaskListView;
 import app.mvp.BasePresenter;
-import app.net.PagedTaskCallback;
+import app.widget.util.PathStringParser;
 import app.push.ViewFinder;
 import app.ui.adapter.TaskListItemDelegate;
 import app.ui.callbacks.ParentCallback;
@@ -135,11 +135,10 @@ public class TaskListFragment extends BaseFragment<RefreshListBinding, TaskListP
         int pageSize = this.pageSize;
         // The callback keeps the page number of this request, so later changes to pageNo do not
         // affect how this response is handled.
-        PagedTaskCallback callback = new PagedTaskCallback();
-        callback.presenter = taskPresenter;
-        callback.pageNo = pageNo;
-        callback.taskType = listType;
-        callback.pageSize = pageSize;
+        PathStringParser callback = new PathStringParser(listType);
+        callback.buffer = taskPresenter;
+        callback.position = pageNo;
+        callback.limit = pageSize;
         HashMap map = new HashMap<>();
         // For example, pageNo 2 and pageSize 10 request records 11 to 20.
         MapUtils.putInts(pageNo, map, "pageNo", pageSize, "pageSize");

@@ -800,7 +800,7 @@ public abstract class CommonUtils {
         }
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             // 非http开头的 一般是相对路径 后台接口返回的附件地址前缀缺少"/prod-api"
-            return "https://api.example/prod-api" + url;
+            return HttpClient.baseUrl() + url;
         }
         return url;
     }

@@ -42,7 +42,7 @@ import com.brarelio.SmartMO.presenter.AttendanceUserPresenter;
 import com.brarelio.SmartMO.presenter.InputProcessPresenter;
 import com.brarelio.SmartMO.presenter.SettingPresenter;
 import com.brarelio.SmartMO.presenter.SettingUpdateCallback;
-import com.brarelio.SmartMO.presenter.TodayStatusCallback;
+import com.brarelio.SmartMO.presenter.PresenterCallback2;
 import com.brarelio.SmartMO.presenter.VersionCheckPresenter;
 import com.brarelio.SmartMO.presenter.WeatherPresenter;
 import com.brarelio.SmartMO.ui.activity.AttendanceActivity;
@@ -191,7 +191,7 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
   }
 
   @Override
-  public void onResult(Object object) {
+  public void onSuccess2(Object object) {
     List records = (List) object;
 
     // Results reach the UI thread only while the fragment is attached; otherwise they are dropped.
@@ -204,7 +204,7 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
     AttendanceUserPresenter presenter = (AttendanceUserPresenter) ((AttendanceActivity) target).presenter;
     ApiRequests requests = (ApiRequests) presenter.model;
     // The location travels with the callback, so the today-status response handler receives it.
-    TodayStatusCallback callback = new TodayStatusCallback(presenter, location, 1);
+    PresenterCallback2 callback = new PresenterCallback2(presenter, location, 1);
     HttpClient.getInstance()
         .get(requests.client, "/v1/mobile/attendance/record/todayStatus", false, TodayStatusModel.class, callback);
   }

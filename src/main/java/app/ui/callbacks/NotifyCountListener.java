@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
 import com.brarelio.SmartMO.net.ApiRequests;
-import com.brarelio.SmartMO.presenter.NotifyPresenter;
+import com.brarelio.SmartMO.presenter.ItemListPresenter;
 import com.brarelio.SmartMO.ui.activity.NotifyActivity;
 
-import common.RequestCallback;
+import request.NoticeListCallback;
 import mvp.BasePresenter;
 import refresh.LoadMoreListener;
 import refresh.NotifyCountCallback;
@@ -26,10 +26,10 @@ public final class NotifyCountListener implements NotifyCountCallback, LoadMoreL
         // page 4 is requested.
         Integer page = Integer.valueOf(notifyActivity.pageNum.intValue() + 1);
         notifyActivity.pageNum = page;
-        BasePresenter presenter = (NotifyPresenter) notifyActivity.presenter;
+        BasePresenter presenter = (ItemListPresenter) notifyActivity.presenter;
         Integer num = notifyActivity.noticeType;
         Integer num2 = notifyActivity.pageSize;
-        ((ApiRequests) presenter.api).getNoticeList(num, page, num2, new RequestCallback(presenter, page, num2, 19, false));
+        ((ApiRequests) presenter.api).getNoticeList(num, page, num2, new NoticeListCallback(presenter, page, num2, 19, false));
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class NotifyCountListener implements NotifyCountCallback, LoadMoreL
         Integer page = 1;
         NotifyActivity notifyActivity = this.activity;
         notifyActivity.pageNum = page;
-        BasePresenter presenter = (NotifyPresenter) notifyActivity.presenter;
+        BasePresenter presenter = (ItemListPresenter) notifyActivity.presenter;
         Integer num = notifyActivity.noticeType;
         Integer num2 = notifyActivity.pageSize;
-        ((ApiRequests) presenter.api).getNoticeList(num, page, num2, new RequestCallback(presenter, page, num2, 19, false));
+        ((ApiRequests) presenter.api).getNoticeList(num, page, num2, new NoticeListCallback(presenter, page, num2, 19, false));
     }
 }

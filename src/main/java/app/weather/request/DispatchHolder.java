@@ -654,7 +654,7 @@ public final class DispatchHolder
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess2(Object response) {
         PerformanceListModel model = (PerformanceListModel) response;
         ReceiverPresenterC passengerController = (ReceiverPresenterC) this.value;
 

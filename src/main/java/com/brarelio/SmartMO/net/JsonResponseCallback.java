@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.brarelio.SmartMO.model.NetBaseModel;
 
 import app.util.CommonUtils;
-import base.FavoriteView;
+import view.FavoriteView;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

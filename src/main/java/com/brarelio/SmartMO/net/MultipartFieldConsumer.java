@@ -1,7 +1,5 @@
 package com.brarelio.SmartMO.net;
 
-import com.brarelio.SmartMO.ui.views.EmptyStateView;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,15 +27,10 @@ public final class MultipartFieldConsumer implements BiConsumer {
                 ((okhttp3.HttpUrl.Builder) obj).addQueryParameter((String) name, (String) value);
                 break;
             case 1:
-                // Each name and each value goes into its own list at the same position, so the two
-                // lists stay the same length.
+                // The form builder encodes each name and value and keeps them in order.
                 String str = (String) name;
                 String str2 = (String) value;
-                EmptyStateView emptyStateView = (EmptyStateView) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "value");
-                ((ArrayList) emptyStateView.names).add(okhttp3.HttpUrl.Companion.canonicalize$okhttp$default(okhttp3.HttpUrl.Companion, str, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91, null));
-                ((ArrayList) emptyStateView.values).add(okhttp3.HttpUrl.Companion.canonicalize$okhttp$default(okhttp3.HttpUrl.Companion, str2, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91, null));
+                ((okhttp3.FormBody.Builder) obj).add(str, str2);
                 break;
             default:
                 String str3 = (String) name;

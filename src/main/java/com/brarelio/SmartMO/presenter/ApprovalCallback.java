@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Network callback for the approval center. Mode 0 expects an Integer count in onData. Any other
+ * Network callback for the approval center. Mode 0 expects an Integer count in onSuccess2. Any other
  * mode expects a List of WorkAllModel.
  */
 public final class ApprovalCallback implements ResultCallback {
@@ -31,7 +31,7 @@ public final class ApprovalCallback implements ResultCallback {
     }
 
     @Override
-    public void onData(Object data) {
+    public void onSuccess2(Object data) {
         switch (mode) {
             case 0: {
                 Integer count = (Integer) data;
@@ -85,7 +85,7 @@ public final class ApprovalCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(NetBaseModel model) {
+    public void onModelResult(NetBaseModel model) {
 
     }
 

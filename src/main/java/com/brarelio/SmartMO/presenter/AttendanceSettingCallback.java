@@ -34,7 +34,7 @@ public final class AttendanceSettingCallback implements ResultCallback {
     }
 
     @Override
-    public void onData(Object data) {
+    public void onSuccess2(Object data) {
         switch (mode){
             case 0:
                 AttendanceSettingConfigModel c = (AttendanceSettingConfigModel) data;
@@ -127,7 +127,7 @@ public final class AttendanceSettingCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(NetBaseModel model) {
+    public void onModelResult(NetBaseModel model) {
         switch (mode){
             case 0:
                 break;

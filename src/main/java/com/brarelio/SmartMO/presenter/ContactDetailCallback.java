@@ -28,7 +28,7 @@ public final class ContactDetailCallback implements ResultCallback {
     }
 
     @Override
-    public void onData(Object data) {
+    public void onSuccess2(Object data) {
         switch (mode){
             case 0:
                 UserInfoModel model = (UserInfoModel) data;
@@ -52,7 +52,7 @@ public final class ContactDetailCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(NetBaseModel model) {
+    public void onModelResult(NetBaseModel model) {
         switch (mode){
             case 0:
                 break;

@@ -10,7 +10,7 @@ import com.brarelio.SmartMO.net.HttpClient;
 
 import mvp.BasePresenter;
 import session.UserSession;
-import shared.ResponseHandler;
+import app.weather.request.BannerViewBinder;
 import text.StringUtils;
 
 import java.util.ArrayList;
@@ -72,15 +72,15 @@ public final class FormItemConsumer implements Consumer {
 				break;
 			default:
 				FormItemsModel item = (FormItemsModel) one;
-				ApplyFormPresenter formPresenter = (ApplyFormPresenter) presenter;
+				TaskDetailPresenter formPresenter = (TaskDetailPresenter) presenter;
 				if (Objects.equals(item.getTitle(), "请假说明")) {
 					ArrayList contextList = (ArrayList) context;
 					// The request is made only while a user session exists; otherwise the item is
 					// skipped.
 					if (UserSession.current != null) {
 						ApiRequests api = (ApiRequests) formPresenter.api;
-						String userId = String.valueOf(formPresenter.userInfo.getUser().getId());
-						ResponseHandler handler = new ResponseHandler(formPresenter, results, contextList, item, 7);
+						String userId = String.valueOf(formPresenter.taskDetail.getStartUser().getUserId());
+						BannerViewBinder handler = new BannerViewBinder(formPresenter, results, contextList, item, 7);
 						HttpClient.getInstance()
 								.request(api.client, StringUtils.concat("/v1/mobile/vacation/", userId), true, RemainingAnnualLeaveModel.class,
 								handler);

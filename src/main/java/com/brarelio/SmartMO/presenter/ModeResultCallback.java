@@ -223,7 +223,7 @@ public final class ModeResultCallback implements ResultCallback {
      * Only modes 1 and 13 react to a transport failure. All other modes drop it.
      */
     @Override
-    public void onFailure(IOException e) {
+    public void onError(IOException e) {
         switch (mode) {
             case 1:
                 ((AttendanceUserPresenter) presenter).handleUserInfoFailure();

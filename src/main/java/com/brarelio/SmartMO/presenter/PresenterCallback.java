@@ -66,7 +66,7 @@ public final class PresenterCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onFailure(NetBaseModel model) {
+	public void onModelResult(NetBaseModel model) {
 		switch (mode) {
 			case 0:
 				break;

@@ -25,7 +25,7 @@ public final class ReportHistoryCallback implements ResultCallback {
     }
 
     @Override
-    public void onData(Object data) {
+    public void onSuccess2(Object data) {
         ReportHistoryPresenter presenter = this.presenter;
         ReportHistoryView v = (ReportHistoryView) presenter.getView();
         if (v == null) return;
@@ -38,7 +38,7 @@ public final class ReportHistoryCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(NetBaseModel model) {
+    public void onModelResult(NetBaseModel model) {
     }
 
     @Override

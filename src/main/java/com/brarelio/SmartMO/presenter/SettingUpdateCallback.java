@@ -24,7 +24,7 @@ public final class SettingUpdateCallback implements ResultCallback {
     }
 
     @Override
-    public void onData(Object data) {
+    public void onSuccess2(Object data) {
         switch (status){
             case 0:
                 break;
@@ -34,7 +34,7 @@ public final class SettingUpdateCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(NetBaseModel model) {
+    public void onModelResult(NetBaseModel model) {
         switch (status){
             case 0:
                 SettingView v = (SettingView) presenter.getView();

@@ -86,6 +86,6 @@ public final class TaskOperateCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onFailure(NetBaseModel model) {
+	public void onModelResult(NetBaseModel model) {
 	}
 }

@@ -73,7 +73,7 @@ public final class WorkCallback implements ResultCallback {
      * Failures are dropped, so the fragment keeps whatever it already shows.
      */
     @Override
-    public void onFailure(IOException e) {
+    public void onError(IOException e) {
     }
 
     @Override

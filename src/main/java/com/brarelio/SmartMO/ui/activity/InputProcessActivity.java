@@ -28,7 +28,7 @@ import com.brarelio.SmartMO.model.InputDetailModel;
 import com.brarelio.SmartMO.model.ReportInputDetailModel;
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.net.HttpClient;
-import com.brarelio.SmartMO.presenter.ProcessDetailCallback;
+import com.brarelio.SmartMO.presenter.PresenterCallback2;
 import com.brarelio.SmartMO.presenter.InputProcessCallback;
 import com.brarelio.SmartMO.presenter.InputProcessPresenter;
 import com.brarelio.SmartMO.presenter.ItemCollector;
@@ -102,7 +102,7 @@ public class InputProcessActivity extends BaseActivity implements InputProcessVi
             BasePresenter basePresenter = (InputProcessPresenter) presenter;
             HashMap data = intentData1;
             ApiRequests api = (ApiRequests) basePresenter.model;
-            ProcessDetailCallback callback = new ProcessDetailCallback(basePresenter, data, 0);
+            PresenterCallback2 callback = new PresenterCallback2(basePresenter, data, 0);
             HashMap params = CssUnitParser.mapOf("templateId", title);
             HttpClient.getInstance().getWithQuery(api.client, "/v1/mobile/workspaceProcess/process/detail", params, true,
                     InputDetailModel.class, callback);

@@ -1,0 +1,7 @@
+package utils;
+
+/**
+ * Another name of the toast helper toast.ToastUtil; its static members are that class's.
+ */
+public class ToastUtil extends toast.ToastUtil {
+}
