@@ -28,7 +28,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brarelio.SmartMO.model.DialogSelectModel;
-import com.brarelio.SmartMO.net.NetworkClient;
+import com.brarelio.SmartMO.net.HttpClient;
 import com.brarelio.SmartMO.ui.activity.LoginActivity;
 import com.brarelio.SmartMO.ui.activity.PaintActivity;
 import com.brarelio.SmartMO.ui.views.FilterDialog;
@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.binding.ItemContentListBinding;
 import app.binding.ProfileBinding;
 import app.binding.HomeFragmentBinding;
-import app.binding.PerformanceListBinding;
+import app.binding.DeptSelectBinding;
 import app.binding.TabBannerBinding;
 
 import app.push.ViewFinder;
@@ -113,7 +113,7 @@ public final class ActionRunnable implements Runnable {
                 // PermissionUtils check. Otherwise nothing changes, and ready keeps its value.
                 if (((HostFragment) helper.host).isAdded() && !((HostFragment) helper.host).isRemoving()
                         && !PermissionUtils.isUnavailable(((HostFragment) helper.host).getActivity())) {
-                    NetworkClient owner = helper.pending;
+                    HttpClient owner = helper.pending;
                     // pending is cleared before its task runs, so a given task runs at most once.
                     helper.pending = null;
                     if (owner != null) {
@@ -129,10 +129,10 @@ public final class ActionRunnable implements Runnable {
             case 4:
                 SettleHelper settleHelper = (SettleHelper) target;
                 SideSheetBehavior sheetBehavior = (SideSheetBehavior) settleHelper.behavior;
-                // posted is reset on every run, before either settle branch.
-                settleHelper.posted = false;
-                if (sheetBehavior.i != null && sheetBehavior.i.continueSettling()) {
-                    settleHelper.settleTo(settleHelper.targetState);
+                // settlePosted is reset on every run, before either settle branch.
+                settleHelper.settlePosted = false;
+                if (sheetBehavior.i != null && sheetBehavior.i.f()) {
+                    settleHelper.postSettleState(settleHelper.targetState);
                 } else if (sheetBehavior.h == 2) {
                     sheetBehavior.s(settleHelper.targetState);
                 }
@@ -347,8 +347,8 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 21:
                 PerformanceListFragment performanceListFragment = (PerformanceListFragment) target;
-                ((PerformanceListBinding) performanceListFragment.binding).refreshLayout.p();
-                ((PerformanceListBinding) performanceListFragment.binding).refreshLayout.n();
+                ((DeptSelectBinding) performanceListFragment.binding).refreshLayout.p();
+                ((DeptSelectBinding) performanceListFragment.binding).refreshLayout.n();
                 break;
             default:
                 ((CarouselLayoutManager) target).requestLayout();

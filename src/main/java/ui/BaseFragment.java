@@ -23,12 +23,14 @@ import views.FavoriteView;
  * is dropped with the view; the presenter lets go of the fragment in onDestroy. Loading and
  * toasts run on the main thread.
  *
+ * B is a binding type (every binding is an n0.a, the view-binding interface).
+ *
  * The code names this base in several ways: app.base.BaseFragment (the one most fragments
  * extend), app.ui.base.BaseFragment and app.fragment.BaseFragment (extending it), then
  * base.BaseFragment and fragments.BaseFragment, each extending the next and ending at this class,
  * so every fragment is each of them.
  */
-public abstract class BaseFragment<B, P> extends Fragment implements FavoriteView {
+public abstract class BaseFragment<B extends n0.a, P> extends Fragment implements FavoriteView {
     public B binding;
     public P presenter;
     public ProgressDialog loadingDialog;

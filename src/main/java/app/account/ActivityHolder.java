@@ -1,12 +1,12 @@
 package app.account;
 
 /**
- * Holds a single PreparedListener reference, fixed at construction.
+ * Holds a single ViewUpdateTask reference, fixed at construction.
  */
 public final class ActivityHolder {
-    public final PreparedListener activity;
+    public final ViewUpdateTask activity;
 
-    public ActivityHolder(PreparedListener listener) {
+    public ActivityHolder(ViewUpdateTask listener) {
         this.activity = listener;
     }
 }

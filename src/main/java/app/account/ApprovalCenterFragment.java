@@ -17,10 +17,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
 import app.binding.MainTabsBinding;
-import app.binding.SiftPopupBinding;
+import app.binding.RecyclerPageBinding;
 import app.contract.FavoriteView;
 import app.event.EventHub;
-import app.event.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.message.ApprovalListRefreshEvent;
 import app.mvp.BasePresenter;
 import app.push.ViewFinder;
@@ -121,7 +121,7 @@ public class ApprovalCenterFragment extends BaseFragment<MainTabsBinding, Approv
             // pendingCount is used as the index of the selected status tab. It starts at 0 from
             // createPresenter.
             String title = ((ApprovalCenterSiftModel) approvalPresenter.tabs.get(approvalPresenter.pendingCount)).getSelectTitle();
-            fragment.getActivity().runOnUiThread(new SiftTitleRunnable(fragment, title, 1));
+            fragment.getActivity().runOnUiThread(new TextUpdateTask(fragment, title, 1));
         }
 
         ((MainTabsBinding) this.binding).processFilter.setOnClickListener(new DelegatingClickListener(this, 0));
@@ -182,7 +182,7 @@ public class ApprovalCenterFragment extends BaseFragment<MainTabsBinding, Approv
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ApprovalListRefreshEvent event) {
         // Reapplies the current search text and both filters to every page.
         applyFilter();
@@ -265,13 +265,13 @@ public class ApprovalCenterFragment extends BaseFragment<MainTabsBinding, Approv
             // 2000, an anchor top of 300 and an anchor height of 120 give 1580. An anchor past the
             // visible bottom gives 0, not a negative value.
             filterPopup.setHeight(Math.max(rect.bottom - location[1] - v.getHeight(), 0));
-            ((SiftPopupBinding) filterPopup.binding).maskView.setOnClickListener(new ActionClickListener(1, filterPopup));
+            ((RecyclerPageBinding) filterPopup.binding).maskView.setOnClickListener(new ActionClickListener(1, filterPopup));
             ApprovalSiftAdapter siftAdapter = new ApprovalSiftAdapter();
             siftAdapter.selectedIndex = selectedIndex;
-            ((SiftPopupBinding) filterPopup.binding).recyclerView.setAdapter(siftAdapter);
+            ((RecyclerPageBinding) filterPopup.binding).recyclerView.setAdapter(siftAdapter);
             siftAdapter.itemClickListener = new ListItemClickListener(1, filterPopup);
             siftAdapter.setData(actions);
-            ((SiftPopupBinding) filterPopup.binding).recyclerView.post(new PositionRunnable(filterPopup, selectedIndex, 2));
+            ((RecyclerPageBinding) filterPopup.binding).recyclerView.post(new PositionRunnable(filterPopup, selectedIndex, 2));
             // The popup is stored before it is shown so the next call sees it and takes the else
             // branch.
             this.popup = filterPopup;

@@ -35,7 +35,7 @@ public final class ContactItemClickListener implements W0.f_2 {
             // The toggle reads model.isSelect(), not membership in selectedList. Removal drops
             // every entry with the same id and type, while adding appends without a check.
             if (model.isSelect()) {
-                Iterator<ContactModel> iterator = SelectedContacts.selectedList.iterator();
+                Iterator<ContactModel> iterator = SelectedContacts.contacts.iterator();
                 while (iterator.hasNext()) {
                     ContactModel next = iterator.next();
                     if (Objects.equals(next.getId(), model.getId()) && Objects.equals(next.getType(), model.getType())) {
@@ -43,17 +43,17 @@ public final class ContactItemClickListener implements W0.f_2 {
                     }
                 }
             } else {
-                SelectedContacts.selectedList.add(model);
+                SelectedContacts.contacts.add(model);
             }
-            deptSelectPresenter.updateMatchingContacts(SelectedContacts.contactList);
+            deptSelectPresenter.updateMatchingContacts(SelectedContacts.rootContact);
         } else {
             ContactSelectPresenter deptSelectPresenter2 = (ContactSelectPresenter) q.presenter;
             ContactModel model2 = (ContactModel) ((ContactModel) this.holder.payload).getChildren().get(position);
             // In single-select mode the list is cleared first, so it always ends with exactly this
             // one contact.
-            SelectedContacts.selectedList.clear();
-            SelectedContacts.selectedList.add(model2);
-            deptSelectPresenter2.updateMatchingContacts(SelectedContacts.contactList);
+            SelectedContacts.contacts.clear();
+            SelectedContacts.contacts.add(model2);
+            deptSelectPresenter2.updateMatchingContacts(SelectedContacts.rootContact);
         }
         // Posted after selectedList changes, so ContactFragment's subscriber redraws with the new
         // selection.

@@ -14,10 +14,10 @@ import app.binding.HomeRecordsBinding;
 import app.event.RefreshEvent;
 import app.push.ContactsCache;
 import app.sheet.SettleHelper;
-import app.tabs.TabSelectedListener;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import app.ui.callbacks.TabSelectedListener;
 
 public final class DeferredTask implements Runnable {
     public final int kind;
@@ -47,7 +47,7 @@ public final class DeferredTask implements Runnable {
             case 1: {
                 if (!(MyApp.appState instanceof AttendanceActivity)) {
                     long currentTime = System.currentTimeMillis();
-                    Fragment fragment = (HomeFragment) target;
+                    Fragment fragment = (WeatherFragment) target;
                     if (currentTime > 3000L) {
                         Intent intent = new Intent(fragment.getActivity(), AttendanceActivity.class);
                         intent.putExtra("INTENT_DATA1", true);
@@ -60,7 +60,7 @@ public final class DeferredTask implements Runnable {
             }
             // Hides the expandable views and turns the arrow back
             case 2: {
-                BaseFragment fragment = (CalendarFragment) this.target;
+                BaseFragment fragment = (UserInfoFragment) this.target;
                 n0.a binding = fragment.binding;
                 if (binding != null) {
                     ((HomeRecordsBinding) binding).expandedPanel.setVisibility(8);

@@ -15,12 +15,12 @@ import app.binding.ItemListOnlyBinding;
 import app.binding.ViewBinding;
 import app.push.ViewFinder;
 import app.ui.adapter.MultiTypeAdapter;
-import app.ui.callbacks.MultiRunnable;
 import app.view.FavoriteView;
 
 import com.brarelio.SmartMO.R;
 import com.brarelio.SmartMO.model.WorkAllModel;
 import com.brarelio.SmartMO.presenter.WorkAllPresenter;
+import app.ui.callbacks.MainUiTask;
 
 /**
  * Shows a single WorkAllModel passed in through the fragment arguments.
@@ -41,7 +41,7 @@ public class FavoriteFragment extends BaseFragment<ItemListOnlyBinding, WorkAllP
                 workAllPresenter.workAll = workAll;
                 Fragment fragment = (FavoriteFragment) workAllPresenter.getView();
                 // Tag 26 selects which action MultiRunnable performs for this fragment.
-                fragment.getActivity().runOnUiThread(new MultiRunnable(fragment, workAll, 26));
+                fragment.getActivity().runOnUiThread(new MainUiTask(fragment, workAll, 26));
             }
         }
     }

@@ -49,8 +49,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HomeFragment extends BaseFragment<HomeBinding, WorkReportPresenter> implements HomeView {
 
-    public ReportGroupAdapter homeAdapter;
-    public FilterDialog formDialog;
+    public ReportGroupAdapter reportAdapter;
+    public FilterDialog typeDialog;
     public ViewBindingFactory statsView;
 
     /** 当年的日期只显示月日，否则带上年份 */
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, WorkReportPresenter>
                         String name = reportPresenter.targetContact.getName();
                         HomeFragment fragment = (HomeFragment) reportPresenter.getView();
                         // Tag 1 routes the name to the right tab. The left-tab branch uses tag 0.
-                        fragment.getActivity().runOnUiThread(new ContactNameTask(fragment, name, 1));
+                        fragment.getActivity().runOnUiThread(new SetTextRunnable(fragment, name, 1));
                         // Statistics and the list are both reloaded, because both depend on the
                         // contact that was just chosen.
                         reportPresenter.loadReportStatistics();
@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, WorkReportPresenter>
                         String name = reportPresenter.deptContact.getName();
                         HomeFragment fragment = (HomeFragment) reportPresenter.getView();
                         // Tag 0 routes the name to the left tab.
-                        fragment.getActivity().runOnUiThread(new ContactNameTask(fragment, name, 0));
+                        fragment.getActivity().runOnUiThread(new SetTextRunnable(fragment, name, 0));
                         reportPresenter.loadReportStatistics();
                         reportPresenter.loadReportList();
                     }
@@ -145,8 +145,8 @@ public class HomeFragment extends BaseFragment<HomeBinding, WorkReportPresenter>
 
     @Override
     public final void initView() {
-        homeAdapter = new ReportGroupAdapter();
-        binding.recyclerView.setAdapter(homeAdapter);
+        reportAdapter = new ReportGroupAdapter();
+        binding.recyclerView.setAdapter(reportAdapter);
 
         // The view is inflated against recyclerView only to resolve its layout params. It is not
         // attached there, because the adapter owns where it appears.
@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, WorkReportPresenter>
                 .inflate(2131427601, binding.recyclerView, false));
         Drawable icon = getActivity().getDrawable(2131558441);
         ((ImageView) emptyView.emptyIcon).setImageDrawable(icon);
-        homeAdapter.setEmptyView(((LinearLayout) emptyView.emptyView));
+        reportAdapter.setEmptyView(((LinearLayout) emptyView.emptyView));
 
         // The same listener type is set both as a field and through a call. Each is a separate
         // instance bound to this fragment.

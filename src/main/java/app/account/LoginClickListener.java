@@ -58,7 +58,7 @@ public final class LoginClickListener extends SafeClickListener {
                         map.put("deviceToken", deviceId);
                         map.put("platform", "0");
                         try {
-                            map.put("password", CommonUtils.encodePassword(password));
+                            map.put("password", CommonUtils.rsaEncrypt(password));
                         } catch (Exception e) {
                             // the request goes out without a password when encoding fails
                         }

@@ -32,8 +32,8 @@ public class LoginFragment extends BaseFragment<SearchFormBinding, BasePresenter
         LoginClickListener clickListener = new LoginClickListener(this, 0);
         confirmBtn.setOnClickListener(clickListener);
 
-        String savedAccount = PathType.preferences.getString("REMEMBER_ACCOUNT", "");
-        String savedPassword = PathType.preferences.getString("REMEMBER_PWD", "");
+        String savedAccount = PathType.sharedPreferences.getString("REMEMBER_ACCOUNT", "");
+        String savedPassword = PathType.sharedPreferences.getString("REMEMBER_PWD", "");
 
         if (!TextUtils.isEmpty(savedPassword)) {
             ((SearchFormBinding) binding).icon.setSelected(true);

@@ -9,11 +9,11 @@ import com.brarelio.SmartMO.ui.activity.ViewReportDetailActivity;
 // Opens ViewReportDetailActivity for a report row.
 public final class OpenReportDetailRunnable implements Runnable {
 
-    public final ReportFragment fragment;
+    public final HomeFragment fragment;
     public final ReportListModel.ReportListModelRow.ReportListModelRowValue obj;
     public final boolean flag;
 
-    public OpenReportDetailRunnable(ReportFragment fragment, ReportListModel.ReportListModelRow.ReportListModelRowValue obj, boolean flag) {
+    public OpenReportDetailRunnable(HomeFragment fragment, ReportListModel.ReportListModelRow.ReportListModelRowValue obj, boolean flag) {
         this.fragment = fragment;
         this.obj = obj;
         this.flag = flag;
@@ -25,7 +25,7 @@ public final class OpenReportDetailRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ReportFragment reportFragment = (ReportFragment) this.fragment;
+        HomeFragment reportFragment = (HomeFragment) this.fragment;
         Intent intent = new Intent(reportFragment.getActivity(), ViewReportDetailActivity.class);
         intent.putExtra("INTENT_DATA1", (ReportListModel.ReportListModelRow.ReportListModelRowValue) this.obj);
         intent.putExtra("INTENT_DATA2", ((HomeBinding) reportFragment.binding).selectedNameText.getText().toString());

@@ -66,8 +66,8 @@ public class PerformanceFragment extends BaseFragment<PerformanceSubListBinding,
         super.onActivityResult(requestCode, resultCode, data);
         // Acts only for request 102 with result 1001 and a non-empty shared selection. Only the
         // first selected contact is used, and its id becomes the deptId filter for a new query.
-        if (resultCode == 1001 && requestCode == 102 && !CommonUtils.isListEmpty(SelectedContacts.selected)) {
-            ContactModel model = (ContactModel) SelectedContacts.selected.get(0);
+        if (resultCode == 1001 && requestCode == 102 && !CommonUtils.isListEmpty(SelectedContacts.contacts)) {
+            ContactModel model = (ContactModel) SelectedContacts.contacts.get(0);
             deptId = model.getId();
 
             ((PerformanceSubListBinding) binding).llToys.setBackgroundColor(p().getColor(2131034271));

@@ -37,7 +37,7 @@ extends SafeClickListener {
                 intent.putExtra("CONTACT_MULPITLE", false);
                 intent.putExtra("CONTACT_DEPTSELECT", true);
                 // Cleared before launch so onActivityResult sees only this pick.
-                SelectedContacts.selected = new ArrayList();
+                SelectedContacts.contacts = new ArrayList();
                 // 101 is the request code PerformanceListFragment.onActivityResult checks for.
                 performanceListFragment.startActivityForResult(intent, 101);
                 break;

@@ -90,7 +90,7 @@ public class PerformanceListFragment extends BaseFragment<DeptSelectBinding, Rec
         // selection changes nothing.
         if (resultCode == 1001) {
             if (requestCode == 101) {
-                List<ContactModel> list = SelectedContacts.selected;
+                List<ContactModel> list = SelectedContacts.contacts;
                 if (!CommonUtils.isListEmpty(list)) {
                     // Only the first contact is used, since the picker was opened for a single
                     // selection.

@@ -36,7 +36,7 @@ extends SafeClickListener {
                 intent.putExtra("CONTACT_MULPITLE", false);
                 intent.putExtra("CONTACT_DEPTSELECT", true);
                 // Cleared before launch so the result holds only this pick.
-                SelectedContacts.selected = new ArrayList();
+                SelectedContacts.contacts = new ArrayList();
                 // Request code 102 is distinct from the 101 that PerformanceListFragment uses.
                 f.startActivityForResult(intent, 102);
                 break;

@@ -66,7 +66,7 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, UserInfoPresen
         // user info and medals are loaded only the first time
         if (!this.dataLoaded) {
             UserInfoPresenter v0 = (UserInfoPresenter) (this.presenter);
-            CommonUtils.requestUserInfo((ApiRequests) v0.api, null, new UserInfoCallback(v0, 0));
+            CommonUtils.fetchUserInfo((ApiRequests) v0.api, null, new UserInfoCallback(v0, 0));
 
             UserInfoPresenter v1 = (UserInfoPresenter) (this.presenter);
             ((ApiRequests) v1.api).getMedalPreviewList(null, new UserInfoCallback(v1, 1));
@@ -206,6 +206,6 @@ public class ProfileFragment extends BaseFragment<ProfileBinding, UserInfoPresen
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserInfoEvent event) {
         UserInfoPresenter v0 = (UserInfoPresenter) (this.presenter);
-        CommonUtils.requestUserInfo((ApiRequests) v0.api, null, new UserInfoCallback(v0, 0));
+        CommonUtils.fetchUserInfo((ApiRequests) v0.api, null, new UserInfoCallback(v0, 0));
     }
 }

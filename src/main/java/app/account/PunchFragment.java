@@ -204,7 +204,7 @@ public class PunchFragment extends BaseFragment<HomeTodayBinding, TodayStatusPre
         } else {
             // This flag is written the first time showPermissionDialog opens its dialog. From then
             // on, a visit without permission only hides loading and does not ask again.
-            boolean showedDialog = PathType.prefs.getBoolean("FIRST_SHOW_PUNCH_LOC_PERMISSION_DIALOG", false);
+            boolean showedDialog = PathType.sharedPreferences.getBoolean("FIRST_SHOW_PUNCH_LOC_PERMISSION_DIALOG", false);
             if (!showedDialog) {
                 showPermissionDialog();
             } else {

@@ -31,9 +31,9 @@ import java.util.TimeZone;
 public final class ReportClickListener extends SafeClickListener {
 
     public final int kind;
-    public final ReportFragment fragment;
+    public final HomeFragment fragment;
 
-    public ReportClickListener(ReportFragment fragment, int id) {
+    public ReportClickListener(HomeFragment fragment, int id) {
         super();
         this.kind = id;
         this.fragment = fragment;
@@ -50,7 +50,7 @@ public final class ReportClickListener extends SafeClickListener {
                 ((ApiRequests) reportPresenter.api).getWorkReportTypes(new ReportStatisticsCallback(reportPresenter, 0));
             }
             case 1 -> {
-                ReportFragment reportFragment = this.fragment;
+                HomeFragment reportFragment = this.fragment;
                 HomeBinding binding = (HomeBinding) reportFragment.binding;
                 // The arrow's rotation is the only state. Exactly 0 means collapsed, and any other
                 // angle counts as expanded.
@@ -65,7 +65,7 @@ public final class ReportClickListener extends SafeClickListener {
                 }
             }
             case 2 -> {
-                ReportFragment q = (ReportFragment) this.fragment;
+                HomeFragment q = (HomeFragment) this.fragment;
                 // The dialog is built once. While statsView is set, further taps do nothing.
                 if (q.statsView == null) {
                     ((HomeBinding) q.binding).dateArrow.setRotation(180.0f);
@@ -129,7 +129,7 @@ public final class ReportClickListener extends SafeClickListener {
                 }
             }
             case 3 -> {
-                ReportFragment q2 = (ReportFragment) this.fragment;
+                HomeFragment q2 = (HomeFragment) this.fragment;
                 Intent intent = new Intent(q2.getActivity(), ContactActivity.class);
                 // These keys must match, character for character, the ones ContactFragment reads.
                 intent.putExtra("CONTACT_SELECT", true);
@@ -137,18 +137,18 @@ public final class ReportClickListener extends SafeClickListener {
                 intent.putExtra("CONTACT_DEPTSELECT", true);
                 // This replaces the shared static list, so the picker starts with nothing selected
                 // for every reader of SelectedContacts.
-                SelectedContacts.selectedList = new ArrayList<>();
+                SelectedContacts.contacts = new ArrayList<>();
                 // Request code 1 is the pick with CONTACT_DEPTSELECT true and 2 the pick with it
                 // false. Results are told apart only by this code.
                 q2.startActivityForResult(intent, 1);
             }
             default -> {
-                ReportFragment q3 = (ReportFragment) this.fragment;
+                HomeFragment q3 = (HomeFragment) this.fragment;
                 Intent intent2 = new Intent(q3.getActivity(), ContactActivity.class);
                 intent2.putExtra("CONTACT_SELECT", true);
                 intent2.putExtra("CONTACT_MULPITLE", false);
                 intent2.putExtra("CONTACT_DEPTSELECT", false);
-                SelectedContacts.selectedList = new ArrayList<>();
+                SelectedContacts.contacts = new ArrayList<>();
                 q3.startActivityForResult(intent2, 2);
             }
         }

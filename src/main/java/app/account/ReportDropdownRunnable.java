@@ -14,9 +14,9 @@ import java.util.List;
 public final class ReportDropdownRunnable implements Runnable {
 
     public final int kind;
-    public final ReportFragment fragment;
+    public final HomeFragment fragment;
 
-    public ReportDropdownRunnable(ReportFragment fragment, int id) {
+    public ReportDropdownRunnable(HomeFragment fragment, int id) {
         this.kind = id;
         this.fragment = fragment;
     }
@@ -27,12 +27,12 @@ public final class ReportDropdownRunnable implements Runnable {
         // Kind 0 calls p() and then n() on the refresh layout, in that order.
         switch (this.kind) {
             case 0 -> {
-                ReportFragment q = this.fragment;
+                HomeFragment q = this.fragment;
                 ((HomeBinding) q.binding).refreshLayout.p();
                 ((HomeBinding) q.binding).refreshLayout.n();
             }
             default -> {
-                ReportFragment q = (ReportFragment) this.fragment;
+                HomeFragment q = (HomeFragment) this.fragment;
                 List<DialogSelectModel> models = null;
                 WorkReportPresenter workReportPresenter = (WorkReportPresenter) q.presenter;
                 if (workReportPresenter.reportDates != null) {

@@ -22,17 +22,17 @@ import java.util.List;
 // Fills the report statistics: total days, the work hours pie chart and the line chart.
 public final class ReportStatisticsBinder implements Runnable {
 
-    public final ReportFragment fragment;
+    public final HomeFragment fragment;
     public final ReportStatisticsDataModel obj;
 
-    public ReportStatisticsBinder(ReportFragment fragment, ReportStatisticsDataModel obj) {
+    public ReportStatisticsBinder(HomeFragment fragment, ReportStatisticsDataModel obj) {
         this.fragment = fragment;
         this.obj = obj;
     }
 
     @Override
     public final void run() {
-        ReportFragment reportFragment = (ReportFragment) this.fragment;
+        HomeFragment reportFragment = (HomeFragment) this.fragment;
         ((HomeBinding) reportFragment.binding).statisticsLayout.setVisibility(0);
         ((HomeBinding) reportFragment.binding).totalDaysText.setText(reportFragment.p().getString(R.string.worktotaldays, ((ReportStatisticsDataModel) this.obj).getTotalDays()));
         ((HomeBinding) reportFragment.binding).totalDaysSummaryText.setText(reportFragment.p().getString(R.string.worktotaldays, ((ReportStatisticsDataModel) this.obj).getTotalDays()));
@@ -42,7 +42,7 @@ public final class ReportStatisticsBinder implements Runnable {
         PieChart pieChart = ((HomeBinding) reportFragment.binding).pieChart;
         // The text is workHours, a newline, then the label. For example, "7.5" gets spans on 0 to
         // 3, and the label from 4 to the end, skipping the newline at 3.
-        SpannableString spannableString = new SpannableString(StringUtils.concat(circleModel.getWorkHours(), "\n").append(reportFragment.getString(R.string.workhours)).toString());
+        SpannableString spannableString = new SpannableString(new StringBuilder(StringUtils.concat(circleModel.getWorkHours(), "\n")).append(reportFragment.getString(R.string.workhours)).toString());
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(new RelativeSizeSpan(1.7f), 0, circleModel.getWorkHours().length(), 33);
         spannableString.setSpan(new RelativeSizeSpan(0.8f), circleModel.getWorkHours().length() + 1, spannableString.length(), 33);

@@ -15,7 +15,7 @@ import app.base.BaseFragment;
 import app.binding.HomeRecordsBinding;
 import app.contract.FavoriteView;
 import app.event.EventHub;
-import app.event.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.message.DetailRefreshEvent;
 import app.mvp.BasePresenter;
 import app.push.ViewFinder;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class UserInfoFragment extends BaseFragment<HomeRecordsBinding, AttendanceOverviewPresenter> implements FavoriteView {
 
     public UserInfoModel userInfo;
-    public DayRecordAdapter adapter;
+    public DayRecordAdapter dayRecordAdapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -69,14 +69,14 @@ public class UserInfoFragment extends BaseFragment<HomeRecordsBinding, Attendanc
         if (model != null && getActivity() != null) {
             // runOnUiThread runs the task at once when already on the main thread and posts it
             // otherwise.
-            getActivity().runOnUiThread(new PreparedListener(this, model, 6));
+            getActivity().runOnUiThread(new ViewUpdateTask(this, model, 6));
         }
         // 显示当前年月
         ((HomeRecordsBinding) binding).monthTitle.setText(((AttendanceOverviewPresenter) presenter).getYear() + getString(2131690022) + ((AttendanceOverviewPresenter) presenter).getMonth() + getString(2131689771));
 
-        ((HomeRecordsBinding) binding).nextMonthButton.setOnClickListener(new OverviewClickListener(this, 0));
-        ((HomeRecordsBinding) binding).previousMonthButton.setOnClickListener(new OverviewClickListener(this, 1));
-        ((HomeRecordsBinding) binding).todayButton.setOnClickListener(new OverviewClickListener(this, 2));
+        ((HomeRecordsBinding) binding).nextMonthButton.setOnClickListener(new CalendarClickListener(this, 0));
+        ((HomeRecordsBinding) binding).previousMonthButton.setOnClickListener(new CalendarClickListener(this, 1));
+        ((HomeRecordsBinding) binding).todayButton.setOnClickListener(new CalendarClickListener(this, 2));
 
         // 加载考勤概览数据
         ((AttendanceOverviewPresenter) presenter).loadOverview(true);
@@ -199,7 +199,7 @@ public class UserInfoFragment extends BaseFragment<HomeRecordsBinding, Attendanc
     /**
      * Delivered on the main thread. It reloads with false where initView passes true.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DetailRefreshEvent event) {
         ((AttendanceOverviewPresenter) presenter).loadOverview(false);
     }

@@ -291,48 +291,48 @@ public final class ViewUpdateTask implements Runnable {
                 }
                 return;
             case 6:
-                if (((CalendarFragment) this.target).binding != null) {
-                    com.bumptech.glide.Glide.with(((CalendarFragment) this.target).getContext()).load(CommonUtils.toAbsoluteUrl(((UserInfoModel) this.payload).getAvatar())).i(2131558601).into(((HomeRecordsBinding) ((CalendarFragment) this.target).binding).avatarImage);
-                    ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).nameText.setText(((UserInfoModel) this.payload).getNickName());
-                    ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).infoText.setText("ID:NO." + ((UserInfoModel) this.payload).getEmployeeNo() + " | " + ((UserInfoModel) this.payload).getPostName());
+                if (((UserInfoFragment) this.target).binding != null) {
+                    com.bumptech.glide.Glide.with(((UserInfoFragment) this.target).getContext()).load(CommonUtils.toAbsoluteUrl(((UserInfoModel) this.payload).getAvatar())).i(2131558601).into(((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).avatarImage);
+                    ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).nameText.setText(((UserInfoModel) this.payload).getNickName());
+                    ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).infoText.setText("ID:NO." + ((UserInfoModel) this.payload).getEmployeeNo() + " | " + ((UserInfoModel) this.payload).getPostName());
                     return;
                 }
                 return;
             case 7:
-                HomeRecordsBinding recordsBinding = (HomeRecordsBinding) ((CalendarFragment) this.target).binding;
+                HomeRecordsBinding recordsBinding = (HomeRecordsBinding) ((UserInfoFragment) this.target).binding;
                 if (recordsBinding != null) {
                     recordsBinding.summaryText.setText((SpannableString) this.payload);
                     return;
                 }
                 return;
             case 8:
-                if (((CalendarFragment) this.target).binding != null) {
+                if (((UserInfoFragment) this.target).binding != null) {
                     // The adapter is created once per fragment, and today and selectedDate are
                     // captured only at that moment. Later runs just replace the items and the
                     // click listener.
-                    if (((CalendarFragment) this.target).dayRecordAdapter == null) {
-                        String selectedDate = ((AttendanceOverviewPresenter) ((CalendarFragment) this.target).presenter).getDate();
+                    if (((UserInfoFragment) this.target).dayRecordAdapter == null) {
+                        String selectedDate = ((AttendanceOverviewPresenter) ((UserInfoFragment) this.target).presenter).getDate();
                         DayRecordAdapter dayRecordAdapter = new DayRecordAdapter(0);
                         dayRecordAdapter.today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
                         dayRecordAdapter.selectedDate = selectedDate;
-                        ((CalendarFragment) this.target).dayRecordAdapter = dayRecordAdapter;
-                        ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).recordList.setAdapter(dayRecordAdapter);
+                        ((UserInfoFragment) this.target).dayRecordAdapter = dayRecordAdapter;
+                        ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).recordList.setAdapter(dayRecordAdapter);
                     }
-                    ((CalendarFragment) this.target).dayRecordAdapter.setItems((ArrayList) this.payload);
-                    ((CalendarFragment) this.target).dayRecordAdapter.itemClickListener = new MultiCallback(23, this);
+                    ((UserInfoFragment) this.target).dayRecordAdapter.setItems((ArrayList) this.payload);
+                    ((UserInfoFragment) this.target).dayRecordAdapter.itemClickListener = new MultiCallback(23, this);
                     return;
                 }
                 return;
             case 9:
-                if (((CalendarFragment) this.target).binding != null) {
+                if (((UserInfoFragment) this.target).binding != null) {
                     DailyRecordsAdjustedModel dailyRecordsAdjustedModel = (DailyRecordsAdjustedModel) this.payload;
                     // A missing planned time shows as "--".
                     String plannedOnTimeSnapshot = dailyRecordsAdjustedModel.getPlannedOnTimeSnapshot() == null ? "--" : dailyRecordsAdjustedModel.getPlannedOnTimeSnapshot();
                     String plannedOffTimeSnapshot = dailyRecordsAdjustedModel.getPlannedOffTimeSnapshot() == null ? "--" : dailyRecordsAdjustedModel.getPlannedOffTimeSnapshot();
-                    ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyTimeText.setText(((CalendarFragment) this.target).getString(2131689668) + "：" + plannedOnTimeSnapshot);
-                    ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyTimeText.setText(((CalendarFragment) this.target).getString(2131689663) + "：" + plannedOffTimeSnapshot);
-                    ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setText("--");
-                    ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034122));
+                    ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyTimeText.setText(((UserInfoFragment) this.target).getString(2131689668) + "：" + plannedOnTimeSnapshot);
+                    ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyTimeText.setText(((UserInfoFragment) this.target).getString(2131689663) + "：" + plannedOffTimeSnapshot);
+                    ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setText("--");
+                    ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034122));
                     // Status text and color are first reset to "--" and the default color, so an
                     // earlier record leaves nothing behind. Code "0" shows the display text, or a
                     // label with the actual time. Codes "1", "2" and "4" use the other color. Code
@@ -340,77 +340,77 @@ public final class ViewUpdateTask implements Runnable {
                     // passed. Any other code stays "--".
                     if (dailyRecordsAdjustedModel.getOnStatus() != null) {
                         if (Objects.equals(dailyRecordsAdjustedModel.getOnStatus(), "0")) {
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034122));
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034122));
                             if (!TextUtils.isEmpty(dailyRecordsAdjustedModel.getOnDisplayText())) {
-                                ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setText(dailyRecordsAdjustedModel.getOnDisplayText());
+                                ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setText(dailyRecordsAdjustedModel.getOnDisplayText());
                             }
                             else {
-                                ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setText(((CalendarFragment) this.target).getString(2131689849) + " " + dailyRecordsAdjustedModel.getActualOnTime());
+                                ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131689849) + " " + dailyRecordsAdjustedModel.getActualOnTime());
                             }
                         }
                         else if (Objects.equals(dailyRecordsAdjustedModel.getOnStatus(), "3")) {
-                            if (Objects.equals(dailyRecordsAdjustedModel.getAttendanceRecordType(), "1") && ((AttendanceOverviewPresenter) ((CalendarFragment) this.target).presenter).isTimePassed(dailyRecordsAdjustedModel.getRecordDate() + " " + dailyRecordsAdjustedModel.getPlannedOnTimeSnapshot())) {
-                                ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034306));
-                                ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setText(((CalendarFragment) this.target).getString(2131689716));
+                            if (Objects.equals(dailyRecordsAdjustedModel.getAttendanceRecordType(), "1") && ((AttendanceOverviewPresenter) ((UserInfoFragment) this.target).presenter).isTimePassed(dailyRecordsAdjustedModel.getRecordDate() + " " + dailyRecordsAdjustedModel.getPlannedOnTimeSnapshot())) {
+                                ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034306));
+                                ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131689716));
                             }
                         }
                         else if (Objects.equals(dailyRecordsAdjustedModel.getOnStatus(), "4")) {
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034306));
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setText(((CalendarFragment) this.target).getString(2131690017));
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034306));
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131690017));
                         }
                         else if (Objects.equals(dailyRecordsAdjustedModel.getOnStatus(), "1")) {
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034306));
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setText(((CalendarFragment) this.target).getString(2131689559) + " " + dailyRecordsAdjustedModel.getActualOnTime());
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034306));
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131689559) + " " + dailyRecordsAdjustedModel.getActualOnTime());
                         }
                         else if (Objects.equals(dailyRecordsAdjustedModel.getOnStatus(), "2")) {
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034306));
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setText(((CalendarFragment) this.target).getString(2131689715) + " " + dailyRecordsAdjustedModel.getActualOnTime());
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034306));
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131689715) + " " + dailyRecordsAdjustedModel.getActualOnTime());
                         }
                     }
                     else {
-                        ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034122));
+                        ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034122));
                         // With no status at all, the actual time is shown only when present,
                         // otherwise "--" remains.
                         if (!TextUtils.isEmpty(dailyRecordsAdjustedModel.getActualOnTime())) {
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).onDutyStatusText.setText(((CalendarFragment) this.target).getString(2131689896) + " " + dailyRecordsAdjustedModel.getActualOnTime());
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131689896) + " " + dailyRecordsAdjustedModel.getActualOnTime());
                         }
                     }
-                    ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setText("--");
-                    ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034122));
+                    ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setText("--");
+                    ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034122));
                     // Off-duty follows the same rules as on-duty, using the off-duty fields.
                     if (dailyRecordsAdjustedModel.getOffStatus() != null) {
                         if (Objects.equals(dailyRecordsAdjustedModel.getOffStatus(), "0")) {
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034122));
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034122));
                             if (!TextUtils.isEmpty(dailyRecordsAdjustedModel.getOffDisplayText())) {
-                                ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setText(dailyRecordsAdjustedModel.getOffDisplayText());
+                                ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setText(dailyRecordsAdjustedModel.getOffDisplayText());
                             }
                             else {
-                                ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setText(((CalendarFragment) this.target).getString(2131689849) + " " + dailyRecordsAdjustedModel.getActualOffTime());
+                                ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131689849) + " " + dailyRecordsAdjustedModel.getActualOffTime());
                             }
                         }
                         else if (Objects.equals(dailyRecordsAdjustedModel.getOffStatus(), "3")) {
-                            if (Objects.equals(dailyRecordsAdjustedModel.getAttendanceRecordType(), "1") && ((AttendanceOverviewPresenter) ((CalendarFragment) this.target).presenter).isTimePassed(dailyRecordsAdjustedModel.getRecordDate() + " " + dailyRecordsAdjustedModel.getPlannedOffTimeSnapshot())) {
-                                ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034306));
-                                ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setText(((CalendarFragment) this.target).getString(2131689716));
+                            if (Objects.equals(dailyRecordsAdjustedModel.getAttendanceRecordType(), "1") && ((AttendanceOverviewPresenter) ((UserInfoFragment) this.target).presenter).isTimePassed(dailyRecordsAdjustedModel.getRecordDate() + " " + dailyRecordsAdjustedModel.getPlannedOffTimeSnapshot())) {
+                                ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034306));
+                                ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131689716));
                             }
                         }
                         else if (Objects.equals(dailyRecordsAdjustedModel.getOffStatus(), "4")) {
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034306));
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setText(((CalendarFragment) this.target).getString(2131690017));
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034306));
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131690017));
                         }
                         else if (Objects.equals(dailyRecordsAdjustedModel.getOffStatus(), "1")) {
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034306));
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setText(((CalendarFragment) this.target).getString(2131689559) + " " + dailyRecordsAdjustedModel.getActualOffTime());
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034306));
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131689559) + " " + dailyRecordsAdjustedModel.getActualOffTime());
                         }
                         else if (Objects.equals(dailyRecordsAdjustedModel.getOffStatus(), "2")) {
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034306));
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setText(((CalendarFragment) this.target).getString(2131689715) + " " + dailyRecordsAdjustedModel.getActualOffTime());
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034306));
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131689715) + " " + dailyRecordsAdjustedModel.getActualOffTime());
                         }
                     }
                     else {
-                        ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setTextColor(((CalendarFragment) this.target).getContext().getColor(2131034122));
+                        ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034122));
                         if (!TextUtils.isEmpty(dailyRecordsAdjustedModel.getActualOffTime())) {
-                            ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).offDutyStatusText.setText(((CalendarFragment) this.target).getString(2131689896) + " " + dailyRecordsAdjustedModel.getActualOffTime());
+                            ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131689896) + " " + dailyRecordsAdjustedModel.getActualOffTime());
                         }
                     }
                 }
@@ -418,10 +418,10 @@ public final class ViewUpdateTask implements Runnable {
             case 10:
                 // This case only shows the section. An empty list leaves the visibility as it was,
                 // and each non-empty update attaches a fresh adapter.
-                if (((CalendarFragment) this.target).binding != null && !CommonUtils.isListEmpty((List) this.payload)) {
-                    ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).extraSection.setVisibility(android.view.View.VISIBLE);
+                if (((UserInfoFragment) this.target).binding != null && !CommonUtils.isListEmpty((List) this.payload)) {
+                    ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).extraSection.setVisibility(android.view.View.VISIBLE);
                     MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(10);
-                    ((HomeRecordsBinding) ((CalendarFragment) this.target).binding).extraList.setAdapter(multiTypeAdapter);
+                    ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).extraList.setAdapter(multiTypeAdapter);
                     multiTypeAdapter.setItems((List) this.payload);
                     return;
                 }
@@ -429,14 +429,14 @@ public final class ViewUpdateTask implements Runnable {
             case 11:
                 // The empty view is enabled only when the first page comes back empty. An empty
                 // later page keeps it off.
-                if (CommonUtils.isListEmpty((List) this.payload) && ((WorkReportPresenter) ((ReportFragment) this.target).presenter).pageNum == 1) {
-                    ((ReportFragment) this.target).reportAdapter.setEmptyViewEnabled(true);
+                if (CommonUtils.isListEmpty((List) this.payload) && ((WorkReportPresenter) ((HomeFragment) this.target).presenter).pageNum == 1) {
+                    ((HomeFragment) this.target).reportAdapter.setEmptyViewEnabled(true);
                 }
                 else {
-                    ((ReportFragment) this.target).reportAdapter.setEmptyViewEnabled(false);
+                    ((HomeFragment) this.target).reportAdapter.setEmptyViewEnabled(false);
                 }
-                ((ReportFragment) this.target).reportAdapter.setItems((List) this.payload);
-                ((ReportFragment) this.target).reportAdapter.itemActionListener = new ReportItemHandler(this);
+                ((HomeFragment) this.target).reportAdapter.setItems((List) this.payload);
+                ((HomeFragment) this.target).reportAdapter.itemActionListener = new ReportItemHandler(this);
                 return;
             case 12:
                 // An empty rows list hides the whole favorites section.

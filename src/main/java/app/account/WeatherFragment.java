@@ -102,7 +102,7 @@ public class WeatherFragment extends BaseFragment<HomeFragmentBinding, HomePrese
         // On first launch the flag is absent and reads as false. The dialog then shows and this
         // method returns without requesting location; showPermissionDialog stores the flag as
         // true.
-        boolean dialogShown = PathType.preferences.getBoolean("FIRST_SHOW_LOC_PERMISSION_DIALOG", false);
+        boolean dialogShown = PathType.sharedPreferences.getBoolean("FIRST_SHOW_LOC_PERMISSION_DIALOG", false);
         if (!dialogShown) {
             showPermissionDialog();
             return;

@@ -9,8 +9,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
+
+import app.permission.PermissionRequest;
 
 import toast.ToastUtil;
 import views.FavoriteView;
@@ -23,11 +24,14 @@ import views.FavoriteView;
  *
  * The code names this base in several ways: base.BaseActivity (the one the screens extend),
  * app.AppState, base.BindingActivity, app.activity.BaseActivity and activities.BaseActivity each
- * extend the next, ending at this class, so every screen is each of them.
+ * extend the next, ending at this class, so every screen is each of them. It is an
+ * AppCompatActivity through compat.CompatActivity and appcompat.CompatActivity, the code's other
+ * names for that.
  */
-public abstract class BaseActivity extends AppCompatActivity implements FavoriteView {
+public abstract class BaseActivity extends compat.CompatActivity implements FavoriteView {
     public app.mvp.BasePresenter presenter;
-    public ViewBinding binding;
+    /** The binding createBinding made; every binding is an n0.a (the view-binding interface). */
+    public n0.a binding;
     /** Set by a screen for dark status-bar icons; applied once onCreate has returned. */
     public boolean lightStatusBar;
     /** Cleared by a screen before super.onCreate to keep its content below the status bar. */
@@ -51,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Favorite
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
         presenter = createPresenter();
-        binding = createBinding();
+        binding = (n0.a) createBinding();
         if (binding != null) {
             setContentView(binding.getRoot());
         }
@@ -95,6 +99,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Favorite
             }
         }
         return super.dispatchTouchEvent(event);
+    }
+
+    /** A permission request's answer goes back to the request that asked. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (!PermissionRequest.onResult(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     public abstract app.mvp.BasePresenter createPresenter();

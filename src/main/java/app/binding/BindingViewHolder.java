@@ -3,9 +3,10 @@ package app.binding;
 import android.view.View;
 
 /**
- * Another name of the row holder app.ui.holder.BindingViewHolder.
+ * Another name of the row holder app.ui.holder.BindingViewHolder; it extends app.holder.BindingViewHolder so that
+ * every holder below it is also each of the names above.
  */
-public class BindingViewHolder<T> extends app.ui.holder.BindingViewHolder<T> {
+public class BindingViewHolder<T extends n0.a> extends app.holder.BindingViewHolder<T> {
     public BindingViewHolder(View itemView) {
         super(itemView);
     }

@@ -20,6 +20,9 @@ public final class TabPagerBinding implements n0.a {
 
     public final MyToolBar toolbar;
 
+    // The same toolbar as toolbar; the tab binders read it under this name.
+    public final MyToolBar header;
+
     public final ViewPager2 viewPager;
 
     /**
@@ -30,6 +33,7 @@ public final class TabPagerBinding implements n0.a {
         this.rootView = linearLayout;
         this.tabLayout = tabLayout;
         this.toolbar = myToolBar;
+        this.header = myToolBar;
         this.viewPager = viewPager2;
     }
 

@@ -21,12 +21,11 @@ import async.CallableTask;
 import async.ResultConsumer;
 import base.BindingActivity;
 import behavior.HeaderScrollBehavior;
-import binding.FormListBinding;
-import binding.InputProcessBinding;
+import app.binding.ItemFrameListBinding;
+import app.binding.FullPageBinding;
 import app.binding.ItemPhotoBinding;
 import app.binding.ReportDetailBinding;
 import app.binding.WeatherBinding;
-import callbacks.ItemConsumer;
 import app.ui.callbacks.MultiCallback;
 import chart.ChartLineData;
 import chart.ChartLineSet;
@@ -57,6 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
+import app.ui.callbacks.ItemConsumer;
 
 /**
  * One Runnable for many unrelated jobs, selected by kind. host, first and second hold that job's
@@ -150,7 +150,7 @@ public final class TaskRunnable implements Runnable {
             // Shows the container, then builds a FormFragment whose arguments are first, second
             // and the activity's three intent fields.
             InputProcessActivity activity = (InputProcessActivity) host;
-            ((InputProcessBinding) activity.binding).container.setVisibility(View.VISIBLE);
+            ((FullPageBinding) activity.binding).container.setVisibility(View.VISIBLE);
             activity.listAdapter = new FormFragment();
             activity.listAdapter.helper = new MultiCallback(3, this);
             Bundle bundle = new Bundle();
@@ -222,13 +222,13 @@ public final class TaskRunnable implements Runnable {
             BindingRoot binding = fragment.binding;
             if (binding != null) {
                 if (fragment.adapter == null) {
-                    RecyclerView listView = ((FormListBinding) binding).listView;
+                    RecyclerView listView = ((ItemFrameListBinding) binding).listView;
                     fragment.getHostActivity();
                     listView.setLayoutManager(new FocusLinearLayoutManager(1));
                     HashMap values = (HashMap) second;
                     FormItemsAdapter adapter = fragment.adapter = new FormItemsAdapter(values);
-                    ((FormListBinding) fragment.binding).listView.setAdapter(adapter);
-                    RecyclerView decoratedView = ((FormListBinding) fragment.binding).listView;
+                    ((ItemFrameListBinding) fragment.binding).listView.setAdapter(adapter);
+                    RecyclerView decoratedView = ((ItemFrameListBinding) fragment.binding).listView;
                     // A 12 dp gap between items, converted to pixels for the host activity.
                     int space = CommonUtils.dpToPx(fragment.getHostActivity(), 12.0F);
                     SpaceItemDecoration decoration = new SpaceItemDecoration((byte) 0, 2);
@@ -238,12 +238,12 @@ public final class TaskRunnable implements Runnable {
                     created.itemChangeListener = new FormDialogHelper(this);
                     created.tracker = new com.bumptech.glide.manager.d();
                 }
-                boolean computingLayout = ((FormListBinding) fragment.binding).listView.isComputingLayout();
+                boolean computingLayout = ((ItemFrameListBinding) fragment.binding).listView.isComputingLayout();
                 List items = (List) first;
                 // RecyclerView rejects adapter updates during a layout pass, so the update is
                 // reposted to run after that pass.
                 if (computingLayout) {
-                    ((FormListBinding) fragment.binding).listView.post(new ChatMessageRunnable(this, items, 7));
+                    ((ItemFrameListBinding) fragment.binding).listView.post(new ChatMessageRunnable(this, items, 7));
                 } else {
                     fragment.adapter.setItems(items);
                 }

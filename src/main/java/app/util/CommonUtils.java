@@ -55,7 +55,7 @@ import com.brarelio.SmartMO.ui.activity.FeatureIntroductionActivity;
 import com.brarelio.SmartMO.ui.activity.LoginActivity;
 import com.brarelio.SmartMO.ui.activity.TaskDetailActivity;
 import com.brarelio.SmartMO.ui.activity.WebViewActivity;
-import com.brarelio.SmartMO.ui.views.CommonDialog;
+import com.brarelio.SmartMO.ui.views.ImagePreviewBinderFactory;
 import com.brarelio.SmartMO.ui.views.EmptyStateView;
 import com.brarelio.SmartMO.ui.views.InputDialogListener;
 import com.brarelio.SmartMO.ui.views.InputDialog;
@@ -115,7 +115,7 @@ public abstract class CommonUtils {
     public static final String[] weekdayNames = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
 
     public static ArrayList dateList;
-    public static CommonDialog messageDialog;
+    public static ImagePreviewBinderFactory messageDialog;
     public static InputDialog confirmDialog;
     public static final String[] chineseDigits = {"零", "壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖"};
     public static final String[] chineseMinorUnits = {"角", "分"};
@@ -206,7 +206,7 @@ public abstract class CommonUtils {
     }
     public static void showMessageDialog(String url) {
         if (messageDialog == null) {
-            messageDialog = new CommonDialog(MyApp.appState, 2);
+            messageDialog = new ImagePreviewBinderFactory(MyApp.appState, 2);
             messageDialog.getWindow().setBackgroundDrawable(
                     messageDialog.getContext().getDrawable(R.color.dialog_bg)
             );

@@ -11,7 +11,6 @@ import androidx.fragment.app.v_2;
 
 import app.binding.NotifyDetailBinding;
 import app.binding.WebPanelBinding;
-import app.editorlink.EditorLinkCallback;
 import app.ui.callbacks.WebViewStyleInjector;
 
 import com.brarelio.SmartMO.model.FormItemsModel;
@@ -19,6 +18,7 @@ import com.brarelio.SmartMO.ui.activity.FeatureIntroductionDetailActivity;
 import com.brarelio.SmartMO.ui.activity.NotifyDetailActivity;
 
 import jp.wasabeef.richeditor.RichEditor;
+import app.editor.EditorLinkCallback;
 
 /**
  * kind decides how target is cast; a mismatched pair fails with ClassCastException on the first

@@ -16,7 +16,7 @@ import com.brarelio.SmartMO.model.WorkAllModel;
 import com.lihang.ShadowLayout;
 
 import base.BaseItemAdapter;
-import constant.AttendanceRecordType;
+import attendance.AttendanceRecordType;
 import app.binding.DailyRecordBinding;
 import app.binding.ListTitleBinding;
 import decoration.SpaceItemDecoration;

@@ -31,11 +31,8 @@ import com.brarelio.SmartMO.model.WeatherListModel;
 import com.brarelio.SmartMO.model.WorkItemModel;
 
 import app.binding.CommonExpressionBinding;
-import app.binding.OperateMoreBinding;
 import app.binding.WorkItemStatusBinding;
 import app.binding.WorkItemBinding;
-import app.binding.ExpressionTagBinding;
-import app.binding.MedalImageBinding;
 import app.binding.MedalBinding;
 import app.binding.ItemMessageBinding;
 import app.binding.ItemTwoLabelBinding;
@@ -60,7 +57,7 @@ import java.util.Objects;
 /**
  * Adapter that binds one of several item layouts; the layout is picked by the type given at construction.
  */
-public final class MultiTypeAdapter extends BaseQuickAdapter {
+public final class MultiTypeAdapter extends quickadapter.AdapterDelegate {
     /**
      * Read by both onCreateViewHolder and onBindViewHolder to pick matching layout and binding
      * code.
@@ -147,8 +144,8 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
             case 6: {
                 BindingViewHolder holder = (BindingViewHolder) viewHolder;
                 CommonExpressionsModel model = (CommonExpressionsModel) item;
-                ((ExpressionTagBinding) holder.binding).label.setText(model.getContent());
-                ((ExpressionTagBinding) holder.binding).icon.setVisibility(Objects.equals(model.getOperateFlag(), "0") ? 0 : 8);
+                ((IconLabelBinding) holder.binding).label.setText(model.getContent());
+                ((IconLabelBinding) holder.binding).icon.setVisibility(Objects.equals(model.getOperateFlag(), "0") ? 0 : 8);
                 return;
             }
             case 7: {
@@ -178,19 +175,19 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 // The title holds a string resource id, compared as a boxed Integer by value. Both
                 // branches set a color so recycled rows do not keep the other one.
                 if (Objects.equals(model.getTitle(), Integer.valueOf(2131689509))) {
-                    ((OperateMoreBinding) holder.binding).title.setTextColor(getContext().getColor(2131034128));
+                    ((IconTitleBinding) holder.binding).title.setTextColor(getContext().getColor(2131034128));
                 } else {
-                    ((OperateMoreBinding) holder.binding).title.setTextColor(getContext().getColor(2131034122));
+                    ((IconTitleBinding) holder.binding).title.setTextColor(getContext().getColor(2131034122));
                 }
-                ((OperateMoreBinding) holder.binding).title.setText(model.getTitle().intValue());
-                ((OperateMoreBinding) holder.binding).icon.setImageDrawable(getContext().getDrawable(model.getIcon()));
+                ((IconTitleBinding) holder.binding).title.setText(model.getTitle().intValue());
+                ((IconTitleBinding) holder.binding).icon.setImageDrawable(getContext().getDrawable(model.getIcon()));
                 return;
             }
             case 9: {
                 BindingViewHolder holder = (BindingViewHolder) viewHolder;
                 MedalListModel model = (MedalListModel) item;
                 Context context = getContext();
-                Glide.with(context).load(CommonUtils.toAbsoluteUrl(model.getIconUrl())).placeholder(2131558601).into(((MedalImageBinding) holder.binding).icon);
+                Glide.with(context).load(CommonUtils.toAbsoluteUrl(model.getIconUrl())).placeholder(2131558601).into(((IconOnlyBinding) holder.binding).icon);
                 return;
             }
             case 10: {
@@ -511,7 +508,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                     TextView textView = (TextView) ViewFinder.findView(view, 2131231577);
                     if (textView != null) {
                         LinearLayout root = (LinearLayout) view;
-                        ExpressionTagBinding binding = new ExpressionTagBinding(root, imageView, textView);
+                        IconLabelBinding binding = new IconLabelBinding(root, imageView, textView);
                         BindingViewHolder holder = new BindingViewHolder(root);
                         holder.binding = binding;
                         return holder;
@@ -545,7 +542,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                     TextView textView = (TextView) ViewFinder.findView(view, 2131231599);
                     if (textView != null) {
                         LinearLayout root = (LinearLayout) view;
-                        OperateMoreBinding binding = new OperateMoreBinding(root, imageView, textView);
+                        IconTitleBinding binding = new IconTitleBinding(root, imageView, textView);
                         BindingViewHolder holder = new BindingViewHolder(root);
                         holder.binding = binding;
                         return holder;
@@ -560,7 +557,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231132)));
                 }
                 LinearLayout root = (LinearLayout) view;
-                MedalImageBinding binding = new MedalImageBinding(root, imageView);
+                IconOnlyBinding binding = new IconOnlyBinding(root, imageView);
                 BindingViewHolder holder = new BindingViewHolder(root);
                 holder.binding = binding;
                 return holder;

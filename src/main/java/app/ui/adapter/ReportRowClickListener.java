@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import app.account.ActivityHolder;
 import app.account.HomeFragment;
-import app.account.WorkReportFragment;
 import app.util.CommonUtils;
 import app.util.ItemClickCallback;
 import com.brarelio.SmartMO.model.ReportListModel;
@@ -35,7 +34,7 @@ public final class ReportRowClickListener extends ItemClickCallback {
             // within it. Both must still be in range when the click arrives.
             ReportListModel.ReportListModelRow row = (ReportListModel.ReportListModelRow) ((List) fragment.fragmentList).get(groupIndex);
             ReportListModel.ReportListModelRow.ReportListModelRowValue value = (ReportListModel.ReportListModelRow.ReportListModelRowValue) row.getValue().get(position);
-            WorkReportPresenter presenter = (WorkReportPresenter) ((WorkReportFragment) fragment.workReportFragment).workReportPresenter;
+            WorkReportPresenter presenter = (WorkReportPresenter) ((HomeFragment) fragment.workReportFragment).presenter;
             String userId = value.getUserId();
             // Asks the presenter's client for the clicked row's user. The callback gets both the
             // user id and the row value.

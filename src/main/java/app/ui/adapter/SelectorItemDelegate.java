@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.brarelio.SmartMO.model.DialogSelectModel;
 import com.brarelio.SmartMO.model.FilePickerModel;
 
-import app.binding.DialogSelectItemBinding;
+import app.binding.IconTextItemBinding;
 import app.binding.ItemIconPairBinding;
 import app.push.ViewFinder;
 import app.util.CommonUtils;
@@ -62,7 +62,7 @@ public final class SelectorItemDelegate extends AdapterDelegate<Object, BindingV
                     TextView title = (TextView) ViewFinder.findChildViewById(view, 2131231682);
                     if (title != null) {
                         LinearLayout root = (LinearLayout) view;
-                        DialogSelectItemBinding binding = new DialogSelectItemBinding(root, icon, title);
+                        IconTextItemBinding binding = new IconTextItemBinding(root, icon, title);
                         //配置viewholder,返回
                         BindingViewHolder holder = new BindingViewHolder(root);
                         holder.binding = binding;
@@ -111,7 +111,7 @@ public final class SelectorItemDelegate extends AdapterDelegate<Object, BindingV
         switch (type) {
             case 0 -> {
                 DialogSelectModel model = (DialogSelectModel) listItem;
-                DialogSelectItemBinding mBinding = (DialogSelectItemBinding) holder.binding;
+                IconTextItemBinding mBinding = (IconTextItemBinding) holder.binding;
                 mBinding.title.setText(model.getTitle());
                 // compact switches to another pair of selected and unselected drawables.
                 if (!compact) {

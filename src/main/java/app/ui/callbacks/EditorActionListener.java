@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.account.ApprovalCenterFragment;
 import app.account.ContactFragment;
-import app.tasks.ChatMessageRunnable;
 import app.util.CommonUtils;
 import com.brarelio.SmartMO.model.AISpiritChatModel;
 import com.brarelio.SmartMO.net.ApiRequests;
@@ -16,6 +15,7 @@ import com.brarelio.SmartMO.presenter.PresenterCallback2;
 import com.brarelio.SmartMO.ui.activity.AISpiritActivity;
 
 import java.util.ArrayList;
+import chat.ChatUpdateTask;
 
 /**
  * Shared IME action handler. Type 0 is the AI chat input, 1 the approval centre search box, and
@@ -70,8 +70,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         AISpiritActivity aISpiritActivity2 = (AISpiritActivity) aISpiritPresenter.getView();
                         ArrayList arrayList2 = aISpiritPresenter.messages;
                         // The same list instance is handed to the UI thread through
-                        // ChatMessageRunnable mode 5.
-                        aISpiritActivity2.runOnUiThread(new ChatMessageRunnable(aISpiritActivity2, arrayList2, 5));
+                        // ChatUpdateTask mode 5.
+                        aISpiritActivity2.runOnUiThread(new ChatUpdateTask(aISpiritActivity2, arrayList2, 5));
                     }
                     textView.setText("");
                     aISpiritActivity.dismissPopup();

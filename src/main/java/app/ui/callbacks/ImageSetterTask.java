@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.brarelio.SmartMO.R;
 import com.brarelio.SmartMO.ui.activity.MainActivity;
 
-import viewholder.ActivityViewHolder;
+import tasks.ActivityViewHolder;
 
 /**
  * Shows the loading placeholder, then captures the holder's layout as a bitmap and opens the

@@ -26,8 +26,13 @@ import app.request.ParameterSource;
 import app.support.Helpers;
 import app.task.ChatMessageRunnable;
 import app.toast.ToastUtil;
-import app.types.AttendanceRecordType;
+import attendance.AttendanceRecordType;
 import app.util.CommonUtils;
+
+import com.brarelio.SmartMO.model.TaskDetailFormFileModel;
+import com.brarelio.SmartMO.presenter.TaskDetailPresenter;
+import com.brarelio.SmartMO.ui.activity.ScanActivity;
+import scan.ScanResult;
 
 import com.brarelio.SmartMO.MyApp;
 import com.brarelio.SmartMO.model.DailyRecordsAdjustedModel;
@@ -198,6 +203,24 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
     if (((PerformanceFragment) target).getActivity() != null) {
       ((PerformanceFragment) target).getActivity().runOnUiThread(new ChatMessageRunnable(this, records, 9));
     }
+  }
+
+  /**
+   * Kind 12: a file was tapped in a form of the task detail list. The file opens in the preview,
+   * as a tap in the card list does.
+   */
+  public void onCallback(Object form, Object file) {
+    TaskDetailTabsUpdater updater = (TaskDetailTabsUpdater) target;
+    String url = ((TaskDetailFormFileModel) file).getUrl();
+    CommonUtils.previewFile(url, (ApiRequests) ((TaskDetailPresenter) updater.activity.presenter).client);
+  }
+
+  /**
+   * Kind 6: the scanner decoded a code. The result is handled on the UI thread by MainUiTask 12,
+   * which opens the task the code names.
+   */
+  public void onDecoded(ScanResult result) {
+    ((ScanActivity) target).runOnUiThread(new MainUiTask(this, result, 12));
   }
 
   public void requestTodayStatus(Location location) {

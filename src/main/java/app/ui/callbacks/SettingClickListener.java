@@ -42,7 +42,7 @@ public final class SettingClickListener extends SafeClickListener {
                     settingActivity.settingsMenu = inputDialog;
                     inputDialog.setTitleAndMessage(settingActivity.getString(R.string.common_tips_text), settingActivity.getString(R.string.setting_char_box_tips));
                     InputDialog inputDialog2 = settingActivity.settingsMenu;
-                    inputDialog2.listener = new ActivityCallback(7, this);
+                    inputDialog2.listener = new MultiCallback(7, this);
                     inputDialog2.setOnDismissListener(new androidx.fragment.app.j_2(1, this));
                     settingActivity.settingsMenu.show();
                     return;
@@ -54,7 +54,7 @@ public final class SettingClickListener extends SafeClickListener {
                     settingActivity.settingsMenu = inputDialog3;
                     inputDialog3.setTitleAndMessage(settingActivity.getString(R.string.common_tips_text), settingActivity.getString(R.string.setting_screenshot_tips));
                     InputDialog inputDialog4 = settingActivity.settingsMenu;
-                    inputDialog4.listener = new ActivityCallback(8, this);
+                    inputDialog4.listener = new MultiCallback(8, this);
                     inputDialog4.setOnDismissListener(new androidx.fragment.app.j_2(2, this));
                     settingActivity.settingsMenu.show();
                     return;

@@ -37,7 +37,7 @@ public final class SignClickListener extends SafeClickListener {
                     signActivity.getClass();
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(signActivity);
                     alertDialogBuilder.setImageUri(CameraHelper.imageUri());
-                    alertDialogBuilder.setCallback(new ActivityCallback(9, signActivity));
+                    alertDialogBuilder.setCallback(new MultiCallback(9, signActivity));
                     return;
                 }
                 int i2 = SignActivity.NO_FLAG;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.account.ApprovalCenterFragment;
-import app.binding.ReportTabBinding;
 import app.binding.TabPagerBinding;
 import app.dispatch.UiActionRunnable;
 import app.push.ViewFinder;
@@ -163,7 +162,7 @@ public final class TabItemBinder implements TabBinder {
                             textView.setTextColor(reportActivity.getColor(2131034124));
                             textView.setTypeface(Typeface.create(textView.getTypeface(), 1));
                             imageView.setImageDrawable(reportActivity.getDrawable(tabbarModel.getImgLight()));
-                            ((TextView) ((ReportTabBinding) reportActivity.binding).header.toolbar.titleView).setText(2131690018);
+                            ((TextView) ((TabPagerBinding) reportActivity.binding).header.toolbar.titleView).setText(2131690018);
                         } else {
                             textView.setTextColor(reportActivity.getColor(2131034122));
                             textView.setTypeface(Typeface.create(textView.getTypeface(), 0));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.base.BaseActivity;
 import app.binding.BannerTabBinding;
-import app.binding.ReportTabBinding;
+import app.binding.TabPagerBinding;
 import app.tab.TabCallback;
 import app.tab.TabHolder;
 import app.weather.request.ContentBinding;
@@ -78,7 +78,7 @@ public final class TabbarBinder implements TabCallback {
             default:
                 TabbarModel tabbarModel2 = (TabbarModel) this.models.get(tabHolder.position);
                 ReportActivity reportActivity = (ReportActivity) this.host;
-                ReportTabBinding reportTabBinding = (ReportTabBinding) reportActivity.binding;
+                TabPagerBinding reportTabBinding = (TabPagerBinding) reportActivity.binding;
                 reportTabBinding.viewPager.setCurrentItem(tabHolder.position, false);
                 LinearLayout linearLayout2 = (LinearLayout) tabHolder.view;
                 ContentBinding binding2 = ContentBinding.bind(linearLayout2);
@@ -90,13 +90,13 @@ public final class TabbarBinder implements TabCallback {
                 // shows the chart title, and any later position leaves it blank.
                 switch (tabHolder.position) {
                     case 0:
-                        ((TextView) ((ReportTabBinding) reportActivity.binding).header.binding.titleText).setText(R.string.title_report);
+                        ((TextView) ((TabPagerBinding) reportActivity.binding).header.binding.titleText).setText(R.string.title_report);
                         return;
                     case 1:
-                        ((TextView) ((ReportTabBinding) reportActivity.binding).header.binding.titleText).setText(R.string.nav_chart);
+                        ((TextView) ((TabPagerBinding) reportActivity.binding).header.binding.titleText).setText(R.string.nav_chart);
                         return;
                     default:
-                        ((TextView) ((ReportTabBinding) reportActivity.binding).header.binding.titleText).setText("");
+                        ((TextView) ((TabPagerBinding) reportActivity.binding).header.binding.titleText).setText("");
                         return;
                 }
         }

@@ -39,7 +39,7 @@ public final class TaskDetailTabsUpdater implements Runnable {
                 taskDetailAdapter2.register(2, new TaskDetailDelegate(taskDetailAdapter2, 0));
                 taskDetailAdapter2.sizeListener = new androidx.fragment.app.v_2(9, taskDetailAdapter2);
                 ((TaskDetailBinding) this.activity.binding).recyclerView.setAdapter(taskDetailAdapter2);
-                taskDetailAdapter2.filterListener = new ActivityCallback(12, this);
+                taskDetailAdapter2.filterListener = new MultiCallback(12, this);
                 return;
             default:
                 DetailCardAdapter detailCardAdapter = new DetailCardAdapter(4);
@@ -47,7 +47,7 @@ public final class TaskDetailTabsUpdater implements Runnable {
                 // In card mode the adapter is attached to cardRecycler first, and the items are
                 // handed over afterwards.
                 detailCardAdapter.setItems(this.items);
-                detailCardAdapter.payload = new ActivityCallback(13, this);
+                detailCardAdapter.payload = new MultiCallback(13, this);
                 return;
         }
     }

@@ -46,7 +46,7 @@ public final class TaskOperateShowRunnable implements Runnable {
                     // afterwards.
                     taskOperateActivity.attachmentPicker.show();
                     taskOperateActivity.attachmentPicker.setOnDismissListener(new androidx.fragment.app.j_2(5, taskOperateActivity));
-                    taskOperateActivity.attachmentPicker.owner = new ActivityCallback(14, taskOperateActivity);
+                    taskOperateActivity.attachmentPicker.owner = new MultiCallback(14, taskOperateActivity);
                     return;
                 }
                 return;

@@ -35,7 +35,7 @@ public final class ViewReportUpdater implements Runnable {
                     viewReportDetailActivity.statusHolder = new SelectionDialog(viewReportDetailActivity, this.items);
                     viewReportDetailActivity.statusHolder.show();
                     viewReportDetailActivity.statusHolder.setOnDismissListener(new androidx.fragment.app.j_2(6, viewReportDetailActivity));
-                    viewReportDetailActivity.statusHolder.owner = new ActivityCallback(15, viewReportDetailActivity);
+                    viewReportDetailActivity.statusHolder.owner = new MultiCallback(15, viewReportDetailActivity);
                     return;
                 }
                 return;

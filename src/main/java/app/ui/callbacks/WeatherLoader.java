@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.account.HomeFragment;
+import app.account.WeatherFragment;
 import app.account.LocationUpdateListener;
 import app.binding.HomeFragmentBinding;
 import app.binding.WeatherBinding;
@@ -55,7 +55,7 @@ public final class WeatherLoader implements Runnable {
                 String today = new SimpleDateFormat("MM/dd", Locale.getDefault()).format(new Date());
                 if (weatherPresenter.getView() != null) {
                     WeatherActivity view = (WeatherActivity) weatherPresenter.getView();
-                    view.runOnUiThread(new WeatherTextRunnable(view, today, 1));
+                    view.runOnUiThread(new WeatherTextUpdater(view, today, 1));
                 }
                 WeatherParameter parameter = new WeatherParameter(locationId).lang(Lang.ZH_HANS).unit(Unit.METRIC);
                 // All five requests start at once and complete in any order. Each callback carries
@@ -72,8 +72,8 @@ public final class WeatherLoader implements Runnable {
                 break;
             }
             default: {
-                // The target's owner must be a HomeFragment, or this cast fails.
-                HomeFragment fragment = (HomeFragment) ((LocationUpdateListener) target).owner;
+                // The target's owner must be a WeatherFragment, or this cast fails.
+                WeatherFragment fragment = (WeatherFragment) ((LocationUpdateListener) target).owner;
                 String id = String.format("%f,%f", latitude, longitude);
 
                 ((HomeFragmentBinding) fragment.binding).locationText.setText(CommonUtils.getAddressFromLocation(fragment.getActivity(), longitude, latitude));

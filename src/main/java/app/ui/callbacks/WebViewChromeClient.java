@@ -38,7 +38,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             ((ItemButtonLabelBinding) messageDialog.binding).titleText.setText(str2);
             webViewActivity.loadingView.show();
             MessageDialog messageDialog2 = webViewActivity.loadingView;
-            messageDialog2.host = new ActivityCallback(17, this);
+            messageDialog2.host = new MultiCallback(17, this);
             // The JsResult goes to the dismiss listener. Returning true tells WebView the app
             // handles this alert, so the page waits until that result is confirmed or cancelled.
             messageDialog2.setOnDismissListener(new JsDialogDismissListener(this, jsResult));

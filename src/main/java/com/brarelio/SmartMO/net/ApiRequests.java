@@ -7,9 +7,6 @@ import android.text.TextUtils;
 import app.util.CommonUtils;
 
 import com.brarelio.SmartMO.model.TaskDetailModel;
-import com.brarelio.SmartMO.presenter.AISpiritCallback;
-import com.brarelio.SmartMO.presenter.ReportHistoryCallback;
-import com.brarelio.SmartMO.presenter.ReportStatisticsCallback;
 
 import storage.PrefsStore;
 
@@ -47,7 +44,7 @@ public final class ApiRequests {
         HttpClient.getInstance().submit(this.client, "/v1/mobile/workspaceProcess/process/agree", map, true, Object.class, callback);
     }
 
-    public final void getAiAnswerList(AISpiritCallback callback) {
+    public final void getAiAnswerList(ResultCallback callback) {
         HashMap map = new HashMap();
         // Paging values go out as strings, like the other query parameters in this class.
         map.put("pageNum", "999");
@@ -55,7 +52,7 @@ public final class ApiRequests {
         HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/aielves/answer/list", map, false, new AIAnswerListType().getType(), callback);
     }
 
-    public final void getAiHotList(AISpiritCallback callback) {
+    public final void getAiHotList(ResultCallback callback) {
         HttpClient.getInstance().request(this.client, "/v1/mobile/aielves/appHot/showList", false, new AIHotListType().getType(), callback);
     }
 
@@ -109,7 +106,7 @@ public final class ApiRequests {
         HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/attendance/record/punchDayRecord", hashMapSingletonMap, false, new PunchCardRecordListType().getType(), callback);
     }
 
-    public final void getReleaseNotes(int pageNum, int pageSize, com.google.android.material.datepicker.l_2 callback) {
+    public final void getReleaseNotes(int pageNum, int pageSize, ResultCallback callback) {
         HashMap map = new HashMap();
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
@@ -139,7 +136,7 @@ public final class ApiRequests {
         HttpClient.getInstance().request(this.client, "/v1/workbench/form/user/group", false, new WorkAllListType().getType(), callback);
     }
 
-    public final void getWorkReportHistory(String id, ReportHistoryCallback callback) {
+    public final void getWorkReportHistory(String id, ResultCallback callback) {
         HttpClient.getInstance().request(this.client, A0.n_2.l("/v1/mobile/work-report/", id, "/history"), true, new ReportDetailListType().getType(), callback);
     }
 
@@ -147,11 +144,11 @@ public final class ApiRequests {
         HttpClient.getInstance().request(this.client, "/v1/mobile/work-report/templates", true, new ReportTemplateListType().getType(), callback);
     }
 
-    public final void getWorkReportTypes(ReportStatisticsCallback callback) {
+    public final void getWorkReportTypes(ResultCallback callback) {
         HttpClient.getInstance().request(this.client, "/v1/mobile/work-report/types", false, new ReportStatisticsListType().getType(), callback);
     }
 
-    public final void matchAiAnswer(HashMap body, AISpiritCallback callback) {
+    public final void matchAiAnswer(HashMap body, ResultCallback callback) {
         HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/aielves/answer/match", body, false, new AIMatchAnswerListType().getType(), callback);
     }
 
@@ -196,11 +193,10 @@ public final class ApiRequests {
         // here becomes a file part named "file".
         map.forEach(new MultipartFieldConsumer(2, bodyBuilder));
         okhttp3.Headers.Builder headersBuilder = new okhttp3.Headers.Builder();
-        String[] strings = CommonUtils.STRINGS;
         // The Authorization header is added only when a non-empty token is stored; otherwise the
         // upload goes without it.
-        if (!TextUtils.isEmpty(PrefsStore.preferences.getString("LOGIN_TOKEN", ""))) {
-            headersBuilder.add("Authorization", "Bearer " + PrefsStore.preferences.getString("LOGIN_TOKEN", ""));
+        if (!TextUtils.isEmpty(PrefsStore.sharedPreferences.getString("LOGIN_TOKEN", ""))) {
+            headersBuilder.add("Authorization", "Bearer " + PrefsStore.sharedPreferences.getString("LOGIN_TOKEN", ""));
         }
         requestBuilder.url(HttpClient.baseUrl() + "/v1/mobile/common/upload");
         // Building the body checks the parts, so an empty body throws IllegalStateException

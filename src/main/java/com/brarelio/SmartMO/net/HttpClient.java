@@ -1,10 +1,13 @@
 package com.brarelio.SmartMO.net;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import base.FavoriteView;
 
@@ -12,7 +15,11 @@ import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.brarelio.SmartMO.MyApp;
 import com.brarelio.SmartMO.R;
+import com.brarelio.SmartMO.model.FilePickerModel;
+import com.brarelio.SmartMO.model.FormItemsModel;
 import com.google.gson.Gson;
+
+import app.util.CommonUtils;
 
 import storage.PathType;
 
@@ -37,9 +44,10 @@ import java.util.concurrent.TimeUnit;
  *
  * The shrinker merged other roles into this name, each picked by its constructor: kind 21 is the
  * push-register answer (CommonCallback), kind 7 holds the push SDK's executors, kind 8 is a queue
- * of pending posts, kind 27 previews a picked file of a form's file list.
+ * of pending posts, kind 27 is the click handler of a form's file list (owner the SubFormDelegate,
+ * item the FormItemsModel): a click previews that file.
  */
-public class HttpClient implements CommonCallback {
+public class HttpClient implements CommonCallback, W0.f_2 {
 
     public static final int GET = 1;
     public static final int POST = 2;
@@ -69,6 +77,9 @@ public class HttpClient implements CommonCallback {
     // kind 27: the form's file list.
     public Object owner;
     public Object item;
+
+    // A task held for later: ActionRunnable runs it once its fragment is ready.
+    public Object task;
 
     protected HttpClient() {
         this.kind = -1;
@@ -325,6 +336,24 @@ public class HttpClient implements CommonCallback {
     /** The next pending post, or null when none waits. */
     public final synchronized Object poll() {
         return pending.poll();
+    }
+
+    // ---- kind 27: a click on a picked file of a form ----
+
+    /**
+     * Previews the clicked file, reporting loading and errors to the screen the list is on (the
+     * activity the clicked row belongs to).
+     */
+    @Override
+    public void a(W0.h adapter, View view, int position) {
+        FilePickerModel file = (FilePickerModel) ((FormItemsModel) item).getFilePickerModels().get(position);
+        Context context = view.getContext();
+        while (!(context instanceof FavoriteView) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        ApiRequests requests = new ApiRequests();
+        requests.client = context instanceof FavoriteView ? (FavoriteView) context : null;
+        CommonUtils.previewFile(file.getUrl(), requests);
     }
 
     // ---- kind 21: push register answer ----

@@ -22,7 +22,7 @@ import com.brarelio.SmartMO.model.WorkAllModel;
 import com.brarelio.SmartMO.ui.activity.ReportHistoryActivity;
 
 import app.binding.FavoritesBinding;
-import databinding.ReportBinding;
+import databinding.ReportHistoryBinding;
 
 import java.io.File;
 import java.io.Serializable;
@@ -96,7 +96,7 @@ public final class ReportItemConsumer implements Consumer {
                 textView2.setText(reportHistoryActivity.getString(2131690006, "" + atomicInteger.get()));
                 linearLayout.addView(textView2);
                 linearLayout.setLayoutParams(marginLayoutParams);
-                ((ReportBinding) reportHistoryActivity.binding).container.addView(linearLayout);
+                ((ReportHistoryBinding) reportHistoryActivity.binding).container.addView(linearLayout);
                 ViewGroup.MarginLayoutParams marginLayoutParams2 = new LinearLayout.LayoutParams(-1, -2);
                 marginLayoutParams2.setMargins(CommonUtils.dpToPx(reportHistoryActivity, 12.0f), CommonUtils.dpToPx(reportHistoryActivity, 8.0f), CommonUtils.dpToPx(reportHistoryActivity, 12.0f), 0);
                 TextView textView3 = new TextView(reportHistoryActivity);
@@ -105,7 +105,7 @@ public final class ReportItemConsumer implements Consumer {
                 textView3.setLayoutParams(marginLayoutParams2);
                 // Subtitle sits 8dp below the header, against 12dp above the header.
                 textView3.setText(reportDetailModelContent.getSubtitle() + "   " + reportHistoryActivity.getString(2131689962));
-                ((ReportBinding) reportHistoryActivity.binding).container.addView(textView3);
+                ((ReportHistoryBinding) reportHistoryActivity.binding).container.addView(textView3);
                 Bundle bundle = new Bundle();
                 // Form fields, values and info travel to FormFragment under the INTENT_DATA1 to
                 // INTENT_DATA3 keys.
@@ -119,7 +119,7 @@ public final class ReportItemConsumer implements Consumer {
                 // does not return 0, so the check below does not fire here.
                 frameLayout.setId(View.generateViewId());
                 frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-                ((ReportBinding) reportHistoryActivity.binding).container.addView(frameLayout);
+                ((ReportHistoryBinding) reportHistoryActivity.binding).container.addView(frameLayout);
                 FragmentManager fragmentManager = reportHistoryActivity.getSupportFragmentManager();
                 BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
                 int containerId = frameLayout.getId();

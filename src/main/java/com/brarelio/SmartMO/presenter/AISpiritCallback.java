@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import chat.ChatUpdateTask;
-import screen.QuestionsUpdateTask;
 import app.weather.request.DialogDismissTask;
 import app.util.CommonUtils;
 import view.AISpiritView;
@@ -19,6 +18,7 @@ import com.brarelio.SmartMO.ui.activity.AISpiritActivity;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import app.ui.callbacks.SelectionRunnable;
 
 /**
  * Handles AI screen responses by mode. 0 fills activity.items, 1 pushes a chat list, 2 adds one
@@ -132,7 +132,7 @@ public final class AISpiritCallback implements ResultCallback {
                     AISpiritView spiritView = (AISpiritView) presenter.getView();
                     boolean hasQuestions = !CommonUtils.isListEmpty(list);
                     AISpiritActivity activity = (AISpiritActivity) spiritView;
-                    activity.runOnUiThread(new QuestionsUpdateTask(activity, hasQuestions, list));
+                    activity.runOnUiThread(new SelectionRunnable(activity, hasQuestions, list));
                 }
                 return;
             }

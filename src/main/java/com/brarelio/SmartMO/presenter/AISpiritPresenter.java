@@ -5,13 +5,13 @@ import com.brarelio.SmartMO.model.AISpiritChatModel;
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.net.HttpClient;
 import com.brarelio.SmartMO.ui.activity.AISpiritActivity;
-import chat.ChatMessageRunnable;
 import mvp.BasePresenter;
 import text.StringUtils;
 import views.AISpiritView;
 
 import java.util.ArrayList;
 import java.util.List;
+import chat.ChatUpdateTask;
 
 public final class AISpiritPresenter extends BasePresenter {
 
@@ -39,7 +39,7 @@ public final class AISpiritPresenter extends BasePresenter {
             AISpiritView aISpiritView = (AISpiritView) getView();
             ArrayList arrayList = this.messages;
             AISpiritActivity aISpiritActivity = (AISpiritActivity) aISpiritView;
-            aISpiritActivity.runOnUiThread(new ChatMessageRunnable(aISpiritActivity, arrayList, 5));
+            aISpiritActivity.runOnUiThread(new ChatUpdateTask(aISpiritActivity, arrayList, 5));
         }
         ApiRequests apiRequests = (ApiRequests) this.requests;
         AISpiritCallback aISpiritCallback = new AISpiritCallback(this, 2);

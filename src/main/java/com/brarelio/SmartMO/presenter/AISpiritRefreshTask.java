@@ -1,10 +1,10 @@
 package com.brarelio.SmartMO.presenter;
 
 import com.brarelio.SmartMO.ui.activity.AISpiritActivity;
-import chat.ChatMessageRunnable;
 import views.AISpiritView;
 
 import java.util.ArrayList;
+import chat.ChatUpdateTask;
 
 /**
  * Re-posts the presenter's message list to the activity. Does nothing if the view is gone.
@@ -23,7 +23,7 @@ public final class AISpiritRefreshTask implements Runnable {
             AISpiritView aISpiritView = (AISpiritView) this.presenter.presenter.getView();
             ArrayList arrayList = this.presenter.presenter.messages;
             AISpiritActivity aISpiritActivity = (AISpiritActivity) aISpiritView;
-            aISpiritActivity.runOnUiThread(new ChatMessageRunnable(aISpiritActivity, arrayList, 5));
+            aISpiritActivity.runOnUiThread(new ChatUpdateTask(aISpiritActivity, arrayList, 5));
         }
     }
 }

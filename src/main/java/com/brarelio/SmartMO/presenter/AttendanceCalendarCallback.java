@@ -10,7 +10,7 @@ import com.brarelio.SmartMO.model.NetBaseModel;
 import com.brarelio.SmartMO.net.ResultCallback;
 import app.account.UserInfoFragment;
 import app.account.ViewUpdateTask;
-import enums.AttendanceRecordType;
+import attendance.AttendanceRecordType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class AttendanceCalendarCallback implements ResultCallback {
                     // The records are kept on the presenter because the selected-record lookup
                     // below reads them from there.
                     overviewPresenter.dailyRecords = recordModel.getRecords();
-                    recordModel.getRecords().forEach(new CapturingConsumer(counter, cells, 5));
+                    recordModel.getRecords().forEach(new FormFieldCollector(counter, cells, 5));
                     // Days of the next month shown after the last day
                     int endYear = overviewPresenter.year;
                     int endMonth = overviewPresenter.month;
@@ -165,7 +165,7 @@ public final class AttendanceCalendarCallback implements ResultCallback {
                         // The reference stays null unless the consumer stores a record, in which
                         // case no record update is posted.
                         AtomicReference reference = new AtomicReference<>();
-                        overviewPresenter.dailyRecords.forEach(new CapturingConsumer(overviewPresenter, reference, 4));
+                        overviewPresenter.dailyRecords.forEach(new FormFieldCollector(overviewPresenter, reference, 4));
                         selectedRecord = (DailyRecordsAdjustedModel) reference.get();
                     } else {
                         selectedRecord = null;

@@ -7,7 +7,7 @@ import com.brarelio.SmartMO.model.NetBaseModel;
 import com.brarelio.SmartMO.net.ResultCallback;
 import com.brarelio.SmartMO.ui.activity.AttendanceSettingActivity;
 
-import constant.PunchType;
+import attendance.PunchType;
 import contract.AttendanceSettingView;
 import app.dispatch.UiActionRunnable;
 import app.push.SelectedContacts;
@@ -40,7 +40,7 @@ public final class AttendanceSettingCallback implements ResultCallback {
                 AttendanceSettingConfigModel c = (AttendanceSettingConfigModel) data;
                 // The config is cached globally before the view check, so it is kept even when no
                 // view is attached.
-                SelectedContacts.attendanceConfig = c;
+                SelectedContacts.punchConfig = c;
                 AttendanceSettingPresenter presenter = this.presenter;
                 AttendanceSettingView view = (AttendanceSettingView) presenter.getView();
                 if (view == null) return;

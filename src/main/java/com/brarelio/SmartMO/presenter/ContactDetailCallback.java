@@ -19,10 +19,10 @@ import java.util.List;
  */
 public final class ContactDetailCallback implements ResultCallback {
 
-    public final ContactDetailPresenter presenter;
+    public final EmptyIntPresenterB presenter;
     public final int mode;
 
-    public ContactDetailCallback(ContactDetailPresenter presenter, int mode) {
+    public ContactDetailCallback(EmptyIntPresenterB presenter, int mode) {
         this.presenter = presenter;
         this.mode = mode;
     }
@@ -32,7 +32,7 @@ public final class ContactDetailCallback implements ResultCallback {
         switch (mode){
             case 0:
                 UserInfoModel model = (UserInfoModel) data;
-                ContactDetailPresenter presenter = this.presenter;
+                EmptyIntPresenterB presenter = this.presenter;
                 ContactDetailView view = (ContactDetailView) presenter.getView();
                 // Results arriving while no view is attached are dropped.
                 if (view == null) return;
@@ -41,7 +41,7 @@ public final class ContactDetailCallback implements ResultCallback {
                 break;
             default:
                 List models = (List) data;
-                ContactDetailPresenter presenter2 = this.presenter;
+                EmptyIntPresenterB presenter2 = this.presenter;
                 ContactDetailView view2 = (ContactDetailView) presenter2.getView();
                 // Same rule as mode 0: a null view drops the list.
                 if (view2 == null) return;

@@ -1,9 +1,6 @@
 package com.brarelio.SmartMO.presenter;
 
-import common.DispatchRunnable;
 import contract.InputProcessView;
-import support.IndexedRunnable;
-import tasks.ActivityUiRunnable;
 
 import com.brarelio.SmartMO.model.ApprovalProcessNodeListPropsModel;
 import com.brarelio.SmartMO.model.AssignedUser;
@@ -16,6 +13,9 @@ import com.brarelio.SmartMO.ui.activity.InputProcessActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import app.dispatch.UiActionRunnable;
+import app.push.TaskRunnable;
+import app.ui.callbacks.ActivityActionRunnable;
 
 /**
  * Callback for InputProcessPresenter requests, chosen by kind. Kind 0 loads the report detail,
@@ -77,10 +77,10 @@ public final class InputProcessCallback implements ResultCallback {
                     return;
                 }
                 InputProcessActivity titleActivity = (InputProcessActivity) ((InputProcessView) inputProcessPresenter.getView());
-                titleActivity.runOnUiThread(new IndexedRunnable(titleActivity, detailModel.getFormName(), 26, false));
+                titleActivity.runOnUiThread(new UiActionRunnable(titleActivity, detailModel.getFormName(), 26, false));
                 inputProcessPresenter.formItems = detailModel.getFormItems();
                 InputProcessActivity formActivity = (InputProcessActivity) ((InputProcessView) inputProcessPresenter.getView());
-                formActivity.runOnUiThread(new DispatchRunnable(formActivity, inputProcessPresenter.formItems, null, 5));
+                formActivity.runOnUiThread(new TaskRunnable(formActivity, inputProcessPresenter.formItems, null, 5));
                 inputProcessPresenter.nodes = new ArrayList<>();
                 // No process is parsed here. A single self-select node is built by hand and
                 // becomes the only entry in nodes.
@@ -100,20 +100,20 @@ public final class InputProcessCallback implements ResultCallback {
 
                 inputProcessPresenter.nodes.add(nodeModel);
                 InputProcessActivity nodesActivity = (InputProcessActivity) ((InputProcessView) inputProcessPresenter.getView());
-                nodesActivity.runOnUiThread(new IndexedRunnable(nodesActivity, inputProcessPresenter.nodes, 27, false));
+                nodesActivity.runOnUiThread(new UiActionRunnable(nodesActivity, inputProcessPresenter.nodes, 27, false));
                 return;
             case 1:
                 // Kinds 1 and 2 post runnable mode 2; kind 3 posts mode 3.
                 InputProcessActivity firstActivity = (InputProcessActivity) ((InputProcessView) this.presenter.getView());
-                firstActivity.runOnUiThread(new ActivityUiRunnable(firstActivity, 2));
+                firstActivity.runOnUiThread(new ActivityActionRunnable(firstActivity, 2));
                 return;
             case 2:
                 InputProcessActivity secondActivity = (InputProcessActivity) ((InputProcessView) this.presenter.getView());
-                secondActivity.runOnUiThread(new ActivityUiRunnable(secondActivity, 2));
+                secondActivity.runOnUiThread(new ActivityActionRunnable(secondActivity, 2));
                 return;
             case 3:
                 InputProcessActivity thirdActivity = (InputProcessActivity) ((InputProcessView) this.presenter.getView());
-                thirdActivity.runOnUiThread(new ActivityUiRunnable(thirdActivity, 3));
+                thirdActivity.runOnUiThread(new ActivityActionRunnable(thirdActivity, 3));
                 return;
             default:
                 UserInfoModel userInfo = (UserInfoModel) obj;
@@ -124,7 +124,7 @@ public final class InputProcessCallback implements ResultCallback {
     @Override
     public final void onError(IOException iOException) {
         // Failures of kinds 0 to 3 are dropped. Any other kind calls loadCurrentUser again, which
-        // only requests the user while SelectedContacts.currentUser is still null.
+        // only requests the user while SelectedContacts.userInfo is still null.
         switch (this.kind) {
             case 0:
             case 1:

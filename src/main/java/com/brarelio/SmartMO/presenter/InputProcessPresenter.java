@@ -48,7 +48,7 @@ public final class InputProcessPresenter extends BasePresenter {
             // no current user, the node's props are left as they were.
             if (itemMatched) {
                 addAssigneeList = new ArrayList();
-                this.currentUser = SelectedContacts.currentUser;
+                this.currentUser = SelectedContacts.userInfo;
                 if (this.currentUser != null) {
                     AssignedUser assignee = new AssignedUser();
                     assignee.setName(this.currentUser.getName());
@@ -141,7 +141,7 @@ public final class InputProcessPresenter extends BasePresenter {
      * request, which reports back through InputProcessCallback kind 4.
      */
     public final void loadCurrentUser() {
-        UserInfoModel user = SelectedContacts.currentUser;
+        UserInfoModel user = SelectedContacts.userInfo;
         this.currentUser = user;
         if (user == null) {
             CommonUtils.fetchUserInfo((ApiRequests) this.api, null, new InputProcessCallback(this, 4));

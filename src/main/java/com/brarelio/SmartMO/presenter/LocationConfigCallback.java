@@ -51,7 +51,7 @@ public final class LocationConfigCallback implements ResultCallback {
         // The static config is stored even when the view is gone, so later readers see these
         // values.
         SelectedContacts.punchConfig = configModel.getPunchConfigDTO();
-        SelectedContacts.soundConfigList = configModel.getSoundConfigList();
+        SelectedContacts.voices = configModel.getSoundConfigList();
         if (this.presenter.getView() != null) {
             if (configModel.getTodayPunchStatus() != null && configModel.getTodayPunchStatus().isExpected()) {
                 TodayStatusModel todayPunchStatus = configModel.getTodayPunchStatus();

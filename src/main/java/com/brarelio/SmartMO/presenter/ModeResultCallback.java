@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import base.BasePresenter;
+import app.mvp.BasePresenter;
 import com.brarelio.SmartMO.model.NetBaseModel;
 import com.brarelio.SmartMO.model.PdfBase64Model;
 import com.brarelio.SmartMO.model.PerformanceDetailModel;
@@ -33,9 +33,6 @@ import app.account.FormListFragment;
 import app.account.PerformanceChartUpdater;
 import app.account.PerformanceFragment;
 import app.account.ViewUpdateTask;
-import runner.DataRunnable;
-import screen.ActivityDataRunnable;
-import screen.SignResultRunnable;
 import store.AppCache;
 import toast.ToastUtils;
 import util.ListUtils;
@@ -43,6 +40,9 @@ import view.PerformanceDetailView;
 
 import java.io.IOException;
 import java.util.List;
+import app.ui.callbacks.MainUiTask;
+import app.weather.request.DialogDismissTask;
+import app.ui.callbacks.SignImageLoader;
 
 /**
  * One callback shared by many presenters. The mode picks the presenter type and the result type
@@ -71,7 +71,7 @@ public final class ModeResultCallback implements ResultCallback {
                 AddFilePresenter addFilePresenter = (AddFilePresenter) presenter;
                 if (addFilePresenter.getView() != null) {
                     Activity activity = (AddFileActivity) addFilePresenter.getView();
-                    activity.runOnUiThread(new UiActionRunnable(17, activity));
+                    activity.runOnUiThread(new DialogDismissTask(17, activity));
                 }
                 return;
             }
@@ -79,7 +79,7 @@ public final class ModeResultCallback implements ResultCallback {
                 UserInfoModel model = (UserInfoModel) result;
                 AttendanceUserPresenter attendancePresenter = (AttendanceUserPresenter) presenter;
                 if (attendancePresenter.getView() != null) {
-                    ((AttendanceActivity) attendancePresenter.getView()).showUserInfo(model);
+                    ((AttendanceActivity) attendancePresenter.getView()).updateUserInfo(model);
                 }
                 return;
             }
@@ -90,17 +90,17 @@ public final class ModeResultCallback implements ResultCallback {
                 if (dataListPresenter.getView() != null && !ListUtils.isEmpty(list)) {
                     dataListPresenter.dataList = list;
                     Activity activity = (CardActivity) dataListPresenter.getView();
-                    activity.runOnUiThread(new DataRunnable(activity, list, 19, false));
+                    activity.runOnUiThread(new UiActionRunnable(activity, list, 19, false));
                 }
                 return;
             }
             case 3: {
                 PdfBase64Model model = (PdfBase64Model) result;
-                DownLoadPdfPresenter pdfPresenter = (DownLoadPdfPresenter) presenter;
+                EmptyIntPresenterD pdfPresenter = (EmptyIntPresenterD) presenter;
                 if (pdfPresenter.getView() != null) {
                     String base64 = model.getBase64();
                     Activity activity = (DownLoadPDFActivity) pdfPresenter.getView();
-                    activity.runOnUiThread(new DataRunnable(activity, base64, 22, false));
+                    activity.runOnUiThread(new UiActionRunnable(activity, base64, 22, false));
                 }
                 return;
             }
@@ -109,7 +109,7 @@ public final class ModeResultCallback implements ResultCallback {
                 TaskDetailTypedPresenter favoritePresenter = (TaskDetailTypedPresenter) presenter;
                 if (favoritePresenter.getView() != null) {
                     Activity activity = (FavoriteActivity) favoritePresenter.getView();
-                    activity.runOnUiThread(new DataRunnable(activity, list, 23, false));
+                    activity.runOnUiThread(new UiActionRunnable(activity, list, 23, false));
                 }
                 return;
             }
@@ -118,7 +118,7 @@ public final class ModeResultCallback implements ResultCallback {
                 FormSubPresenter releasePresenter = (FormSubPresenter) presenter;
                 if (releasePresenter.getView() != null) {
                     Activity activity = (FeatureIntroductionDetailActivity) releasePresenter.getView();
-                    activity.runOnUiThread(new DataRunnable(activity, model, 25, false));
+                    activity.runOnUiThread(new UiActionRunnable(activity, model, 25, false));
                 }
                 return;
             }
@@ -127,7 +127,7 @@ public final class ModeResultCallback implements ResultCallback {
                 PlaceholderPresenter expressionsPresenter = (PlaceholderPresenter) presenter;
                 if (expressionsPresenter.getView() != null) {
                     Activity activity = (ManageCommonExpressionsActivity) expressionsPresenter.getView();
-                    activity.runOnUiThread(new ActivityDataRunnable(activity, list, 3));
+                    activity.runOnUiThread(new MainUiTask(activity, list, 3));
                 }
                 return;
             }
@@ -140,7 +140,7 @@ public final class ModeResultCallback implements ResultCallback {
                 listPresenter.items = list;
                 if (listPresenter.getView() != null) {
                     Activity activity = (ManageVoiceActivity) listPresenter.getView();
-                    activity.runOnUiThread(new ActivityDataRunnable(activity, list, 4));
+                    activity.runOnUiThread(new MainUiTask(activity, list, 4));
                 }
                 return;
             }
@@ -150,9 +150,9 @@ public final class ModeResultCallback implements ResultCallback {
                 if (medalPresenter.getView() != null && !ListUtils.isEmpty(list)) {
                     // Items are adjusted in place before display. This is skipped for an empty
                     // list or a detached view.
-                    list.forEach(new ListItemAction(6));
+                    list.forEach(new ModelUpdateConsumer(6));
                     Activity activity = (MyMedalActivity) medalPresenter.getView();
-                    activity.runOnUiThread(new ActivityDataRunnable(activity, list, 6));
+                    activity.runOnUiThread(new MainUiTask(activity, list, 6));
                 }
                 return;
             }
@@ -166,7 +166,7 @@ public final class ModeResultCallback implements ResultCallback {
             }
             case 10: {
                 PerformanceMeterModel model = (PerformanceMeterModel) result;
-                PerformanceMeterPresenter meterPresenter = (PerformanceMeterPresenter) presenter;
+                ReceiverPresenterD meterPresenter = (ReceiverPresenterD) presenter;
                 if (meterPresenter.getView() != null) {
                     PerformanceFragment fragment = (PerformanceFragment) meterPresenter.getView();
                     // The chart is updated only while the fragment still has an activity and a
@@ -185,7 +185,7 @@ public final class ModeResultCallback implements ResultCallback {
                 SignPresenter signPresenter = (SignPresenter) presenter;
                 if (signPresenter.getView() != null) {
                     SignActivity activity = (SignActivity) signPresenter.getView();
-                    activity.runOnUiThread(new SignResultRunnable(activity, model));
+                    activity.runOnUiThread(new SignImageLoader(activity, model));
                 }
                 break;
             }
@@ -197,19 +197,19 @@ public final class ModeResultCallback implements ResultCallback {
                     // including null, takes the same action as a failed check.
                     if ("1".equals(model.getUpdateType())) {
                         Activity activity = (SplashActivity) versionPresenter.getView();
-                        activity.runOnUiThread(new ActivityDataRunnable(activity, model, 15));
+                        activity.runOnUiThread(new MainUiTask(activity, model, 15));
                     } else {
                         Activity activity = (SplashActivity) versionPresenter.getView();
-                        activity.runOnUiThread(new UiActionRunnable(25, activity));
+                        activity.runOnUiThread(new DialogDismissTask(25, activity));
                     }
                 }
                 return;
             }
-            // Every mode not listed above lands here and expects a FormListPresenter with a list
-            // result.
+            // Every mode not listed above lands here and expects FormListFragment's presenter
+            // (ReceiverPresenterB) with a list result.
             default: {
                 List list = (List) result;
-                FormListPresenter formListPresenter = (FormListPresenter) presenter;
+                ReceiverPresenterB formListPresenter = (ReceiverPresenterB) presenter;
                 if (formListPresenter.getView() != null) {
                     Fragment fragment = (FormListFragment) formListPresenter.getView();
                     fragment.getActivity().runOnUiThread(new ViewUpdateTask(fragment, list, 14));
@@ -234,7 +234,7 @@ public final class ModeResultCallback implements ResultCallback {
                 VersionCheckPresenter versionPresenter = (VersionCheckPresenter) presenter;
                 if (versionPresenter.getView() != null) {
                     Activity activity = (SplashActivity) versionPresenter.getView();
-                    activity.runOnUiThread(new UiActionRunnable(25, activity));
+                    activity.runOnUiThread(new DialogDismissTask(25, activity));
                 }
                 return;
             }
@@ -267,7 +267,7 @@ public final class ModeResultCallback implements ResultCallback {
                     VersionCheckPresenter versionPresenter = (VersionCheckPresenter) presenter;
                     if (versionPresenter.getView() != null) {
                         Activity activity = (SplashActivity) versionPresenter.getView();
-                        activity.runOnUiThread(new UiActionRunnable(25, activity));
+                        activity.runOnUiThread(new DialogDismissTask(25, activity));
                     }
                 }
                 break;

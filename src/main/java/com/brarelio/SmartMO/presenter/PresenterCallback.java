@@ -74,7 +74,7 @@ public final class PresenterCallback implements ResultCallback {
 				// A response with code 200 is never shown as an error.
 				if (model.getCode() != 200) {
 					if (presenter.getView() != null) {
-						String message = model.getMessage();
+						String message = model.getMsg();
 						((BaseFragment) presenter.getView()).showErrorMessage(message);
 					}
 				}

@@ -8,7 +8,6 @@ import android.text.format.Formatter;
 
 import androidx.fragment.app.Fragment;
 
-import common.DispatchRunnable;
 import app.push.SelectedContacts;
 import app.account.BannerSetupTask;
 import app.account.ContactFragment;
@@ -17,9 +16,7 @@ import app.account.PunchFragment;
 import app.account.TodayStatusUpdater;
 import app.account.ViewUpdateTask;
 import app.account.WeatherFragment;
-import mvp.BasePresenter;
-import support.IndexedRunnable;
-import tasks.ArgUiRunnable;
+import app.mvp.BasePresenter;
 import app.util.CommonUtils;
 
 import com.brarelio.SmartMO.MyApp;
@@ -42,6 +39,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.ui.callbacks.MainUiTask;
+import app.dispatch.UiActionRunnable;
+import app.push.TaskRunnable;
 
 /**
  * One ResultCallback whose behaviour is chosen by kind. Target and payload are cast per kind, so
@@ -142,10 +142,10 @@ public final class PresenterCallback2 implements ResultCallback {
                 InputProcessActivity titleActivity = (InputProcessActivity) inputProcessPresenter.getView();
                 // All view changes go through runOnUiThread, so this callback can be invoked from
                 // any thread.
-                titleActivity.runOnUiThread(new IndexedRunnable(titleActivity, inputDetailModel.getFormName(), 26, false));
+                titleActivity.runOnUiThread(new UiActionRunnable(titleActivity, inputDetailModel.getFormName(), 26, false));
                 List formPerms = inputProcessPresenter.nodeList.getProps().getFormPerms();
                 InputProcessActivity formActivity = (InputProcessActivity) inputProcessPresenter.getView();
-                formActivity.runOnUiThread(new DispatchRunnable(formActivity, inputProcessPresenter.formItems, formPerms, 5));
+                formActivity.runOnUiThread(new TaskRunnable(formActivity, inputProcessPresenter.formItems, formPerms, 5));
                 // nodes must be a fresh list before collectApprovalNodes runs. That method only
                 // appends and would throw on null, and a reused list would repeat the nodes on a
                 // reload.
@@ -154,7 +154,7 @@ public final class PresenterCallback2 implements ResultCallback {
                 // false means the root is not treated as a SELF assignment.
                 inputProcessPresenter.collectApprovalNodes(inputProcessPresenter.nodeList.getChildren(), (HashMap) this.payload, false);
                 InputProcessActivity nodesActivity = (InputProcessActivity) inputProcessPresenter.getView();
-                nodesActivity.runOnUiThread(new IndexedRunnable(nodesActivity, inputProcessPresenter.nodes, 27, false));
+                nodesActivity.runOnUiThread(new UiActionRunnable(nodesActivity, inputProcessPresenter.nodes, 27, false));
                 return;
             case 1:
                 TodayStatusModel todayStatusModel = (TodayStatusModel) obj;
@@ -182,7 +182,7 @@ public final class PresenterCallback2 implements ResultCallback {
 
                 PunchFragment punchFragment = manager.punchFragment;
                 if (punchFragment != null) {
-                    ((PunchPresenter) punchFragment.presenter).todayStatus = todayStatusModel;
+                    ((TodayStatusPresenter) punchFragment.presenter).todayStatus = todayStatusModel;
                     Activity statusActivity = punchFragment.getActivity();
                     if (statusActivity != null) {
                         statusActivity.runOnUiThread(new TodayStatusUpdater(punchFragment, todayStatusModel));
@@ -247,7 +247,7 @@ public final class PresenterCallback2 implements ResultCallback {
                     // The first entry can itself be null in a non-empty list. The UI post is then
                     // skipped, but updateMatchingContacts has already run with null.
                     if (firstContact != null) {
-                        contactFragmentmanager.getActivity().runOnUiThread(new ArgUiRunnable(contactFragmentmanager, firstContact, 25));
+                        contactFragmentmanager.getActivity().runOnUiThread(new MainUiTask(contactFragmentmanager, firstContact, 25));
                     }
                 }
                 return;
@@ -260,7 +260,7 @@ public final class PresenterCallback2 implements ResultCallback {
                 FavoriteFragment favoriteFragmentmanager = (FavoriteFragment) workAllPresenter.getView();
                 WorkAllModel workAll = workAllPresenter.workAll;
                 // The redraw is posted before the second runnable, and the two run in that order.
-                favoriteFragmentmanager.getActivity().runOnUiThread(new ArgUiRunnable(favoriteFragmentmanager, workAll, 26));
+                favoriteFragmentmanager.getActivity().runOnUiThread(new MainUiTask(favoriteFragmentmanager, workAll, 26));
                 ((FavoriteFragment) workAllPresenter.getView()).getActivity().runOnUiThread(new androidx.emoji2.text.l_2(8));
                 return;
             case 4:
@@ -297,7 +297,7 @@ public final class PresenterCallback2 implements ResultCallback {
                 mode.setFileSize(Formatter.formatFileSize(MyApp.instance, ((File) this.payload).length()));
                 taskOperatePresenter.attachments.add(mode);
                 TaskOperateActivity taskActivity = (TaskOperateActivity) taskOperatePresenter.getView();
-                taskActivity.runOnUiThread(new ArgUiRunnable(taskActivity, taskOperatePresenter.attachments, 16));
+                taskActivity.runOnUiThread(new MainUiTask(taskActivity, taskOperatePresenter.attachments, 16));
                 return;
             default:
                 // Any other kind reloads the report for the payload string.

@@ -3,9 +3,7 @@ package com.brarelio.SmartMO.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import form.FormFillTask;
 import history.HistoryToggleTask;
-import screen.ReportDetailRefreshTask;
 import app.ui.callbacks.ViewReportUpdater;
 import view.ReportDetailView;
 
@@ -17,6 +15,8 @@ import com.brarelio.SmartMO.ui.activity.ViewReportDetailActivity;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+import app.push.TaskRunnable;
+import app.ui.callbacks.ReportTitleRunnable;
 
 /**
  * Handles the report detail response. It stores the report, then queues the refresh, form fill,
@@ -39,7 +39,7 @@ public final class ReportDetailCallback implements ResultCallback {
             presenter.report = model;
             ReportDetailView reportView = (ReportDetailView) presenter.getView();
             ViewReportDetailActivity activity = (ViewReportDetailActivity) reportView;
-            activity.runOnUiThread(new ReportDetailRefreshTask(activity));
+            activity.runOnUiThread(new ReportTitleRunnable(activity));
             com.google.gson.Gson gson = new com.google.gson.Gson();
             // The form items are always parsed. The form data is parsed only when its text is
             // non-empty.
@@ -54,7 +54,7 @@ public final class ReportDetailCallback implements ResultCallback {
             // run.
             if (formValues != null) {
                 Activity formActivity = (ViewReportDetailActivity) (ReportDetailView) presenter.getView();
-                formActivity.runOnUiThread(new FormFillTask(formActivity, formItems, formValues, 6));
+                formActivity.runOnUiThread(new TaskRunnable(formActivity, formItems, formValues, 6));
             }
             ReportDetailView historyView = (ReportDetailView) presenter.getView();
             boolean hasHistory = model.getHasHistory();

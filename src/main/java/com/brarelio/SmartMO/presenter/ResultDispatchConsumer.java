@@ -47,7 +47,7 @@ public final class ResultDispatchConsumer implements Consumer {
                 List formItems = (List) tool.fromJson(content.getFormItems(), new FormItemsTypeToken().getType());
                 HashMap formData = (HashMap) tool.fromJson(content.getFormData(), TypeToken.get(HashMap.class));
                 ArrayList permsModels = new ArrayList<>();
-                formItems.forEach(new ListCollectConsumer(permsModels, 12));
+                formItems.forEach(new ItemCollector(permsModels, 12));
                 content.setHFormData(formData);
                 content.setPermsModels(permsModels);
                 content.setFormItemsModels(formItems);
@@ -99,7 +99,7 @@ public final class ResultDispatchConsumer implements Consumer {
                 // map, with an empty list.
                 if (Objects.equals(childrenModel.getProps().getAssignedType(), "SELF_SELECT")) {
                     if (childrenModel.getProps().getAssignedUsers() != null) {
-                        childrenModel.getProps().getAssignedUsers().forEach(new ListCollectConsumer(models, 11));
+                        childrenModel.getProps().getAssignedUsers().forEach(new ItemCollector(models, 11));
                     }
                 }
                 String id = childrenModel.getId();

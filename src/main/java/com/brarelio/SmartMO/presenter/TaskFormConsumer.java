@@ -158,7 +158,7 @@ public final class TaskFormConsumer implements Consumer {
                 // For any item type, a value equal to this constant fetches the current user's
                 // remaining leave. Nothing is fetched when no user is set.
                 if (Objects.equals(TableModel2.getValue(), "\u5e74\u5047")) {
-                    UserInfoModel currentUser = SelectedContacts.currentUser;
+                    UserInfoModel currentUser = SelectedContacts.userInfo;
                     if (currentUser != null) {
                         ApiRequests apiRequests = (ApiRequests) FormPresenter.api;
                         HttpClient.getInstance()

@@ -3,7 +3,6 @@ package com.brarelio.SmartMO.presenter;
 import android.app.Activity;
 
 import base.BasePresenter;
-import screen.ShowMessageTask;
 import app.util.CommonUtils;
 import view.TaskOperateView;
 
@@ -16,6 +15,7 @@ import com.brarelio.SmartMO.ui.activity.TaskOperateActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.ui.callbacks.ServiceCallRunnable;
 
 /**
  * Presenter for task actions: agree, delegate, assign and comment. Each action sends the current
@@ -58,7 +58,7 @@ public final class TaskOperatePresenter
         }
         if (contact == null) {
             Activity activity = (TaskOperateActivity) (TaskOperateView) getView();
-            activity.runOnUiThread(new ShowMessageTask(2131689876, 0));
+            activity.runOnUiThread(new ServiceCallRunnable(2131689876, 0));
             return;
         }
         // Only the contact's id is sent as the assignee.
@@ -99,7 +99,7 @@ public final class TaskOperatePresenter
         }
         if (contact == null) {
             Activity activity = (TaskOperateActivity) (TaskOperateView) getView();
-            activity.runOnUiThread(new ShowMessageTask(2131689877, 0));
+            activity.runOnUiThread(new ServiceCallRunnable(2131689877, 0));
             return;
         }
         HashMap<String, Object> assignee = new HashMap<>();

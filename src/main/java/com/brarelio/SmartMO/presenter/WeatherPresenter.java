@@ -3,9 +3,9 @@ package com.brarelio.SmartMO.presenter;
 import base.BasePresenter;
 import com.brarelio.SmartMO.model.WeatherListModel;
 import com.brarelio.SmartMO.ui.activity.WeatherActivity;
-import screen.WeatherListRunnable;
 
 import java.util.ArrayList;
+import app.ui.callbacks.WeatherItemsUpdater;
 
 /**
  * 天气数据管理类
@@ -31,13 +31,13 @@ public final class WeatherPresenter extends BasePresenter {
             primaryList.forEach(weatherListModel -> weatherListModel.setSelect(false));
             primaryList.get(position).setSelect(true);
             WeatherActivity activity = (WeatherActivity) getView();
-            activity.runOnUiThread(new WeatherListRunnable(activity, primaryList, 0));
+            activity.runOnUiThread(new WeatherItemsUpdater(activity, primaryList, 0));
         }
         if (secondaryList != null) {
             secondaryList.forEach(weatherListModel -> weatherListModel.setSelect(false));
             secondaryList.get(position).setSelect(true);
             WeatherActivity activity = (WeatherActivity) getView();
-            activity.runOnUiThread(new WeatherListRunnable(activity, secondaryList, 1));
+            activity.runOnUiThread(new WeatherItemsUpdater(activity, secondaryList, 1));
         }
     }
 

@@ -41,13 +41,13 @@ public final class WorkCallback implements ResultCallback {
             case 1: {
                 FavoritesModel model = (FavoritesModel) result;
                 // Empty favorites show nothing, so the extra entry never appears on its own.
-                if (presenter.getView() != null && !ListUtils.isEmpty(model.getFavorites())) {
+                if (presenter.getView() != null && !ListUtils.isEmpty(model.getRows())) {
                     WorkItemModel item = new WorkItemModel();
                     // The extra entry goes after the server's favorites and takes its name from a
                     // string resource.
                     item.markAsExtra();
                     item.setName(((WorkFragment) presenter.getView()).getString(2131689506));
-                    model.getFavorites().add(item);
+                    model.getRows().add(item);
                     Fragment fragment = (WorkFragment) presenter.getView();
                     fragment.getActivity().runOnUiThread(new ViewUpdateTask(fragment, model, 12));
                 }

@@ -103,10 +103,10 @@ public class MyMessageReceiver extends MessageReceiver {
                 }
             } else if (Objects.equals(type, "approve")) {
                 // An approve push without processInstanceId is dropped silently. The whole
-                // extraMap goes to buildApprovalIntent.
+                // extraMap goes to buildTaskDetailIntent.
                 if (extraMap.containsKey("processInstanceId")) {
                     PendingIntent pendingIntent = PendingIntent.getActivity(MyApp.instance, (int) System.currentTimeMillis(),
-                            CommonUtils.buildApprovalIntent(MyApp.instance, extraMap), 201326592);
+                            CommonUtils.buildTaskDetailIntent(MyApp.instance, extraMap), 201326592);
                     NotificationBuilder builder = new NotificationBuilder(MyApp.instance, MyApp.instance.getString(2131689952));
                     builder.contentTitle = NotificationBuilder.limitLength(title);
                     builder.contentText = NotificationBuilder.limitLength(summary);

@@ -44,7 +44,7 @@ import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.presenter.AISpiritPresenter;
 import com.brarelio.SmartMO.presenter.AISpiritCallback;
 import com.brarelio.SmartMO.ui.views.ActionClickListener;
-import com.brarelio.SmartMO.ui.views.OptionsPopupWindow;
+import com.brarelio.SmartMO.ui.views.ItemViewBinderFactory;
 import com.brarelio.SmartMO.ui.views.StatusView;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ import mvp.BasePresenter;
 public class AISpiritActivity extends BaseActivity implements ChatViewCallback {
     public static final int INITIAL_TAB = 0;
 
-    public OptionsPopupWindow popupWindow;
+    public ItemViewBinderFactory popupWindow;
     public ApprovalSection bottomSheet;
 
     public SpaceItemDecoration aiSpiritAdapter;

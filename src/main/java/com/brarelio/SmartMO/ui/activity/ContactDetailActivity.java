@@ -44,7 +44,7 @@ public class ContactDetailActivity extends BaseActivity implements ContactDetail
         EmptyIntPresenterB detailPresenter = (EmptyIntPresenterB) presenter;
         // Details and the medal preview are requested separately. The int argument (0 here, 1
         // below) tells the two callbacks apart on the one presenter.
-        CommonUtils.fetchContactDetail((ApiRequests) detailPresenter.model, userId, new ContactDetailCallback(detailPresenter, 0));
+        CommonUtils.fetchUserInfo((ApiRequests) detailPresenter.model, userId, new ContactDetailCallback(detailPresenter, 0));
         // This is the same presenter object as detailPresenter, cast again.
         EmptyIntPresenterB medalPresenter = (EmptyIntPresenterB) presenter;
         ((ApiRequests) medalPresenter.model).getMedalPreviewList(userId, new ContactDetailCallback(medalPresenter, 1));

@@ -46,7 +46,7 @@ import base.BaseActivity;
 
 import app.account.FormFragment;
 
-import binding.ActivityInputProcessBinding;
+import app.binding.FullPageBinding;
 
 import mvp.BasePresenter;
 
@@ -97,7 +97,7 @@ public class InputProcessActivity extends BaseActivity implements InputProcessVi
             InputProcessCallback callback = new InputProcessCallback(processPresenter, 0);
             HttpClient.getInstance().get(api.client, StringUtils.concat("/v1/mobile/work-report/templates/", title), true,
                     ReportInputDetailModel.class, callback);
-            ((ActivityInputProcessBinding) binding).emptyText.setText(getString(R.string.work_report_input));
+            ((FullPageBinding) binding).emptyText.setText(getString(R.string.work_report_input));
         } else {
             BasePresenter basePresenter = (InputProcessPresenter) presenter;
             HashMap data = intentData1;
@@ -106,18 +106,18 @@ public class InputProcessActivity extends BaseActivity implements InputProcessVi
             HashMap params = CssUnitParser.mapOf("templateId", title);
             HttpClient.getInstance().getWithQuery(api.client, "/v1/mobile/workspaceProcess/process/detail", params, true,
                     InputDetailModel.class, callback);
-            ((ActivityInputProcessBinding) binding).emptyText.setText(getString(R.string.input_process));
+            ((FullPageBinding) binding).emptyText.setText(getString(R.string.input_process));
         }
         // A missing INTENT_DATA5 leaves the footer visible.
         hideSubmit = getIntent().getBooleanExtra("INTENT_DATA5", false);
         if (hideSubmit) {
-            ((ActivityInputProcessBinding) binding).footer.setVisibility(View.GONE);
+            ((FullPageBinding) binding).footer.setVisibility(View.GONE);
         }
         // When INTENT_DATA6 is absent, getStringExtra returns null, which replaces the "" default.
         extraString = getIntent().getStringExtra("INTENT_DATA6");
         ((InputProcessPresenter) presenter).loadCurrentUser();
 
-        ((ActivityInputProcessBinding) binding).actionButton.setOnClickListener(new ActionClickListener(9, this));
+        ((FullPageBinding) binding).actionButton.setOnClickListener(new ActionClickListener(9, this));
     }
 
 
@@ -146,7 +146,7 @@ public class InputProcessActivity extends BaseActivity implements InputProcessVi
                             id = 2131231688;
                             TextView emptyText = (TextView) ViewFinder.findChildViewById(view, 2131231688);
                             if (emptyText != null) {
-                                return new ActivityInputProcessBinding(root, actionButton, content, footer, toolBar,
+                                return new FullPageBinding(root, actionButton, content, footer, toolBar,
                                         recyclerView, emptyText);
                             }
                         }
@@ -173,7 +173,7 @@ public class InputProcessActivity extends BaseActivity implements InputProcessVi
             int index = selectedIndex;
             // If the shared picker list is null, the item keeps a list that holds only the add
             // entry.
-            ArrayList selected = SelectedContacts.users;
+            ArrayList selected = SelectedContacts.contacts;
             ArrayList users = new ArrayList<>();
             if (selected != null) {
                 selected.forEach(new ItemCollector(users, 8));

@@ -50,7 +50,7 @@ import permission.PermissionSpec;
 
 import notification.NotificationPermission;
 
-import binding.ActivityLoginBinding;
+import app.binding.TabBannerBinding;
 
 import actions.ActionRunnable;
 
@@ -97,17 +97,17 @@ public class LoginActivity extends BaseActivity implements TouchExplorationView 
         fragments.add(registerFragment);
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(this, 3);
         pagerAdapter.fragments = fragments;
-        ((ActivityLoginBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((ActivityLoginBinding) binding).viewPager.setOffscreenPageLimit(1);
+        ((TabBannerBinding) binding).viewPager.setAdapter(pagerAdapter);
+        ((TabBannerBinding) binding).viewPager.setOffscreenPageLimit(1);
         // The pager adapter must be set before attach(), or TabLayoutMediator throws.
-        new TabLayoutMediator(((ActivityLoginBinding) binding).tabLayout, ((ActivityLoginBinding) binding).viewPager,
+        new TabLayoutMediator(((TabBannerBinding) binding).tabLayout, ((TabBannerBinding) binding).viewPager,
                 new EditorLinkCallback(7, this)).attach();
-        ((ActivityLoginBinding) binding).tabLayout.a(new TabSelectedListener(3, this));
-        ((ActivityLoginBinding) binding).tabLayout.setTabRippleColor(null);
+        ((TabBannerBinding) binding).tabLayout.a(new TabSelectedListener(3, this));
+        ((TabBannerBinding) binding).tabLayout.setTabRippleColor(null);
 
-        ((ActivityLoginBinding) binding).sidebar.post(new ActionRunnable(16, this));
+        ((TabBannerBinding) binding).sidebar.post(new ActionRunnable(16, this));
 
-        ((ActivityLoginBinding) binding).button.setOnClickListener(new ActionClickListener(10, this));
+        ((TabBannerBinding) binding).button.setOnClickListener(new ActionClickListener(10, this));
 
         String protocolText = getString(2131689910);
         String protocolName = getString(2131689515);
@@ -132,10 +132,10 @@ public class LoginActivity extends BaseActivity implements TouchExplorationView 
                 protocolText.length() + protocolName.length() + middleText.length() + privacyName.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        ((ActivityLoginBinding) binding).title.setText(spannableString);
+        ((TabBannerBinding) binding).title.setText(spannableString);
 
-        ((ActivityLoginBinding) binding).title.setHighlightColor(Color.TRANSPARENT);
-        ((ActivityLoginBinding) binding).title.setMovementMethod(LinkMovementMethod.getInstance());
+        ((TabBannerBinding) binding).title.setHighlightColor(Color.TRANSPARENT);
+        ((TabBannerBinding) binding).title.setMovementMethod(LinkMovementMethod.getInstance());
 
         // 请求通知权限
         AlertDialogBuilder permissionRequest = new AlertDialogBuilder(this);
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity implements TouchExplorationView 
                         id = 2131231706;
                         ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, 2131231706);
                         if (viewPager != null) {
-                            return new ActivityLoginBinding(root, button, sidebar, tabLayout, title, viewPager);
+                            return new TabBannerBinding(root, button, sidebar, tabLayout, title, viewPager);
                         }
                     }
                 }

@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity implements MainView, PopupNotifyC
 
             // Set when the dialog is first shown, so onResume prompts at most once. The default
             // false means the prompt appears on first run.
-            boolean isFirstTime =PathType.preferences.getBoolean("FIRST_SHOW_SYSTEM_ALERT_PERMISSION_DIALOG",false);
+            boolean isFirstTime =PathType.sharedPreferences.getBoolean("FIRST_SHOW_SYSTEM_ALERT_PERMISSION_DIALOG",false);
 
             // True when the overlay permission is granted. When it is granted the icon is shown;
             // when it is not, the dialog is shown only if it has never been shown.

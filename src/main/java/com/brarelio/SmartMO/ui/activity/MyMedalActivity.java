@@ -69,7 +69,7 @@ public class MyMedalActivity extends BaseActivity implements MyMedalView {
         // Without a USER_MODEL extra the header stays empty and no medal request is sent.
         if (userInfo == null) return;
 
-        ((j_2) com.bumptech.glide.b_2.b(this).e(this).o(CommonUtils.toImageUrl(userInfo.getAvatar()))
+        ((j_2) com.bumptech.glide.b_2.b(this).e(this).o(CommonUtils.toAbsoluteUrl(userInfo.getAvatar()))
                 .i(2131558601))
                 .w(((ToolbarRecyclerBinding) binding).icon);
 

@@ -21,7 +21,7 @@ import com.brarelio.SmartMO.ui.views.MyToolBar;
 
 import contract.ReportView;
 
-import app.binding.ReportTabBinding;
+import app.binding.TabPagerBinding;
 
 import app.account.FormListFragment;
 import app.account.HomeFragment;
@@ -89,12 +89,12 @@ public class ReportActivity extends BaseActivity
             // The adapter serves pages from this list, so two entries give two pages.
             adapter.fragments = fragmentList;
             //设置普通Adapter
-            ((ReportTabBinding) activity.binding).viewPager.setAdapter(adapter);
+            ((TabPagerBinding) activity.binding).viewPager.setAdapter(adapter);
             //禁止滑动切换
-            ((ReportTabBinding) activity.binding).viewPager.setUserInputEnabled(false);
+            ((TabPagerBinding) activity.binding).viewPager.setUserInputEnabled(false);
 
             //TabLayout和ViewPager结合使用
-            ReportTabBinding tabBinding = (ReportTabBinding) activity.binding;
+            TabPagerBinding tabBinding = (TabPagerBinding) activity.binding;
             TabLayout tabLayout = tabBinding.tabLayout;
             TabItemBinder tabItemBinder = new TabItemBinder(activity, items, 5);
             ViewPager2 viewPager = tabBinding.viewPager;
@@ -102,14 +102,14 @@ public class ReportActivity extends BaseActivity
             // pages when the tabs are built.
             new TabMediator(tabLayout, viewPager, tabItemBinder).attach();
             //取消指示器的长度
-            ((ReportTabBinding) activity.binding).tabLayout.setSelectedTabIndicatorHeight(0);
+            ((TabPagerBinding) activity.binding).tabLayout.setSelectedTabIndicatorHeight(0);
             //绑定选中状态监听器，动态设置Tab图标
-            ((ReportTabBinding) activity.binding).tabLayout.addOnTabSelectedListener(new TabbarBinder(activity, items, 1));
+            ((TabPagerBinding) activity.binding).tabLayout.addOnTabSelectedListener(new TabbarBinder(activity, items, 1));
             //取消波纹效果
-            ((ReportTabBinding) activity.binding).tabLayout.setTabRippleColor(null);
+            ((TabPagerBinding) activity.binding).tabLayout.setTabRippleColor(null);
 
             // 初始化页面
-            ((ReportTabBinding) activity.binding).viewPager.post(new l_2(5));
+            ((TabPagerBinding) activity.binding).viewPager.post(new l_2(5));
         }
     }
 
@@ -135,7 +135,7 @@ public class ReportActivity extends BaseActivity
                 if (viewPager != null) {
                     // The constructor takes the pager before the TabLayout, which is not the order
                     // of the lookups.
-                    return new ReportTabBinding(root, viewPager, tabLayout, toolBar);
+                    return new TabPagerBinding(root, viewPager, tabLayout, toolBar);
                 }
             }
         }

@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity implements ActivityView {
         super.onCreate(savedInstanceState);
         // The flag defaults to false, so a first launch (or cleared preferences) shows the
         // agreement dialog. Once the flag is set, the version check runs instead.
-        boolean shown = PathType.preferences.getBoolean("SHOW_START_AGREE", false);
+        boolean shown = PathType.sharedPreferences.getBoolean("SHOW_START_AGREE", false);
         if (shown) {
             ((VersionCheckPresenter) presenter).checkLatestVersion();
         } else {

@@ -255,11 +255,11 @@ public class TaskOperateActivity extends BaseActivity implements TaskOperateView
             if (requestCode == 3) {
                 // The choice is read from the shared SelectedContacts list, not from the result
                 // intent. An empty list leaves the screen unchanged.
-                if (!CommonUtils.isListEmpty(SelectedContacts.selected)) {
+                if (!CommonUtils.isListEmpty(SelectedContacts.contacts)) {
                     // Only the first selected contact is used. The placeholder is swapped for the
                     // selected row, the avatar loads with a fallback image, and the row's click
                     // listener is attached only after a contact exists.
-                    ContactModel contact = (ContactModel) SelectedContacts.selected.get(0);
+                    ContactModel contact = (ContactModel) SelectedContacts.contacts.get(0);
                     ((TaskOperatePresenter) presenter).contact = contact;
                     ((TaskOperateBinding) binding).contactPlaceholder.setVisibility(View.GONE);
                     ((TaskOperateBinding) binding).contactSelectedRow.setVisibility(View.VISIBLE);

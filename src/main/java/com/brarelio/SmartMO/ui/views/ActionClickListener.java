@@ -112,7 +112,7 @@ public final class ActionClickListener extends SafeClickListener {
                 versionDialog.dismiss();
                 MultiCallback multiCallback = versionDialog.callback;
                 if (multiCallback != null) {
-                    SplashActivity splashActivity = (SplashActivity) ((MainUiTask) multiCallback.task).target;
+                    SplashActivity splashActivity = (SplashActivity) ((MainUiTask) multiCallback.target).target;
                     splashActivity.runOnUiThread(new DialogDismissTask(25, splashActivity));
                     return;
                 }

@@ -22,7 +22,7 @@ import com.brarelio.SmartMO.presenter.AttendanceSettingCallback;
 import com.brarelio.SmartMO.presenter.AttendanceSettingPresenter;
 import com.brarelio.SmartMO.presenter.IntValueHolder;
 import com.brarelio.SmartMO.ui.activity.AttendanceSettingActivity;
-import enums.PunchType;
+import attendance.PunchType;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;

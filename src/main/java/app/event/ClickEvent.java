@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when the work tab's settings button is tapped.
+ */
+public class ClickEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when the picked contacts changed; the contact list redraws its selection.
+ */
+public class ContactChangedEvent {
+}

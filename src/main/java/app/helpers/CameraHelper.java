@@ -1,0 +1,7 @@
+package app.helpers;
+
+/**
+ * Another name of the permission lists app.camera.CameraHelper.
+ */
+public class CameraHelper extends app.camera.CameraHelper {
+}

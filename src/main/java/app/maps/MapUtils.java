@@ -1,0 +1,7 @@
+package app.maps;
+
+/**
+ * Another name of the map helpers app.common.MapUtils.
+ */
+public class MapUtils extends app.common.MapUtils {
+}

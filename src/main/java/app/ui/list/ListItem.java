@@ -1,0 +1,16 @@
+package app.ui.list;
+
+import java.util.List;
+
+/**
+ * Another name of the multi-type list adapter app.base.ListItem; it extends base.ListItem so that
+ * every list below it is also each of the names above.
+ */
+public abstract class ListItem<T> extends base.ListItem<T> {
+    public ListItem() {
+    }
+
+    public ListItem(List<T> items) {
+        super(items);
+    }
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Another name of the preference store holder storage.PathType.
+ */
+public class PathType extends storage.PathType {
+}

@@ -1,0 +1,7 @@
+package helpers;
+
+/**
+ * Another name of the map helpers app.common.MapUtils.
+ */
+public class Maps extends app.common.MapUtils {
+}

@@ -1,0 +1,7 @@
+package permission;
+
+/**
+ * Another name of the permission checks app.permission.PermissionUtils.
+ */
+public class PermissionUtils extends app.permission.PermissionUtils {
+}

@@ -1,0 +1,7 @@
+package prefs;
+
+/**
+ * Another name of the preference store holder storage.PathType.
+ */
+public class PathType extends storage.PathType {
+}

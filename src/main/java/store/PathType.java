@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * Another name of the preference store holder storage.PathType.
+ */
+public class PathType extends storage.PathType {
+}
