@@ -40,7 +40,7 @@ public class FavoriteFragment extends BaseFragment<ItemListOnlyBinding, WorkAllP
             if (workAllPresenter.getView() != null) {
                 workAllPresenter.workAll = workAll;
                 Fragment fragment = (FavoriteFragment) workAllPresenter.getView();
-                // Tag 26 selects which action MultiRunnable performs for this fragment.
+                // Tag 26 selects which action MainUiTask performs for this fragment.
                 fragment.getActivity().runOnUiThread(new MainUiTask(fragment, workAll, 26));
             }
         }

@@ -19,7 +19,7 @@ import app.mvp.BasePresenter;
 import app.widget.util.PathStringParser;
 import app.push.ViewFinder;
 import app.ui.adapter.TaskListItemDelegate;
-import app.ui.callbacks.ParentCallback;
+import app.ui.callbacks.MultiCallback;
 import app.viewbinding.LayoutBinding;
 
 import com.brarelio.SmartMO.model.TaskListModel;
@@ -44,7 +44,7 @@ public class TaskListFragment extends BaseFragment<RefreshListBinding, TaskListP
     public String keyword;
     public String listType;
     public TaskListItemDelegate taskAdapter;
-    public ParentCallback parentCallback;
+    public MultiCallback parentCallback;
     public boolean loaded = false;
     public int pageNo = 1;
     public final int pageSize;
@@ -153,7 +153,7 @@ public class TaskListFragment extends BaseFragment<RefreshListBinding, TaskListP
                 .request(api.client, "/v1/mobile/workspaceProcess/selectAppTaskList", map, showLoading, TaskListModel.class, callback);
         // 待审批列表刷新时同步更新统计数量
         if ("0".equals(this.listType)) {
-            ParentCallback parent = this.parentCallback;
+            MultiCallback parent = this.parentCallback;
             if (parent != null) {
                 ((ApprovalCenterPresenter) ((ApprovalCenterFragment) parent.target).presenter).loadStatisticsCount();
             }

@@ -29,12 +29,12 @@ public final class ReportRowClickListener extends ItemClickCallback {
         ActivityHolder reportState = adapter.reportState;
         // Clicks do nothing while the adapter has no reportState attached.
         if (reportState != null) {
-            HomeFragment fragment = reportState.activity;
+            app.account.ViewUpdateTask fragment = reportState.activity;
             // groupIndex selects the group in the fragment's list and position selects the row
             // within it. Both must still be in range when the click arrives.
-            ReportListModel.ReportListModelRow row = (ReportListModel.ReportListModelRow) ((List) fragment.fragmentList).get(groupIndex);
+            ReportListModel.ReportListModelRow row = (ReportListModel.ReportListModelRow) ((List) fragment.payload).get(groupIndex);
             ReportListModel.ReportListModelRow.ReportListModelRowValue value = (ReportListModel.ReportListModelRow.ReportListModelRowValue) row.getValue().get(position);
-            WorkReportPresenter presenter = (WorkReportPresenter) ((HomeFragment) fragment.workReportFragment).presenter;
+            WorkReportPresenter presenter = (WorkReportPresenter) ((HomeFragment) fragment.target).presenter;
             String userId = value.getUserId();
             // Asks the presenter's client for the clicked row's user. The callback gets both the
             // user id and the row value.

@@ -548,7 +548,7 @@ public final class MainUiTask implements Runnable {
                     ApprovalCenterPresenter presenter2 = (ApprovalCenterPresenter) approvalCenterFragment.presenter;
                     bundle.putString("APPROCALCENTERLISTPROCESSNAME", ((ApprovalCenterSiftModel) presenter2.sifts.get(presenter2.selectedIndex)).getListTitle());
                     taskListFragment.setArguments(bundle);
-                    taskListFragment.taskRefreshListener = new MultiCallback(18, approvalCenterFragment);
+                    taskListFragment.parentCallback = new MultiCallback(18, approvalCenterFragment);
                     approvalCenterFragment.taskFragments.add(taskListFragment);
                     index++;
                 }

@@ -103,7 +103,7 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
       // Kinds 7 and 8 close the settings dialog and then post platform "0" to different endpoints.
       // SettingUpdateCallback tags 0 and 1 keep the two responses apart.
       case 7: {
-        ((SettingClickListener) target).activity.dialog.dismiss();
+        ((SettingClickListener) target).activity.settingsMenu.dismiss();
         final SettingPresenter settingPresenter = (SettingPresenter) ((SettingClickListener)target).activity.presenter;
         ApiRequests requests = (ApiRequests) settingPresenter.model;
         SettingUpdateCallback callback = new SettingUpdateCallback(settingPresenter, 0);
@@ -112,7 +112,7 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
         break;
       }
       case 8: {
-        ((SettingClickListener) target).activity.dialog.dismiss();
+        ((SettingClickListener) target).activity.settingsMenu.dismiss();
         final SettingPresenter presenter = (SettingPresenter) ((SettingClickListener) target).activity.presenter;
         ApiRequests requests = (ApiRequests) presenter.model;
         SettingUpdateCallback callback = new SettingUpdateCallback(presenter, 1);
@@ -145,12 +145,12 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
     switch (kind) {
       // Kinds 7 and 8 also drop the activity's dialog reference, so later code sees null.
       case 7:
-        ((SettingClickListener) target).activity.dialog.dismiss();
-        ((SettingClickListener) target).activity.dialog = null;
+        ((SettingClickListener) target).activity.settingsMenu.dismiss();
+        ((SettingClickListener) target).activity.settingsMenu = null;
         break;
       case 8:
-        ((SettingClickListener) target).activity.dialog.dismiss();
-        ((SettingClickListener) target).activity.dialog = null;
+        ((SettingClickListener) target).activity.settingsMenu.dismiss();
+        ((SettingClickListener) target).activity.settingsMenu = null;
         break;
       case 10:
         ((SplashActivity) target).agreementDialog.dismiss();
@@ -172,7 +172,7 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
     InputProcessActivity activity = (InputProcessActivity) ((TaskRunnable) target).host;
 
     InputProcessPresenter inputProcessPresenter = (InputProcessPresenter) activity.presenter;
-    HashMap obj = activity.listAdapter.getInputValues();
+    HashMap obj = activity.listAdapter.collectFormValues();
 
     if (inputProcessPresenter.nodeList != null) {
       ArrayList objectList = inputProcessPresenter.nodes;
@@ -268,7 +268,7 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
           String date = dailyModel.getRecordDate();
           UserInfoFragment fragment = (UserInfoFragment) ((ViewUpdateTask) target).target;
 
-          DayRecordAdapter recordAdapter = fragment.adapter;
+          DayRecordAdapter recordAdapter = fragment.dayRecordAdapter;
           // Setting the selected date and notifying the adapter redraws the highlight before the
           // presenter reloads for that date.
           recordAdapter.selectedKey = date;

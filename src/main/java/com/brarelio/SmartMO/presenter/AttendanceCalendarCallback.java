@@ -51,8 +51,8 @@ public final class AttendanceCalendarCallback implements ResultCallback {
                     // Weekday header row, starting on Sunday
                     for (int weekday = 0; weekday < 7; weekday++) {
                         DailyRecordsAdjustedModel header = new DailyRecordsAdjustedModel();
-                        header.setType(AttendanceRecordType.DATE);
-                        header.setText((new String[]{"\u65e5", "\u4e00", "\u4e8c", "\u4e09", "\u56db", "\u4e94", "\u516d"})[weekday]);
+                        header.setAttendanceRecordType(AttendanceRecordType.DATE);
+                        header.setCenterTitle((new String[]{"\u65e5", "\u4e00", "\u4e8c", "\u4e09", "\u56db", "\u4e94", "\u516d"})[weekday]);
                         cells.add(header);
                     }
                     // Days of the previous month shown before the first day
@@ -92,8 +92,8 @@ public final class AttendanceCalendarCallback implements ResultCallback {
                         }
                         Integer day = (Integer) previousDays.get(index);
                         DailyRecordsAdjustedModel fill = new DailyRecordsAdjustedModel();
-                        fill.setType(fillType);
-                        fill.setText(String.valueOf(day));
+                        fill.setAttendanceRecordType(fillType);
+                        fill.setCenterTitle(String.valueOf(day));
                         cells.add(fill);
                         index++;
                     }
@@ -124,8 +124,8 @@ public final class AttendanceCalendarCallback implements ResultCallback {
                     for (int next = 0; next < nextDays.size(); next++) {
                         Integer day = (Integer) nextDays.get(next);
                         DailyRecordsAdjustedModel fill = new DailyRecordsAdjustedModel();
-                        fill.setType(fillType);
-                        fill.setText(String.valueOf(day));
+                        fill.setAttendanceRecordType(fillType);
+                        fill.setCenterTitle(String.valueOf(day));
                         cells.add(fill);
                     }
                     UserInfoFragment calendarFragment = (UserInfoFragment) overviewPresenter.getView();

@@ -23,7 +23,8 @@ public final class AttendanceOverviewPresenter extends BasePresenter {
         super(i);
     }
 
-    public List records;
+    /** The month's daily records of the last overview answer. */
+    public List dailyRecords;
 
     public Integer year;
 
@@ -89,6 +90,14 @@ public final class AttendanceOverviewPresenter extends BasePresenter {
         final ApiRequests apiRequests = (ApiRequests) this.api;
         final ResultCallback listener = new AttendanceCalendarCallback(this, 1);
         apiRequests.getPunchDayRecord(this.getDate(), listener);
+    }
+
+    /**
+     * Called once a month overview has been shown: loads the punch records of the selected day
+     * (getDate()) for the list below the calendar.
+     */
+    public void afterCalendarLoaded() {
+        refresh();
     }
 
     /**

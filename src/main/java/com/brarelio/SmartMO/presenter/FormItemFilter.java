@@ -25,7 +25,7 @@ public final class FormItemFilter implements Predicate {
         switch (this.mode) {
             case 0:
                 // True when the permission recorded for the item's id is "H".
-                return "H".equals(((FormPresenter) this.reference).disabledTracker.get(((FormItemsModel) obj).getId()));
+                return "H".equals(((FormPresenter) this.reference).attachmentsCache.get(((FormItemsModel) obj).getId()));
             default:
                 // Matches permission entries by the reference item's id.
                 return Objects.equals(((FormPermsModel) obj).getId(), ((FormItemsModel) this.reference).getId());

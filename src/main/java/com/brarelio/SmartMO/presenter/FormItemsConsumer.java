@@ -35,9 +35,9 @@ public final class FormItemsConsumer implements Consumer {
             case 0:
                 FormItemsModel formItemsModel = (FormItemsModel) value;
                 FormPresenter formPresenter = this.owner;
-                // The permission comes from disabledTracker, so mode-1 entries must be recorded
-                // before items are prepared; an unknown id gets no permission.
-                formItemsModel.setPerm((String) formPresenter.disabledTracker.get(formItemsModel.getId()));
+                // The permission comes from attachmentsCache (the perm map), so mode-1 entries must
+                // be recorded before items are prepared; an unknown id gets no permission.
+                formItemsModel.setPerm((String) formPresenter.attachmentsCache.get(formItemsModel.getId()));
                 // Pickers start with a single ContactModel marked as added; select inputs get one
                 // unselected option per configured option.
                 if (Objects.equals(formItemsModel.getName(), "DeptPicker") || Objects.equals(formItemsModel.getName(), "UserPicker")) {
@@ -76,7 +76,7 @@ public final class FormItemsConsumer implements Consumer {
                 return;
             case 1:
                 FormPermsModel formPermsModel = (FormPermsModel) value;
-                this.owner.disabledTracker.put(formPermsModel.getId(), formPermsModel.getPerm());
+                this.owner.attachmentsCache.put(formPermsModel.getId(), formPermsModel.getPerm());
                 return;
             default:
                 List items = (List) value;

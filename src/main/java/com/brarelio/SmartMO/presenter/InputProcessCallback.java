@@ -19,8 +19,8 @@ import app.ui.callbacks.ActivityActionRunnable;
 
 /**
  * Callback for InputProcessPresenter requests, chosen by kind. Kind 0 loads the report detail,
- * kinds 1 to 3 post an ActivityUiRunnable, and kind 4 and above is the current-user lookup made by
- * loadCurrentUser.
+ * kinds 1 to 3 post an ActivityActionRunnable, and kind 4 and above is the current-user lookup
+ * made by loadCurrentUser.
  */
 public final class InputProcessCallback implements ResultCallback {
 

@@ -88,16 +88,16 @@ public final class LocationConfigCallback implements ResultCallback {
                                         // not "0". Every reminder also needs its remind flag equal
                                         // to "1".
                                         if (Objects.equals(todayPunchStatus2.getIspunch(), "0")) {
-                                            if (!todayPunchStatus2.isHasPunchedOff() && Objects.equals(SelectedContacts.punchConfig.getPunchOutRemind(), "1")) {
+                                            if (!todayPunchStatus2.isHasPunchedOff() && Objects.equals(SelectedContacts.punchConfig.getRemindOff(), "1")) {
                                                 WeatherFragment weatherFragment = (WeatherFragment) this.presenter.getView();
                                                 weatherFragment.getActivity().runOnUiThread(new DeferredTask(1, weatherFragment));
                                             }
-                                        } else if (!"0".equals(todayPunchStatus2.getOffPunchStatus()) && Objects.equals(SelectedContacts.punchConfig.getPunchOutRemind(), "1")) {
+                                        } else if (!"0".equals(todayPunchStatus2.getOffPunchStatus()) && Objects.equals(SelectedContacts.punchConfig.getRemindOff(), "1")) {
                                             WeatherFragment weatherFragment2 = (WeatherFragment) this.presenter.getView();
                                             weatherFragment2.getActivity().runOnUiThread(new DeferredTask(1, weatherFragment2));
                                         }
                                     }
-                                } else if (Objects.equals(SelectedContacts.punchConfig.getPunchInRemind(), "1")) {
+                                } else if (Objects.equals(SelectedContacts.punchConfig.getRemindOn(), "1")) {
                                     WeatherFragment weatherFragment3 = (WeatherFragment) this.presenter.getView();
                                     weatherFragment3.getActivity().runOnUiThread(new DeferredTask(1, weatherFragment3));
                                 }

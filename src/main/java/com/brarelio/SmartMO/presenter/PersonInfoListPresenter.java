@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class PersonInfoListPresenter extends BasePresenter {
 
-    public ArrayList<PersonInfoListModel> personInfoItems;
+    public ArrayList<PersonInfoListModel> items;
     public List pendingItems;
     public ArrayList selectedItems;
     public PersonInfoModel personInfo;
@@ -34,11 +34,11 @@ public final class PersonInfoListPresenter extends BasePresenter {
     public void updateItemName(int index, String name) {
         PersonInfoView view = (PersonInfoView) getView();
         if (view == null) return;
-        if (personInfoItems == null) return;
-        PersonInfoListModel item = personInfoItems.get(index);
+        if (items == null) return;
+        PersonInfoListModel item = items.get(index);
         item.setContent(name);
         // The attached view must be a PersonInfoActivity, or this cast throws.
         Activity activity = (PersonInfoActivity) view;
-        activity.runOnUiThread(new MainUiTask(activity, personInfoItems, 10));
+        activity.runOnUiThread(new MainUiTask(activity, items, 10));
     }
 }

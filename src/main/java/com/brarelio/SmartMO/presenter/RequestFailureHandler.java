@@ -46,7 +46,7 @@ public final class RequestFailureHandler implements ResultCallback {
                 if (basePresenter.getView() != null) {
                     TaskListFragment taskListFragment = (TaskListFragment) ((TaskListView) basePresenter.getView());
                     ToastHelper.show(taskListFragment.getString(R.string.request_failed_try_again));
-                    MultiCallback multiCallback = taskListFragment.parentFragment;
+                    MultiCallback multiCallback = taskListFragment.parentCallback;
                     if (multiCallback != null) {
                         ((ApprovalCenterFragment) multiCallback.target).applyFilter();
                     }
@@ -57,7 +57,7 @@ public final class RequestFailureHandler implements ResultCallback {
                 if (basePresenter2.getView() != null) {
                     TaskListFragment taskListFragment2 = (TaskListFragment) ((TaskListView) basePresenter2.getView());
                     ToastHelper.show(taskListFragment2.getString(R.string.request_failed_try_again));
-                    MultiCallback multiCallback2 = taskListFragment2.parentFragment;
+                    MultiCallback multiCallback2 = taskListFragment2.parentCallback;
                     if (multiCallback2 != null) {
                         ((ApprovalCenterFragment) multiCallback2.target).applyFilter();
                         return;

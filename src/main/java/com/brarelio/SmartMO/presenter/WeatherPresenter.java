@@ -12,8 +12,8 @@ import app.ui.callbacks.WeatherItemsUpdater;
  */
 public final class WeatherPresenter extends BasePresenter {
 
-    public ArrayList<WeatherListModel> primaryList;
-    public ArrayList<WeatherListModel> secondaryList;
+    public ArrayList<WeatherListModel> dailyItems;
+    public ArrayList<WeatherListModel> detailItems;
     public int selectedIndex;
 
     /**
@@ -27,17 +27,17 @@ public final class WeatherPresenter extends BasePresenter {
 
         // The lists are handled independently. The trailing 0 and 1 tell the runnable which list
         // it got.
-        if (primaryList != null) {
-            primaryList.forEach(weatherListModel -> weatherListModel.setSelect(false));
-            primaryList.get(position).setSelect(true);
+        if (dailyItems != null) {
+            dailyItems.forEach(weatherListModel -> weatherListModel.setSelect(false));
+            dailyItems.get(position).setSelect(true);
             WeatherActivity activity = (WeatherActivity) getView();
-            activity.runOnUiThread(new WeatherItemsUpdater(activity, primaryList, 0));
+            activity.runOnUiThread(new WeatherItemsUpdater(activity, dailyItems, 0));
         }
-        if (secondaryList != null) {
-            secondaryList.forEach(weatherListModel -> weatherListModel.setSelect(false));
-            secondaryList.get(position).setSelect(true);
+        if (detailItems != null) {
+            detailItems.forEach(weatherListModel -> weatherListModel.setSelect(false));
+            detailItems.get(position).setSelect(true);
             WeatherActivity activity = (WeatherActivity) getView();
-            activity.runOnUiThread(new WeatherItemsUpdater(activity, secondaryList, 1));
+            activity.runOnUiThread(new WeatherItemsUpdater(activity, detailItems, 1));
         }
     }
 

@@ -9,7 +9,7 @@ import mvp.BasePresenter;
  */
 public final class WorkAllPresenter extends BasePresenter {
 
-    public WorkAllModel WorkAllModel;
+    public WorkAllModel workAll;
 
     public WorkAllPresenter(int i) {
         super(i);

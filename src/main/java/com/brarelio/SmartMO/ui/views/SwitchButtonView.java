@@ -129,7 +129,7 @@ public class SwitchButtonView extends View {
                     AttendanceSettingActivity activity = (AttendanceSettingActivity) itemsHolder.activity;
                     AttendanceSettingPresenter attendanceSettingPresenter = (AttendanceSettingPresenter) activity.presenter;
                     int selectedPosition = activity.selectedPosition;
-                    PunchType punchType = ((ItemAttendanceSettingModel) ((ArrayList) itemsHolder.items).get(dispatchHolder.position)).getType();
+                    PunchType punchType = ((ItemAttendanceSettingModel) ((ArrayList) itemsHolder.items).get(dispatchHolder.position)).getItemAttendanceSettingType();
                     // Without a loaded config or an attached view nothing is saved; the toggle
                     // only changes locally.
                     if (attendanceSettingPresenter.config != null && attendanceSettingPresenter.view != null) {
@@ -138,22 +138,22 @@ public class SwitchButtonView extends View {
                         // other ordinal leaves config as is but still posts it.
                         switch (punchType.ordinal()) {
                             case 0:
-                                attendanceSettingPresenter.config.setFirstSwitch(value);
+                                attendanceSettingPresenter.config.setAutoPunchOn(value);
                                 break;
                             case 1:
-                                attendanceSettingPresenter.config.setSecondSwitch(value);
+                                attendanceSettingPresenter.config.setAutoPunchOff(value);
                                 break;
                             case 2:
-                                attendanceSettingPresenter.config.setThirdSwitch(value);
+                                attendanceSettingPresenter.config.setAutoPunchVoice(value);
                                 break;
                             case 3:
-                                attendanceSettingPresenter.config.setFourthSwitch(value);
+                                attendanceSettingPresenter.config.setRemindOn(value);
                                 break;
                             case 4:
-                                attendanceSettingPresenter.config.setFifthSwitch(value);
+                                attendanceSettingPresenter.config.setRemindOff(value);
                                 break;
                             case 5:
-                                attendanceSettingPresenter.config.setSixthSwitch(value);
+                                attendanceSettingPresenter.config.setPunchRemindVoice(value);
                                 break;
                             default:
                                 break;
