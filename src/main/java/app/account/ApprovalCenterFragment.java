@@ -255,7 +255,7 @@ public class ApprovalCenterFragment extends BaseFragment<MainTabsBinding, Approv
             }
 
             RecyclerBinderFactory filterPopup = new RecyclerBinderFactory(v.getContext());
-            filterPopup.anchorView = v;
+            filterPopup.view = v;
             // 弹窗高度取锚点下方的可见区域
             int[] location = new int[2];
             v.getLocationOnScreen(location);
@@ -275,10 +275,10 @@ public class ApprovalCenterFragment extends BaseFragment<MainTabsBinding, Approv
             // The popup is stored before it is shown so the next call sees it and takes the else
             // branch.
             this.popup = filterPopup;
-            filterPopup.selectCallback = new EmptyStateView(this, v, 15);
+            filterPopup.presenterHolder = new EmptyStateView(this, v, 15);
             filterPopup.setOnDismissListener(new PopupDismissListener(this, v, tv, iv));
             RecyclerBinderFactory shown = this.popup;
-            shown.showAsDropDown(shown.anchorView);
+            shown.showAsDropDown(shown.view);
         } else {
             // When the existing popup's content view differs from v, it is dismissed and cleared
             // so the recursive call builds a new one for v.

@@ -69,7 +69,7 @@ public final class AssessmentDetailFragment extends BaseFragment<PerformanceDeta
             return;
         }
         ArrayList details = new ArrayList();
-        List items = assessmentDetailFragment.scoreAdapter.data;
+        List items = assessmentDetailFragment.scoreAdapter.items;
         String comment = "";
         String totalScore = "0";
         // Every row except the last must have a score. The last row is the summary that
@@ -106,7 +106,7 @@ public final class AssessmentDetailFragment extends BaseFragment<PerformanceDeta
         ReceiverPresenterA receiverPresenterA = (ReceiverPresenterA) assessmentDetailFragment.presenter;
         String taskId = String.valueOf(performanceModel.getTaskId());
         String evaluatorViewId = String.valueOf(performanceModel.getEvaluatorViewId());
-        String weightId = String.valueOf(weightsBean.getWeightId());
+        String weightId = String.valueOf(weightsBean.getId());
         ApiRequests apiRequests = (ApiRequests) receiverPresenterA.model;
         RequestCallback requestCallback = new RequestCallback(receiverPresenterA, submit, 4);
         HashMap params = new HashMap();
@@ -130,9 +130,9 @@ public final class AssessmentDetailFragment extends BaseFragment<PerformanceDeta
         PerformanceModel performanceModel = this.performance;
         if (performanceModel != null) {
             ItemShadowCardBinding itemShadowCardBinding = ((PerformanceDetailBinding) this.binding).cardMain;
-            itemShadowCardBinding.tvTitle.setText(performanceModel.getTitle());
+            itemShadowCardBinding.tvTitle.setText(performanceModel.getPublishName());
             itemShadowCardBinding.tvDate.setText(performanceModel.getStartDate() + "~" + performanceModel.getEndDate());
-            itemShadowCardBinding.tvInfo.setText(performanceModel.getDeptName() + "\n" + performanceModel.getUserName());
+            itemShadowCardBinding.tvInfo.setText(performanceModel.getDeptName() + "\n" + performanceModel.getAssessedUserName());
             // Type "2" shows the need-you-evaluate label in the main colour. Any other value, null
             // included, shows the status name in blue.
             if ("2".equals(this.performanceType)) {
@@ -140,14 +140,14 @@ public final class AssessmentDetailFragment extends BaseFragment<PerformanceDeta
                 itemShadowCardBinding.tvStatus.setTextColor(p().getColor(R.color.main));
                 itemShadowCardBinding.shadowStatus.f(p().getColor(R.color.main));
             } else {
-                itemShadowCardBinding.tvStatus.setText(performanceModel.getStatusName());
+                itemShadowCardBinding.tvStatus.setText(performanceModel.getTaskWeightName());
                 itemShadowCardBinding.tvStatus.setTextColor(p().getColor(R.color.blue_text));
                 itemShadowCardBinding.shadowStatus.f(p().getColor(R.color.blue_text));
             }
             ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(p()).d(this).o(CommonUtils.toAbsoluteUrl(performanceModel.getAvatar())).i(R.drawable.default_avatar)).w(itemShadowCardBinding.ivAvatar);
             // The submit buttons show only while the weights are editable. 0 and 8 are
             // View.VISIBLE and View.GONE.
-            if (weightsBean2.isEditable()) {
+            if (weightsBean2.isCanSubmit()) {
                 ((PerformanceDetailBinding) this.binding).layoutBtn.setVisibility(0);
             } else {
                 ((PerformanceDetailBinding) this.binding).layoutBtn.setVisibility(8);
@@ -158,16 +158,16 @@ public final class AssessmentDetailFragment extends BaseFragment<PerformanceDeta
         itemHolder.m(1, new ScoreItemDelegate(itemHolder));
         itemHolder.i = new ItemIdFactory(12);
         this.scoreAdapter = itemHolder;
-        itemHolder.checked = (weightsBean2.isEditable());
+        itemHolder.checked = (weightsBean2.isCanSubmit());
         ((PerformanceDetailBinding) this.binding).rv.setAdapter(this.scoreAdapter);
-        if (weightsBean2.getItems() != null) {
-            List list = weightsBean2.getItems();
+        if (weightsBean2.getItem() != null) {
+            List list = weightsBean2.getItem();
             // The summary row is added to the list returned by getItems() itself, so it always
             // ends up last. submitAssessment relies on that to read the comment and total score.
             PerformanceDetailModel.WeightsBean.ItemBean suggest = new PerformanceDetailModel.WeightsBean.ItemBean();
             suggest.setTotalScore(weightsBean2.getTotalScore());
             suggest.setComment(weightsBean2.getComment());
-            suggest.markSummary();
+            suggest.markLast();
             list.add(suggest);
             this.scoreAdapter.l(list);
         }
@@ -175,9 +175,9 @@ public final class AssessmentDetailFragment extends BaseFragment<PerformanceDeta
         this.weightAdapter = commentDelegate;
         ((PerformanceDetailBinding) this.binding).rvSuggest.setAdapter(commentDelegate);
         // The suggestion section is hidden when the list is null or empty.
-        if (weightsBean2.getSuggestions() != null && !weightsBean2.getSuggestions().isEmpty()) {
+        if (weightsBean2.getComments() != null && !weightsBean2.getComments().isEmpty()) {
             ((PerformanceDetailBinding) this.binding).layoutSuggest.setVisibility(0);
-            this.weightAdapter.l(weightsBean2.getSuggestions());
+            this.weightAdapter.l(weightsBean2.getComments());
         } else {
             ((PerformanceDetailBinding) this.binding).layoutSuggest.setVisibility(8);
         }

@@ -4,8 +4,6 @@ import base.FavoriteView;
 
 import android.text.TextUtils;
 
-import app.util.CommonUtils;
-
 import com.brarelio.SmartMO.model.TaskDetailModel;
 
 import storage.PrefsStore;
@@ -18,7 +16,7 @@ import java.util.List;
 
 /**
  * Each method sends one request for the view in client; list responses take their element Type
- * from the b field of a fresh list-type subclass.
+ * from a fresh list-type subclass (getType()). Every callback is a ResultCallback.
  */
 public final class ApiRequests {
     public FavoriteView client;

@@ -35,17 +35,19 @@ import java.util.concurrent.TimeUnit;
  * The app's HTTP client: one OkHttp client behind getInstance(). Each call sends a request to
  * baseUrl() + path with the login token as bearer authorization, and JsonResponseCallback turns
  * the answer into the given class or Type for the ResultCallback. Answers are read on OkHttp's
- * threads and handed on on the main thread, so callbacks may touch views.
+ * threads and handed to the callback on the main thread, so callbacks may touch views.
  *
- * The verb follows the method name: get*, fetch and request/requestWithParams/send send GET with
- * the params as query string; post*, submit and sendRequest(5 args) send POST with the params as
- * a JSON body; postForm sends a form body; postNoBody an empty body. The 10-argument forms take the
- * method as an int: 1 GET, 2 POST, 3 PUT, 4 DELETE (JSON body for POST and PUT).
+ * The verb follows the method name: get*, fetch, request, requestWithParams, send and the
+ * 5-argument sendRequest send GET with the params as query string; post*, postJson and submit send
+ * POST with the params as a JSON body; postForm sends a form body; postNoBody an empty body. The
+ * 10-argument forms take the method as an int: 1 GET, 2 POST, 3 PUT, 4 DELETE (JSON body for POST
+ * and PUT).
  *
  * The shrinker merged other roles into this name, each picked by its constructor: kind 21 is the
  * push-register answer (CommonCallback), kind 7 holds the push SDK's executors, kind 8 is a queue
  * of pending posts, kind 27 is the click handler of a form's file list (owner the SubFormDelegate,
- * item the FormItemsModel): a click previews that file.
+ * item the FormItemsModel): a click previews that file. task holds a deferred task for
+ * ActionRunnable.
  */
 public class HttpClient implements CommonCallback, W0.f_2 {
 
@@ -81,7 +83,7 @@ public class HttpClient implements CommonCallback, W0.f_2 {
     // A task held for later: ActionRunnable runs it once its fragment is ready.
     public Object task;
 
-    protected HttpClient() {
+    private HttpClient() {
         this.kind = -1;
         okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor();
         logging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
@@ -172,6 +174,10 @@ public class HttpClient implements CommonCallback, W0.f_2 {
         send(GET, view, path, null, showLoading, type, false, Boolean.TRUE, callback);
     }
 
+    public final void sendRequest(FavoriteView view, String path, boolean showLoading, Type type, ResultCallback callback) {
+        send(GET, view, path, null, showLoading, type, false, Boolean.TRUE, callback);
+    }
+
     // ---- POST ----
 
     public final void post(FavoriteView view, String path, Map params, boolean showLoading, Type type, ResultCallback callback) {
@@ -192,10 +198,6 @@ public class HttpClient implements CommonCallback, W0.f_2 {
 
     public final void submit(FavoriteView view, String path, Map params, boolean showLoading, Type type, ResultCallback callback) {
         send(POST, view, path, params, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
-    public final void sendRequest(FavoriteView view, String path, boolean showLoading, Type type, ResultCallback callback) {
-        send(POST, view, path, null, showLoading, type, false, Boolean.TRUE, callback);
     }
 
     /** POST with the params as an url-encoded form. */

@@ -66,7 +66,7 @@ public final class ReportItemConsumer implements Consumer {
             // then decremented, so starting at 3 with three entries shows 3, 2, 1.
             case 1:
                 ReportDetailModel.ReportDetailModelContent reportDetailModelContent = (ReportDetailModel.ReportDetailModelContent) item;
-                int i2 = ReportHistoryActivity.NO_FLAG;
+                int i2 = ReportHistoryActivity.DEFAULT_VALUE;
                 ReportHistoryActivity reportHistoryActivity = (ReportHistoryActivity) obj2;
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitting the
                 // content.
@@ -84,7 +84,7 @@ public final class ReportItemConsumer implements Consumer {
                 textView.setLayoutParams(layoutParams);
                 // Every entry shows the activity's report title, not a title from the entry
                 // itself.
-                textView.setText(reportHistoryActivity.reportModel.getTitle());
+                textView.setText(reportHistoryActivity.rowValue.getTitle());
                 linearLayout.addView(textView);
                 TextView textView2 = new TextView(reportHistoryActivity);
                 textView2.setTextColor(reportHistoryActivity.getColor(2131034122));
@@ -104,14 +104,14 @@ public final class ReportItemConsumer implements Consumer {
                 textView3.setTextSize(14.0f);
                 textView3.setLayoutParams(marginLayoutParams2);
                 // Subtitle sits 8dp below the header, against 12dp above the header.
-                textView3.setText(reportDetailModelContent.getSubtitle() + "   " + reportHistoryActivity.getString(2131689962));
+                textView3.setText(reportDetailModelContent.getCreateTime() + "   " + reportHistoryActivity.getString(2131689962));
                 ((ReportHistoryBinding) reportHistoryActivity.binding).container.addView(textView3);
                 Bundle bundle = new Bundle();
-                // Form fields, values and info travel to FormFragment under the INTENT_DATA1 to
-                // INTENT_DATA3 keys.
-                bundle.putSerializable("INTENT_DATA1", (Serializable) reportDetailModelContent.getFormFields());
-                bundle.putSerializable("INTENT_DATA2", (Serializable) reportDetailModelContent.getFormValues());
-                bundle.putSerializable("INTENT_DATA3", reportDetailModelContent.getFormInfo());
+                // Form items, permissions and values travel to FormFragment under the INTENT_DATA1
+                // to INTENT_DATA3 keys.
+                bundle.putSerializable("INTENT_DATA1", (Serializable) reportDetailModelContent.getFormItemsModels());
+                bundle.putSerializable("INTENT_DATA2", (Serializable) reportDetailModelContent.getPermsModels());
+                bundle.putSerializable("INTENT_DATA3", reportDetailModelContent.getHFormData());
                 Fragment formFragment = new FormFragment();
                 formFragment.setArguments(bundle);
                 FrameLayout frameLayout = new FrameLayout(reportHistoryActivity);

@@ -106,9 +106,9 @@ public final class AISpiritCallback implements ResultCallback {
                             ArrayList pending = presenter.messages;
                             pending.remove(pending.size() - 1);
                             presenter.messages.add(chat);
-                            // The view is not updated here. DelayedAnswerRunnable runs 1500 ms
+                            // The view is not updated here. AISpiritRefreshTask runs 1500 ms
                             // later on the main looper.
-                            new Handler(Looper.getMainLooper()).postDelayed(new DelayedAnswerRunnable(this), 1500L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new AISpiritRefreshTask(this), 1500L);
                             return;
                         }
                     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class ApprovalCenterPresenter extends BasePresenter{
     public int selectedIndex;
-    public ArrayList<ApprovalCenterTabbarModel> tabs;
+    public ArrayList<ApprovalCenterSiftModel> tabs;
     public ArrayList<ApprovalCenterSiftModel> sifts;
     public int pendingCount;
 

@@ -137,7 +137,7 @@ public final class TaskOperatePresenter
             com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
             builder.setExclusionStrategies(new AttachmentFieldStrategy(3));
             com.google.gson.Gson gm = builder.create();
-            attachmentData = (List) gm.fromJson(gm.toJson(attachments), new HashMapListTypeTokenAlt().getType());
+            attachmentData = (List) gm.fromJson(gm.toJson(attachments), new HashMapListTypeToken().getType());
         }
         ((ApiRequests) api).refuseProcess(id, taskId, comment, attachmentData, new TaskOperateCallback(this, 5));
     }

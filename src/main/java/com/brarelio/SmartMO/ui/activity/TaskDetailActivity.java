@@ -244,7 +244,7 @@ public class TaskDetailActivity extends BaseActivity implements PageView {
             ((RecyclerDialogBinding) activity.pickerDialog.binding).closeButton.setOnClickListener(new ActionClickListener(3, activity.pickerDialog));
             activity.pickerDialog.show();
             activity.pickerDialog.setOnDismissListener(new TaskDetailDismissListener(activity, 2));
-            activity.pickerDialog.listener = new EmptyStateView(activity, data, 12);
+            activity.pickerDialog.data = new EmptyStateView(activity, data, 12);
         }
     }
 

@@ -41,8 +41,8 @@ public final class DatePickerClickListener extends SafeClickListener {
    }
 
    public DatePickerClickListener(ViewBindingFactory dialog, int kind) {
+      super();
       this.kind = kind;
       this.dialog = dialog;
-      super();
    }
 }

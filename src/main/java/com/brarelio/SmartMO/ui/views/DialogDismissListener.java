@@ -24,8 +24,8 @@ public final class DialogDismissListener extends SafeClickListener {
    }
 
    public DialogDismissListener(ImagePreviewBinderFactory dialog, int kind) {
+      super();
       this.kind = kind;
       this.dialog = dialog;
-      super();
    }
 }

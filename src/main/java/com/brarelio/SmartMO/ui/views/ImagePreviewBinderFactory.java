@@ -73,7 +73,8 @@ public final class ImagePreviewBinderFactory extends BaseBindingDialog {
    }
 
    public ImagePreviewBinderFactory(Context context, int kind) {
-      this.kind = kind;
       super(context, 1);
+      this.kind = kind;
+      bind();
    }
 }

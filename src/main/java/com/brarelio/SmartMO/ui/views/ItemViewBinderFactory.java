@@ -66,7 +66,8 @@ public final class ItemViewBinderFactory extends BaseBinderFactory {
    }
 
    public ItemViewBinderFactory(Context context, int kind) {
-      this.kind = kind;
       super(context);
+      this.kind = kind;
+      bind(context);
    }
 }

@@ -208,7 +208,7 @@ public final class ListItemClickListener extends ItemClickCallback {
                   // already dismissed.
                   if (taskDetail != null) {
                      ApiRequests request = (ApiRequests)presenter1.apiRequests;
-                     String[] field = taskDetail.getCurrentNode().getNodeData().getAttachmentFieldIds();
+                     String[] field = taskDetail.getCurrentNode().getProps().getEditFields();
                      TaskDetailResponseHandler resp = new TaskDetailResponseHandler(presenter1, 1);
                      HashMap params = CssUnitParser.buildParams("processInstanceId", taskId);
                      params.put("attachmentFieIds", field);
@@ -235,7 +235,7 @@ public final class ListItemClickListener extends ItemClickCallback {
       }
       case 5: {
          MainUiTask task = (MainUiTask)this.target;
-         CommonExpressionsModel model = (CommonExpressionsModel)((List)task.payload).get(position);
+         CommonExpressionsModel model = (CommonExpressionsModel)((List)task.data).get(position);
          // Only expressions whose operate flag is "0" open the editor. Clicks on the others are
          // ignored.
          if (Objects.equals(model.getOperateFlag(), "0")) {
@@ -252,7 +252,7 @@ public final class ListItemClickListener extends ItemClickCallback {
          MainUiTask task = (MainUiTask)this.target;
          Intent intent = new Intent((NotifyActivity)task.target, NotifyDetailActivity.class);
          intent.putExtra("NOTICE_TYPE", ((NotifyActivity)task.target).noticeType);
-         intent.putExtra("INTENT_DATA1", ((NoticeModel)((List)task.payload).get(position)).getNoticeId());
+         intent.putExtra("INTENT_DATA1", ((NoticeModel)((List)task.data).get(position)).getNoticeId());
          ((NotifyActivity)task.target).startActivity(intent);
          return;
       }
@@ -261,7 +261,7 @@ public final class ListItemClickListener extends ItemClickCallback {
          PersonInfoActivity container = (PersonInfoActivity)task.target;
          // Birth rows open a date picker and political rows open a dictionary picker. Any other
          // row ignores the click.
-         if (((PersonInfoListModel)((ArrayList)task.payload).get(position)).isBirth()) {
+         if (((PersonInfoListModel)((ArrayList)task.data).get(position)).isBirth()) {
             // While avatarView is set, further clicks on the birth row are ignored, so only one
             // date dialog exists at a time.
             if (container.avatarView == null) {
@@ -294,10 +294,10 @@ public final class ListItemClickListener extends ItemClickCallback {
                // Without it, confirm only dismisses.
                container.avatarView.data = new PersonInfoHolder(container, position);
             }
-         } else if (((PersonInfoListModel)((ArrayList)task.payload).get(position)).isPolitical()) {
+         } else if (((PersonInfoListModel)((ArrayList)task.data).get(position)).isPolitical()) {
             PersonInfoListPresenter presenter2 = (PersonInfoListPresenter)container.presenter;
             ArrayList arrayList = presenter2.selectedItems;
-            String politicalItem = ((PersonInfoListModel)((ArrayList)task.payload).get(position)).getContent();
+            String politicalItem = ((PersonInfoListModel)((ArrayList)task.data).get(position)).getContent();
             int defaultIndex = 0;
 
             // index of the current value among the dictionary entries, 0 if not found
@@ -343,12 +343,12 @@ public final class ListItemClickListener extends ItemClickCallback {
       case 8: {
          MainUiTask task = (MainUiTask)this.target;
          TaskOperateActivity taskOperate = (TaskOperateActivity)task.target;
-         CommonUtils.previewFile(((FilePickerModel)((ArrayList)task.payload).get(position)).getUrl(), (ApiRequests)((TaskOperatePresenter)((BaseActivity)taskOperate).presenter).apiRequests);
+         CommonUtils.previewFile(((FilePickerModel)((ArrayList)task.data).get(position)).getUrl(), (ApiRequests)((TaskOperatePresenter)((BaseActivity)taskOperate).presenter).apiRequests);
          return;
       }
       case 9: {
          WeatherItemsUpdater container = (WeatherItemsUpdater)this.target;
-         ((WeatherPresenter)container.activity.presenter).selectTab(position);
+         ((WeatherPresenter)container.activity.presenter).selectItem(position);
          return;
       }
       case 10: {
@@ -408,8 +408,8 @@ public final class ListItemClickListener extends ItemClickCallback {
    }
 
    public ListItemClickListener(int kind, Object target) {
+      super();
       this.kind = kind;
       this.target = target;
-      super();
    }
 }

@@ -40,9 +40,10 @@ public final class SelectionDialog extends BaseBindingDialog {
      * Number picker variant. This constructor attaches no click listeners.
      */
     public SelectionDialog(Context context) {
-        // assigned before super() so the type is set before the base constructor runs
-        type = 1;
         super(context, 0);
+        // set after super(), then the binding is made again for this type
+        type = 1;
+        bind();
     }
 
 
@@ -52,8 +53,8 @@ public final class SelectionDialog extends BaseBindingDialog {
      * the adapter is filled afterwards.
      */
     public SelectionDialog(Context context, List items) {
-        type = 0;
         super(context, 0);
+        type = 0;
         this.items = items;
 
         AdapterDelegate adapter = new MultiTypeAdapter(2);

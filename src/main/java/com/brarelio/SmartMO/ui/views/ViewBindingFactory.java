@@ -37,9 +37,10 @@ public final class ViewBindingFactory extends BaseBindingDialog {
      * calendar, any other value the number-picker layout.
      */
     public ViewBindingFactory(Context context,int type) {
-        // assigned before super() so the type is set before the base constructor runs
-        this.type = type;
         super(context, 0);
+        // set after super(), then the binding is made again for this type
+        this.type = type;
+        bind();
     }
 
     /**

@@ -1,0 +1,174 @@
+package com.brarelio.SmartMO;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.qweather.sdk.QWeather;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import smartmo.server.BackendServer;
+
+/**
+ * What the tests and the start share: the backend replacement in this process, the app's base-URL
+ * setting pointed at it, a stored login, bounded waits for answers that arrive on OkHttp's
+ * threads, and the texts a screen shows.
+ */
+public final class Backend {
+    public static BackendServer server;
+
+    private Backend() {
+    }
+
+    /** Starts the replacement (once per test class) and points the app's settings at it. */
+    public static BackendServer start(int port) throws Exception {
+        if (server == null) {
+            server = BackendServer.start(port);
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("base", Context.MODE_PRIVATE).edit()
+                .putString("BASE_URL", server.baseUrl()).commit();
+        QWeather.getInstance(context, server.baseUrl()).host = server.baseUrl();
+        return server;
+    }
+
+    public static void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Stores the token the replacement issues for this user, as a login would. */
+    public static void storeLogin(String mobile) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("base", Context.MODE_PRIVATE).edit()
+                .putString("LOGIN_TOKEN", server.tokenFor(mobile)).commit();
+    }
+
+    /** Idles the main looper until the condition holds or ten seconds pass. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Lets pending answers arrive: idles until nothing changed for a short while. */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the given one started, created and resumed, or null. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    public static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Visible texts under root: buttons as [text], empty fields as <hint>. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String value = text.getText().toString().trim();
+            if (view instanceof EditText && value.isEmpty() && text.getHint() != null) {
+                out.add("<" + text.getHint() + ">");
+            } else if (!value.isEmpty()) {
+                out.add(view instanceof Button ? "[" + value + "]" : value);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Clicks the visible view under root whose text is exactly text; false if none. */
+    public static boolean click(View root, String text) {
+        View target = find(root, text);
+        if (target == null) {
+            return false;
+        }
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
