@@ -53,13 +53,11 @@ import app.account.WeatherFragment;
 import app.account.PerformanceListFragment;
 import app.account.ProfileFragment;
 
-import compat.ContextServices;
+import app.account.DeferredTask;
+import app.fragment.helper.FragmentHelper;
 
-import helper.DeferredTask;
-import helper.FragmentHelper;
-
-import host.HostFragment;
-import host.HostFragmentCallbacks;
+import app.fragment.HostFragment;
+import app.callbacks.HostFragmentCallbacks;
 
 import inputs.DecimalWatcher;
 
@@ -104,7 +102,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 1:
                 View view = (View) target;
-                InputMethodManager inputMethodManager = ContextServices.getSystemService(view.getContext(), InputMethodManager.class);
+                InputMethodManager inputMethodManager = view.getContext().getSystemService(InputMethodManager.class);
                 inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 break;
             case 2:
@@ -291,7 +289,8 @@ public final class ActionRunnable implements Runnable {
                     b = paintActivity.drawView.exportBitmap(paintActivity.exportMode);
                     // JPG has no alpha, so a transparent background (0) is replaced with -1, which
                     // is opaque white.
-                    if ("JPG".equals(paintActivity.imageFormat) && paintActivity.backgroundColor == 0) {
+                    if (paintActivity.imageFormat == Bitmap.CompressFormat.JPEG
+                            && paintActivity.backgroundColor == 0) {
                         paintActivity.backgroundColor = -1;
                     }
                     if (paintActivity.backgroundColor != 0) {

@@ -1,8 +1,10 @@
 package refresh;
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 /**
- * Told when a list scrolled to its end wants its next page; the same listener as
- * app.listener.LoadMoreListener under the name this package's callers use.
+ * The load-more listener of a paged list: told by the refresh layout when the list wants its next
+ * page.
  */
-public interface LoadMoreListener extends app.listener.LoadMoreListener {
+public interface LoadMoreListener extends OnLoadMoreListener {
 }

@@ -1,8 +1,10 @@
 package refresh;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
- * Told when the user pulls a list to refresh it; the same listener as
- * app.listener.NotifyCountCallback under the name this package's callers use.
+ * The refresh listener of a paged list: told by the refresh layout when the user pulls to reload
+ * the first page.
  */
-public interface NotifyCountCallback extends app.listener.NotifyCountCallback {
+public interface NotifyCountCallback extends OnRefreshListener {
 }

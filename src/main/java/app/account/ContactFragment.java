@@ -153,7 +153,7 @@ public class ContactFragment extends BaseFragment<ToolbarListBinding, ContactSel
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ContactChangedEvent selectedContactsChangedEvent) {
         // Refresh the selection state of every item, then redraw the list.
-        this.adapter.a_3.forEach(new ModelUpdateConsumer(0));
+        this.adapter.items.forEach(new ModelUpdateConsumer(0));
         this.adapter.notifyDataSetChanged();
     }
 }

@@ -24,14 +24,14 @@ public final class ContactItemClickListener implements W0.f_2 {
     }
 
     /**
-     * position indexes the children of the contact held in holder.payload.
+     * position indexes the children of the contact held in holder.data.
      */
     @Override
     public final void a(W0.h adapter, View view, int position) {
         ContactFragment q = (ContactFragment) this.holder.target;
         if (q.multiSelect) {
             ContactSelectPresenter deptSelectPresenter = (ContactSelectPresenter) q.presenter;
-            ContactModel model = (ContactModel) ((ContactModel) this.holder.payload).getChildren().get(position);
+            ContactModel model = (ContactModel) ((ContactModel) this.holder.data).getChildren().get(position);
             // The toggle reads model.isSelect(), not membership in selectedList. Removal drops
             // every entry with the same id and type, while adding appends without a check.
             if (model.isSelect()) {
@@ -48,7 +48,7 @@ public final class ContactItemClickListener implements W0.f_2 {
             deptSelectPresenter.updateMatchingContacts(SelectedContacts.rootContact);
         } else {
             ContactSelectPresenter deptSelectPresenter2 = (ContactSelectPresenter) q.presenter;
-            ContactModel model2 = (ContactModel) ((ContactModel) this.holder.payload).getChildren().get(position);
+            ContactModel model2 = (ContactModel) ((ContactModel) this.holder.data).getChildren().get(position);
             // In single-select mode the list is cleared first, so it always ends with exactly this
             // one contact.
             SelectedContacts.contacts.clear();

@@ -40,7 +40,7 @@ public final class DeferredTask implements Runnable {
                     fragment.countdownTimer = null;
                 }
                 SmsVerifyFragment.setCodeButtonState(fragment, false);
-                fragment.countdownTimer = new ResendCountDownTimer(this, fragment.countdownSeconds * 1000L).start();
+                fragment.countdownTimer = new SmsCountdownTimer(this, fragment.countdownSeconds * 1000L).start();
                 return;
             }
             // Opens AttendanceActivity, or asks it to refresh when it is already current
@@ -84,8 +84,17 @@ public final class DeferredTask implements Runnable {
                     if (task == null) {
                         return;
                     }
-                    // The runner names the thread after the task, runs it and reschedules it.
-                    okhttp3.internal.concurrent.TaskRunner.access$runTask(runner, task);
+                    // The runner names the thread after the task, runs it and reschedules it. Its
+                    // runTask is private (Kotlin's accessor access$runTask is synthetic, which
+                    // Java can't call), so it is reached through reflection.
+                    try {
+                        java.lang.reflect.Method runTask = okhttp3.internal.concurrent.TaskRunner.class
+                                .getDeclaredMethod("runTask", okhttp3.internal.concurrent.Task.class);
+                        runTask.setAccessible(true);
+                        runTask.invoke(runner, task);
+                    } catch (ReflectiveOperationException e) {
+                        throw sneakyThrow(e instanceof java.lang.reflect.InvocationTargetException ? e.getCause() : e);
+                    }
                 }
             }
             case 5: {

@@ -9,7 +9,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
     public final FormFragment fragment;
 
     /**
-     * Type 0 clears pickerDialog, type 1 clears cameraDialog, and any other type clears
+     * Type 0 clears filterDialog, type 1 clears cameraDialog, and any other type clears
      * fileDialog.
      */
     public DialogDismissListener2(FormFragment fragment, int type) {
@@ -21,7 +21,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialog) {
         if (this.type == 0) {
             // Clearing the reference lets FormDialogHelper open a new picker next time.
-            this.fragment.pickerDialog = null;
+            this.fragment.filterDialog = null;
             if (fragment.helper != null) {
                 fragment.helper.reloadList();
             }

@@ -26,15 +26,15 @@ public final class FormDialogHelper {
         FormFragment host = (FormFragment) task.host;
         // Only one picker is open at a time. The reference is cleared on dismiss, by type 0 of
         // DialogDismissListener2, so the next call can open a new one.
-        if (host.pickerDialog == null) {
-            host.pickerDialog = new FilterDialog(
+        if (host.filterDialog == null) {
+            host.filterDialog = new FilterDialog(
                     host.getActivity(), canEdit, field.getTitle(), field.getDialogSelectModels());
-            host.pickerDialog.show();
+            host.filterDialog.show();
             // The listeners are attached after show(). They still apply, because they only fire on
             // later user actions.
-            host.pickerDialog.setOnDismissListener(new DialogDismissListener2(host, 0));
+            host.filterDialog.setOnDismissListener(new DialogDismissListener2(host, 0));
 
-            host.pickerDialog.listener = new FormulaChangeListener(host, field);
+            host.filterDialog.listener = new FormulaChangeListener(host, field);
         }
     }
 }

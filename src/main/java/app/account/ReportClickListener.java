@@ -125,7 +125,7 @@ public final class ReportClickListener extends SafeClickListener {
                     q.statsView = viewBindingFactory;
                     viewBindingFactory.show();
                     q.statsView.setOnDismissListener(new androidx.fragment.app.j_2(12, this));
-                    q.statsView.listener = new MultiCallback(24, this);
+                    q.statsView.data = new MultiCallback(24, this);
                 }
             }
             case 3 -> {

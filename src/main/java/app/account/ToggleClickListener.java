@@ -22,10 +22,10 @@ public final class ToggleClickListener extends SafeClickListener {
     public final void onSafeClick(View view) {
         switch (this.index) {
             case 0:
-                AssessmentDetailFragment.submit(this.fragment, false);
+                AssessmentDetailFragment.submitAssessment(this.fragment, false);
                 break;
             default:
-                AssessmentDetailFragment.submit(this.fragment, true);
+                AssessmentDetailFragment.submitAssessment(this.fragment, true);
                 break;
         }
     }

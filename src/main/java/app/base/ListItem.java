@@ -13,9 +13,11 @@ import java.util.List;
  * names addDelegate, registerBinder and m), and a type listener picks the type of each item (-1
  * and types with no binder use the binder registered for -1). Without a type listener every
  * item is type 0. The code sets the type listener under several field names (typeListener,
- * listener, sizeListener, callback, i); whichever is set is used. It is a list adapter of the
- * line that starts at listadapter.AdapterDelegate. base.ListItem, app.ui.list.ListItem and
- * baseadapter.ListItem are other names of this class, each extending the one before.
+ * listener, sizeListener, callback, i, tracker, requestParams); whichever is set is used. The
+ * listener gets the item's index in the list (the header row, if any, not counted). It is a list
+ * adapter of the line that starts at listadapter.AdapterDelegate. base.ListItem,
+ * app.ui.list.ListItem and baseadapter.ListItem are other names of this class, each extending the
+ * one before.
  */
 public abstract class ListItem<T> extends base.BaseItemAdapter<T, RecyclerView.ViewHolder> {
     /** Picks the row type of the item at a position. */
@@ -29,6 +31,8 @@ public abstract class ListItem<T> extends base.BaseItemAdapter<T, RecyclerView.V
     public OnItemViewTypeListener sizeListener;
     public OnItemViewTypeListener callback;
     public OnItemViewTypeListener i;
+    public OnItemViewTypeListener tracker;
+    public OnItemViewTypeListener requestParams;
 
     public ListItem() {
     }
@@ -58,8 +62,10 @@ public abstract class ListItem<T> extends base.BaseItemAdapter<T, RecyclerView.V
         OnItemViewTypeListener chooser = typeListener != null ? typeListener
                 : listener != null ? listener
                 : sizeListener != null ? sizeListener
-                : callback != null ? callback : i;
-        return chooser == null ? 0 : chooser.onItemViewType(position, items);
+                : callback != null ? callback
+                : i != null ? i
+                : tracker != null ? tracker : requestParams;
+        return chooser == null ? 0 : chooser.onItemViewType(position - (headerView == null ? 0 : 1), items);
     }
 
     private baseadapter.ItemBinder binderFor(int type) {

@@ -17,8 +17,6 @@ import androidx.fragment.app.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.FormItemsAdapter;
-import async.CallableTask;
-import async.ResultConsumer;
 import base.BindingActivity;
 import behavior.HeaderScrollBehavior;
 import app.binding.ItemFrameListBinding;
@@ -29,7 +27,6 @@ import app.binding.WeatherBinding;
 import app.ui.callbacks.MultiCallback;
 import chart.ChartLineData;
 import chart.ChartLineSet;
-import chartutil.DensityUtils;
 import compat.CompatActivity;
 import decoration.SpaceItemDecoration;
 import app.dispatch.UiActionRunnable;
@@ -55,7 +52,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import java.util.function.Consumer;
 import app.ui.callbacks.ItemConsumer;
 
 /**
@@ -88,7 +87,7 @@ public final class TaskRunnable implements Runnable {
             ApiException error;
             int code;
             try {
-                Object res = ((NetworkClient) first).call();
+                Object res = ((Callable) first).call();
                 ((Executor) client.executor).execute(new UiActionRunnable(callback, res, 8));
                 return;
             } catch (ApiException e) {
@@ -114,11 +113,11 @@ public final class TaskRunnable implements Runnable {
         // thread.
         case 1: {
             try {
-                value = ((CallableTask) first).call();
+                value = ((Callable) first).call();
             } catch (Exception e) {
                 // a failed call delivers null
             }
-            ResultConsumer consumer = (ResultConsumer) second;
+            Consumer consumer = (Consumer) second;
             UiActionRunnable runnable = new UiActionRunnable(consumer, value, 11);
             ((Handler) host).post(runnable);
             return;
@@ -194,19 +193,19 @@ public final class TaskRunnable implements Runnable {
             ArrayList labels = new ArrayList<>();
             ArrayList firstEntries = (ArrayList) first;
             ChartLineSet set1 = new ChartLineSet(null, firstEntries);
-            set1.fillColor = Color.parseColor("#F04F77");
+            set1.u = Color.parseColor("#F04F77");
             set1.setColor(Color.parseColor("#F04F77"));
             set1.setCircleColor(Color.parseColor("#F04F77"));
             // Only the first line sets an explicit width: 1 dp, converted to pixels.
-            set1.lineWidth = DensityUtils.dpToPx(1.0F);
-            set1.drawValues = false;
+            set1.r = n1.f_2.c(1.0F);
+            set1.e = false;
             labels.add(set1);
             ArrayList secondEntries = (ArrayList) second;
             ChartLineSet set2 = new ChartLineSet("", secondEntries);
             set2.setColor(Color.parseColor("#82B2FF"));
             set2.setCircleColor(Color.parseColor("#82B2FF"));
-            set2.fillColor = Color.parseColor("#82B2FF");
-            set2.drawValues = false;
+            set2.u = Color.parseColor("#82B2FF");
+            set2.e = false;
             labels.add(set2);
             ChartLineData charts = new ChartLineData(labels);
             // The chart is invalidated after setData so that the new lines are drawn.

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.view.ViewTagStore;
+import viewsupport.ViewTagStore;
 
 import actions.ActionRunnable;
 import app.account.DeferredTask;

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import app.savedstate.ParcelableState;
 import app.state.SavedStateCreator;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -13,7 +12,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  * Saved state of a side sheet: only the behavior's state int is kept alongside the superclass
  * state.
  */
-public final class SheetSavedState extends ParcelableState {
+public final class SheetSavedState extends AbsSavedState {
     public static final Parcelable.Creator<SheetSavedState> CREATOR = new SavedStateCreator(1);
     public final int state;
 

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.binding.SiftPopupBinding;
+import app.binding.RecyclerPageBinding;
 
 import com.brarelio.SmartMO.ui.views.RecyclerBinderFactory;
 
@@ -25,7 +25,7 @@ public final class PositionRunnable implements Runnable {
             case 2: {
                 RecyclerBinderFactory popup = (RecyclerBinderFactory) this.target;
                 if (this.position >= 0) {
-                    ((SiftPopupBinding) popup.binding).recyclerView.scrollToPosition(this.position);
+                    ((RecyclerPageBinding) popup.binding).recyclerView.scrollToPosition(this.position);
                 }
                 return;
             }

@@ -64,7 +64,7 @@ public final class AdapterBinder implements ItemBinder {
                         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
                         if (recyclerView != null) {
                             RichEditorBinding binding = new RichEditorBinding((LinearLayout) root, linearLayout, editor, recyclerView);
-                            BindingViewHolder holder = new BindingViewHolder(binding.root);
+                            BindingViewHolder holder = new BindingViewHolder(binding.rootView);
                             holder.binding = binding;
                             return holder;
                         }
@@ -107,11 +107,11 @@ public final class AdapterBinder implements ItemBinder {
                 if (model != null) {
                     RichEditorBinding binding = (RichEditorBinding) holder.binding;
                     binding.editor.setEditorFontSize(14);
-                    int fontColor = binding.root.getContext().getColor(R.color.secondary_text_color);
+                    int fontColor = binding.rootView.getContext().getColor(R.color.secondary_text_color);
                     binding.editor.setEditorFontColor(fontColor);
                     binding.editor.setInputEnabled(false);
                     binding.editor.setTag(model);
-                    Context context = binding.root.getContext();
+                    Context context = binding.rootView.getContext();
                     RichEditor editor = binding.editor;
                     ApprovalSection section = (ApprovalSection) host;
                     // This tag marks an editor that already has the bridge and load listener, so a

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ItemBinder;
 import app.binding.WatcherInputBinding;
-import app.filter.AmountFilter;
 import app.holder.BindingViewHolder;
 import app.push.ViewFinder;
 import com.brarelio.SmartMO.R;
@@ -79,16 +78,16 @@ public final class AmountInputDelegate implements ItemBinder {
         // the old item's model on a recycled row.
         binding.input.removeTextChangedListener(binding.input.getTextWatcher());
         binding.counter.setText(item.getTitle());
-        binding.hint.setVisibility(item.getProps().isVisible() ? View.VISIBLE : View.GONE);
+        binding.hint.setVisibility(item.getProps().isRequired() ? View.VISIBLE : View.GONE);
         binding.input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // Filters also apply to setText, and the 11-character limit counts grouping commas.
-        binding.input.setFilters(new InputFilter[]{new AmountFilter(), new InputFilter.LengthFilter(11)});
-        if (!TextUtils.isEmpty((String) item.getProps().getHint())) {
-            binding.input.setHint((String) item.getProps().getHint());
+        binding.input.setFilters(new InputFilter[]{new DecimalInputFilter(), new InputFilter.LengthFilter(11)});
+        if (!TextUtils.isEmpty((String) item.getProps().getPlaceholder())) {
+            binding.input.setHint((String) item.getProps().getPlaceholder());
         }
         // The label is cleared when props give no text. The watcher overwrites it on every edit.
-        if (!TextUtils.isEmpty(item.getProps().getText())) {
-            binding.label.setText(item.getProps().getText());
+        if (!TextUtils.isEmpty(item.getProps().getChineseUpper())) {
+            binding.label.setText(item.getProps().getChineseUpper());
         } else {
             binding.label.setText("");
         }
@@ -103,7 +102,7 @@ public final class AmountInputDelegate implements ItemBinder {
                 try {
                     Integer decimals = null;
                     if (item.getProps() != null) {
-                        decimals = item.getProps().getDecimals();
+                        decimals = item.getProps().getPrecision();
                     }
                     String pattern;
                     // With decimals 2 the pattern is "#,##0.00", so 1234.5 shows "1,234.50". With

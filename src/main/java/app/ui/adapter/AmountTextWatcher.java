@@ -46,10 +46,10 @@ public final class AmountTextWatcher implements TextWatcher {
             // The text minus commas must parse as a BigDecimal; otherwise NumberFormatException
             // propagates out of the watcher.
             final var decimal = new BigDecimal(s.toString().replace(",", ""));
-            model.getProps().setAmount(CommonUtils.toChineseCurrency(decimal));
+            model.getProps().setChineseUpper(CommonUtils.toChineseCurrency(decimal));
             ((WatcherInputBinding) holder.binding).label.setText(CommonUtils.toChineseCurrency(decimal));
         } else {
-            model.getProps().setAmount(null);
+            model.getProps().setChineseUpper(null);
             ((WatcherInputBinding) holder.binding).label.setText("");
         }
         // Both listeners may be null; each is skipped when unset.

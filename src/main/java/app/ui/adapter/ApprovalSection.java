@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ui.callbacks.SectionBinder;
+import app.ui.callbacks.WindowInsetsListener;
 import app.ui.callbacks.TabItemBinder;
 import app.ui.list.ListItem;
 
@@ -12,7 +12,7 @@ import com.brarelio.SmartMO.ui.activity.MainActivity;
 
 public final class ApprovalSection extends ListItem {
     public TabItemBinder approvalData;
-    public SectionBinder attendanceData;
+    public WindowInsetsListener attendanceData;
 
     /**
      * Opens AttendanceActivity with the given tab index. The section argument is not read.

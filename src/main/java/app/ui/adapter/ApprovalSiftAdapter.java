@@ -37,10 +37,10 @@ public final class ApprovalSiftAdapter extends AdapterDelegate {
         // styling from its previous state.
         if (selectedIndex == position) {
             binding.label.setTextColor(getContext().getColor(R.color.white));
-            binding.root.setBackground(getContext().getDrawable(2131034296));
+            binding.rootView.setBackground(getContext().getDrawable(2131034296));
         } else {
             binding.label.setTextColor(getContext().getColor(R.color.color_FF142337));
-            binding.root.setBackground(getContext().getDrawable(2131035009));
+            binding.rootView.setBackground(getContext().getDrawable(2131035009));
         }
     }
 

@@ -74,15 +74,15 @@ public final class ChildClickHandler extends ItemClickCallback {
                 break;
             }
             case 1: {
-                MultiCallback medalDetailData = (MultiCallback) ((DetailCardAdapter) target).payload;
+                MultiCallback medalDetailData = (MultiCallback) ((DetailCardAdapter) target).extra;
                 if (medalDetailData != null) {
                     MainUiTask callback = (MainUiTask) medalDetailData.target;
                     // Opens the detail screen only when both the header list and the clicked
                     // header's medal list are non-empty.
-                    if (!CommonUtils.isListEmpty((List) callback.payload) &&
-                            !CommonUtils.isListEmpty(((MedalHeaderModel) ((List) callback.payload).get(position)).getValue())) {
+                    if (!CommonUtils.isListEmpty((List) callback.data) &&
+                            !CommonUtils.isListEmpty(((MedalHeaderModel) ((List) callback.data).get(position)).getValue())) {
                         final List<MedalListModel> medalListModels =
-                                ((MedalHeaderModel) ((List) callback.payload).get(position)).getValue();
+                                ((MedalHeaderModel) ((List) callback.data).get(position)).getValue();
                         MedalListModel myMedalModel = medalListModels.get(childPosition);
                         MyMedalActivity activity = (MyMedalActivity) callback.target;
                         // The viewing user's nickname and sex are copied into the model before it
@@ -98,7 +98,7 @@ public final class ChildClickHandler extends ItemClickCallback {
                 break;
             }
             case 2: {
-                MultiCallback multiCallback = (MultiCallback) ((DetailCardAdapter) target).payload;
+                MultiCallback multiCallback = (MultiCallback) ((DetailCardAdapter) target).extra;
                 if (multiCallback != null) {
                     MainUiTask uiCallback = (MainUiTask) multiCallback.target;
                     final ManageVoiceActivity activity = (ManageVoiceActivity) uiCallback.target;
@@ -115,7 +115,7 @@ public final class ChildClickHandler extends ItemClickCallback {
                         // Clicking a selected voice still replays it.
                         if (!equally) {
                             items.get(position).getValue().forEach(new ModelUpdateConsumer(5));
-                            items.get(position).getValue().get(childPosition).setSelection(true);
+                            ((VoiceListModel.VoiceListValueModel) items.get(position).getValue().get(childPosition)).setSelection(true);
                             Activity listView = (ManageVoiceActivity) presenter.getView();
                             listView.runOnUiThread(new MainUiTask(listView, presenter.items, 4));
                         }
@@ -131,7 +131,7 @@ public final class ChildClickHandler extends ItemClickCallback {
                         // The stored sound path is made absolute before it is handed to the UI
                         // task.
                         String soundUrl = CommonUtils.toAbsoluteUrl(
-                                items.get(position).getValue().get(childPosition).getSoundFilePath());
+                                ((VoiceListModel.VoiceListValueModel) items.get(position).getValue().get(childPosition)).getSoundFilePath());
                         Activity soundView = (ManageVoiceActivity) presenter.getView();
                         soundView.runOnUiThread(new MainUiTask(soundView, soundUrl, 5));
                     }

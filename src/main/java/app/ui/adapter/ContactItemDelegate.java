@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.ContactRowBinding;
-import app.form.FormHost;
 import app.push.ViewFinder;
 import app.ui.delegate.ItemBinder;
 import app.util.CommonUtils;
@@ -23,9 +22,9 @@ import java.util.Objects;
 
 public final class ContactItemDelegate implements ItemBinder {
 
-    public final FormHost host;
+    public final FormItemsAdapter host;
 
-    public ContactItemDelegate(FormHost formHost) {
+    public ContactItemDelegate(FormItemsAdapter formHost) {
         this.host = formHost;
     }
 
@@ -81,7 +80,7 @@ public final class ContactItemDelegate implements ItemBinder {
 
         ContactRowBinding binding = (ContactRowBinding) viewHolder.binding;
         binding.titleView.setText(model.getTitle());
-        binding.requiredView.setVisibility(model.getProps().isVisible() ? View.VISIBLE : View.GONE);
+        binding.requiredView.setVisibility(model.getProps().isRequired() ? View.VISIBLE : View.GONE);
 
         ViewGroup contacts = binding.contacts;
         contacts.removeAllViews();

@@ -40,12 +40,12 @@ public final class ContactSelectClickListener extends SafeClickListener {
             intent.putExtra("CONTACT_SELECT", true);
             // CC fields and template mode always allow multiple selection. Otherwise the field's
             // multiple prop decides, and single selection applies when that prop is absent.
-            if ("CC".equals(((ChildrenModel) ((InputProcessPresenter) activity.presenter).contactInfoList.get(index)).getType())
+            if ("CC".equals(((ChildrenModel) ((InputProcessPresenter) activity.presenter).nodes.get(index)).getType())
                     || activity.fromTemplate) {
                 intent.putExtra("CONTACT_MULPITLE", true);
             } else {
-                if (((ChildrenModel) ((InputProcessPresenter) activity.presenter).contactInfoList.get(index)).getProps().getMultiple() != null)
-                    intent.putExtra("CONTACT_MULPITLE", ((ChildrenModel) ((InputProcessPresenter) activity.presenter).contactInfoList.get(index)).getProps().getMultiple().isMultiple());
+                if (((ChildrenModel) ((InputProcessPresenter) activity.presenter).nodes.get(index)).getProps().getSelfSelect() != null)
+                    intent.putExtra("CONTACT_MULPITLE", ((ChildrenModel) ((InputProcessPresenter) activity.presenter).nodes.get(index)).getProps().getSelfSelect().isMultiple());
                 else {
                     intent.putExtra("CONTACT_MULPITLE", false);
                 }
@@ -54,11 +54,11 @@ public final class ContactSelectClickListener extends SafeClickListener {
             // The field's current approvers are collected into a new list. The picker receives it
             // through a static field that is set before launch.
             ArrayList memberInfoList = new ArrayList<>();
-            ((ChildrenModel) presenter.contactInfoList.get(index)).getProps().getApprovers()
+            ((ChildrenModel) presenter.nodes.get(index)).getProps().getAssignedUser()
                     .forEach(new ItemCollector(memberInfoList, 5));
             SelectedContacts.contacts = memberInfoList;
             // The result comes back under contactRequestCode.
-            activity.startActivityForResult(intent, activity.contactRequestCode);
+            activity.startActivityForResult(intent, activity.expectedRequestCode);
         }
     }
 }

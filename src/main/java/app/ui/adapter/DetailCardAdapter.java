@@ -70,7 +70,7 @@ public final class DetailCardAdapter extends AdapterDelegate {
 
             case 0: {
                 FlowTagBinding binding = FlowTagBinding.inflate(LayoutInflater.from(context), parent);
-                BindingViewHolder<FlowTagBinding> holder = new BindingViewHolder<>(binding.root);
+                BindingViewHolder<FlowTagBinding> holder = new BindingViewHolder<>(binding.rootView);
                 holder.binding = binding;
                 return holder;
             }
@@ -214,11 +214,11 @@ public final class DetailCardAdapter extends AdapterDelegate {
                 }
                 // Objects.equals makes a null select type count as not self-select, so no remove
                 // icons are shown.
-                boolean selfSelect = Objects.equals(item.getProps().getSelectType(), "SELF_SELECT");
+                boolean selfSelect = Objects.equals(item.getProps().getAssignedType(), "SELF_SELECT");
                 final FlowLayout flowLayout = (viewHolder.binding).tagFlow;
                 // Bind the users list
                 flowLayout.removeAllViews(); // Clear old views
-                List<AssignedUser> users = item.getProps().getUsers();
+                List<AssignedUser> users = item.getProps().getAssignedUser();
                 for (int i = 0; i < users.size(); i++) {
                     final AssignedUser user = users.get(i);
                     if (user.isAdd()) {

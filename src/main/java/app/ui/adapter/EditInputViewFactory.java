@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binder.ItemBinder;
 import app.binding.EditInputBinding;
-import app.filter.AmountInputFilter;
 import app.filter.LeaveDurationFilter;
 import app.holder.BindingViewHolder;
 import app.push.ViewFinder;
@@ -27,9 +26,9 @@ import com.brarelio.SmartMO.ui.views.WatcherEditView;
  * filters, plus a change watcher built for the current model.
  */
 public final class EditInputViewFactory implements ItemBinder {
-    public final FormHost owner;
+    public final FormItemsAdapter owner;
 
-    public EditInputViewFactory(FormHost owner) {
+    public EditInputViewFactory(FormItemsAdapter owner) {
         this.owner = owner;
     }
 
@@ -50,11 +49,11 @@ public final class EditInputViewFactory implements ItemBinder {
 
         ((EditInputBinding) bvh.binding).titleView.setText(model.getTitle());
 
-        ((EditInputBinding) bvh.binding).asteriskView.setVisibility(model.getProps().isVisible() ? View.VISIBLE : View.GONE);
+        ((EditInputBinding) bvh.binding).asteriskView.setVisibility(model.getProps().isRequired() ? View.VISIBLE : View.GONE);
 
         // A null or empty hint falls back to the default hint resource.
-        if(!TextUtils.isEmpty((String) model.getProps().getHint())) {
-            ((EditInputBinding) bvh.binding).inputView.setHint((String) model.getProps().getHint());
+        if(!TextUtils.isEmpty((String) model.getProps().getPlaceholder())) {
+            ((EditInputBinding) bvh.binding).inputView.setHint((String) model.getProps().getPlaceholder());
         }else{
             ((EditInputBinding) bvh.binding).inputView.setHint(2131689878);
         }
@@ -70,7 +69,7 @@ public final class EditInputViewFactory implements ItemBinder {
         if ("NumberInput".equals(model.getName()) || "AmountInput".equals(model.getName())) { //设置只输入数字
             ((EditInputBinding) bvh.binding).inputView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             if ("AmountInput".equals(model.getName())) {
-                ((EditInputBinding) bvh.binding).inputView.setFilters(new InputFilter[]{new AmountInputFilter()});
+                ((EditInputBinding) bvh.binding).inputView.setFilters(new InputFilter[]{new DecimalInputFilter()});
             }else if (model.isLeaveDurationControl()) {
                 ((EditInputBinding) bvh.binding).inputView.setFilters(new InputFilter[]{new LeaveDurationFilter(((EditInputBinding) bvh.binding).inputView)});
             }

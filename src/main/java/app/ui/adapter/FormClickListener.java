@@ -81,13 +81,13 @@ public final class FormClickListener extends SafeClickListener {
             // Opens the contact picker. The item's current contacts go into the static
             // SelectedContacts list, and currentItem records which item should receive the result.
             case 0: {
-                FormDialogHelper helper = ((FormHost)target).dialogHelper;
+                FormDialogHelper helper = ((FormItemsAdapter)target).itemChangeListener;
                 if(helper != null) {
                     FormItemsModel targetModel = ((FormItemsModel)value);
                     // A DeptPicker item opens the picker in department mode. Other names use
                     // contact mode.
                     boolean isDeptPicker = "DeptPicker".equals(targetModel.getName());
-                    TaskRunnable helperHost = helper.host;
+                    TaskRunnable helperHost = helper.task;
                     FormFragment formFragment = ((FormFragment)helperHost.host);
                     FragmentActivity activity = formFragment.getActivity();
                     Intent intent = new Intent(activity, ContactActivity.class);
@@ -107,23 +107,23 @@ public final class FormClickListener extends SafeClickListener {
             }
             // Asks the presenter to load rows for the table item.
             case 1: {
-                FormDialogHelper tableDialogHelper = ((AnnualLeaveCallback)target).host.dialogHelper;
+                FormDialogHelper tableDialogHelper = ((NestedListItemDelegate)target).host.itemChangeListener;
                 if(tableDialogHelper != null) {
-                    FormPresenter presenter = (FormPresenter)((FormFragment)tableDialogHelper.host.host).presenter;
+                    FormPresenter presenter = (FormPresenter)((FormFragment)tableDialogHelper.task.host).presenter;
                     FormItemsModel tableModel = (FormItemsModel)value;
                     presenter.loadTableRows(tableModel);
                 }
 
                 return;
             }
-            // Opens the gallery picker with request code 4. pendingEditor stores which rich editor
+            // Opens the gallery picker with request code 4. session stores which rich editor
             // should receive the picked image.
             case 2: {
-                FormHost formHost = (FormHost)target;
-                FormDialogHelper helper = formHost.dialogHelper;
+                FormItemsAdapter formHost = (FormItemsAdapter)target;
+                FormDialogHelper helper = formHost.itemChangeListener;
                 if (helper != null) {
-                    formHost.pendingEditor = (EditorToolbarBinding)value;
-                    FormFragment fragment = (FormFragment)helper.host.host;
+                    formHost.session = (EditorToolbarBinding)value;
+                    FormFragment fragment = (FormFragment)helper.task.host;
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     Intent pickIntent = new Intent("android.intent.action.PICK", uri); //进入相册以及图片选取界面的Intent
                     fragment.startActivityForResult(pickIntent, 4);
@@ -134,9 +134,9 @@ public final class FormClickListener extends SafeClickListener {
             // Shows the file-source dialog. A new one is built only while fileDialog is null, so
             // repeated taps don't stack dialogs.
             case 3: {
-                FormDialogHelper helper = ((SubFormDelegate)target).adapter.dialogHelper;
+                FormDialogHelper helper = ((SubFormDelegate)target).adapter.itemChangeListener;
                 if (helper != null) {
-                    FormFragment formFragment = (FormFragment)helper.host.host;
+                    FormFragment formFragment = (FormFragment)helper.task.host;
                     FormItemsModel fmodel = (FormItemsModel)value;
                     formFragment.currentItem = fmodel;
                     if (formFragment.fileDialog == null) {
@@ -178,19 +178,19 @@ public final class FormClickListener extends SafeClickListener {
             // nothing.
             case 4: {
                 TextValueDelegate delegate = (TextValueDelegate)target;
-                FormDialogHelper formtype = delegate.adapter.dialogHelper;
+                FormDialogHelper formtype = delegate.adapter.itemChangeListener;
                 if (formtype != null) {
                     FormItemsModel targetModel = (FormItemsModel)value;
                     boolean isSelect = "SelectInput".equals(targetModel.getName());
-                    FormHost formHost = delegate.adapter;
+                    FormItemsAdapter formHost = delegate.adapter;
                     if (isSelect) {
-                        formHost.dialogHelper.showFormDialog(true, targetModel);
+                        formHost.itemChangeListener.showFormDialog(true, targetModel);
 
                     } else if ("MultipleSelect".equals(targetModel.getName())) {
-                        formHost.dialogHelper.showFormDialog(false, targetModel);
+                        formHost.itemChangeListener.showFormDialog(false, targetModel);
 
                     } else if ("DateTime".equals(targetModel.getName())) {
-                        FormFragment formFragment = (FormFragment)formHost.dialogHelper.host.host;
+                        FormFragment formFragment = (FormFragment)formHost.itemChangeListener.task.host;
                         // A date dialog is built only while cameraDialog is null.
                         if (formFragment.cameraDialog == null) {
                             FragmentActivity activity = formFragment.getActivity();
@@ -347,7 +347,7 @@ public final class FormClickListener extends SafeClickListener {
     /**
      * Builds a kind 2 (gallery pick) listener. The model argument is not stored.
      */
-    public FormClickListener(FormHost host, EditorToolbarBinding editor, FormItemsModel model) {
+    public FormClickListener(FormItemsAdapter host, EditorToolbarBinding editor, FormItemsModel model) {
         super();
         this.kind = 2;
         this.target = host;

@@ -48,7 +48,7 @@ public final class ItemActionListener
 
                 if (dialogHelper != null) {
 
-                    presenter = (FormPresenter) ((FormFragment) dialogHelper.host.fragment).presenter;
+                    presenter = (FormPresenter) ((FormFragment) dialogHelper.task.host).presenter;
                     model = this.model;
 
                     if (model.getSubFormItemsModel() != null && position <= model.getSubFormItemsModel().size() - 1) {
@@ -74,7 +74,7 @@ public final class ItemActionListener
 
                 if (dialogHelper0 != null) {
 
-                    presenter = (FormPresenter) ((FormFragment) dialogHelper0.host.fragment).presenter;
+                    presenter = (FormPresenter) ((FormFragment) dialogHelper0.task.host).presenter;
                     model = this.model;
 
                     try {
@@ -103,7 +103,7 @@ public final class ItemActionListener
 
                 model = this.model;
                 model.getFilePickerModels().remove(position);
-                ((SelectorItemDelegate) owner).updateSelection(model.getFilePickerModels());
+                ((SelectorItemDelegate) owner).setItems(model.getFilePickerModels());
                 break;
         }
     }

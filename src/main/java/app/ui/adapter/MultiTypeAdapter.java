@@ -228,7 +228,7 @@ public final class MultiTypeAdapter extends quickadapter.AdapterDelegate {
                 // The layout listener is attached only when a description was set.
                 if (!TextUtils.isEmpty(model.getTemplateDesc())) {
                     ((ItemConstraintTextBinding) holder.binding).subtitleText.setText(model.getTemplateDesc());
-                    ((ItemConstraintTextBinding) holder.binding).subtitleText.getViewTreeObserver().addOnGlobalLayoutListener(new TemplateDescLayoutListener(holder, model));
+                    ((ItemConstraintTextBinding) holder.binding).subtitleText.getViewTreeObserver().addOnGlobalLayoutListener(new EllipsizeOnLayoutListener(holder, model));
                 }
                 return;
             }
@@ -237,7 +237,7 @@ public final class MultiTypeAdapter extends quickadapter.AdapterDelegate {
                 TaskDetailFormFileModel model = (TaskDetailFormFileModel) item;
                 // The cast holds because the root is the item view inside the RecyclerView, whose
                 // params are RecyclerView.LayoutParams.
-                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) ((IconTitleBinding) holder.binding).root.getLayoutParams();
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) ((IconTitleBinding) holder.binding).rootView.getLayoutParams();
                 // the first item has no top gap
                 if (position == 0) {
                     // Both branches assign topMargin, so a holder recycled from position 0 to a
@@ -246,7 +246,7 @@ public final class MultiTypeAdapter extends quickadapter.AdapterDelegate {
                 } else {
                     layoutParams.topMargin = CommonUtils.dpToPx(getContext(), 10.0f);
                 }
-                ((IconTitleBinding) holder.binding).root.setLayoutParams(layoutParams);
+                ((IconTitleBinding) holder.binding).rootView.setLayoutParams(layoutParams);
                 ((IconTitleBinding) holder.binding).title.setText(model.getName());
                 ImageView imageView = ((IconTitleBinding) holder.binding).icon;
                 Context context = getContext();
@@ -292,14 +292,14 @@ public final class MultiTypeAdapter extends quickadapter.AdapterDelegate {
                 TaskDetailFormFileModel model = (TaskDetailFormFileModel) item;
                 // Same margin rule as the previous file list: no gap at position 0, 10dp above
                 // every later item, set on both branches for recycled holders.
-                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) ((IconLabelBinding) holder.binding).root.getLayoutParams();
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) ((IconLabelBinding) holder.binding).rootView.getLayoutParams();
                 // the first item has no top gap
                 if (position == 0) {
                     layoutParams.topMargin = 0;
                 } else {
                     layoutParams.topMargin = CommonUtils.dpToPx(getContext(), 10.0f);
                 }
-                ((IconLabelBinding) holder.binding).root.setLayoutParams(layoutParams);
+                ((IconLabelBinding) holder.binding).rootView.setLayoutParams(layoutParams);
                 ((IconLabelBinding) holder.binding).label.setText(model.getName());
                 ImageView imageView = ((IconLabelBinding) holder.binding).icon;
                 Context context = getContext();

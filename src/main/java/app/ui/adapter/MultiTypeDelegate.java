@@ -118,7 +118,7 @@ public final class MultiTypeDelegate implements ItemBinder {
             BindingViewHolder holder = (BindingViewHolder) viewHolder;
             AISpiritChatModel model = (AISpiritChatModel) obj;
             SixViewBinding binding = (SixViewBinding) holder.binding;
-            Context context = binding.root.getContext();
+            Context context = binding.rootView.getContext();
             View secondSeparator = binding.secondSeparator;
             View thirdSeparator = binding.thirdSeparator;
             views[0] = binding.firstSeparator;

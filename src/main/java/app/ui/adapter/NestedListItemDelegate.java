@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.FormDialogHelper;
 import app.binding.DualListPairBinding;
-import app.form.FormHost;
 import app.push.ViewFinder;
 import app.ui.delegate.ItemBinder;
 import app.weather.request.ContentBinding;
@@ -21,10 +20,10 @@ import java.util.HashMap;
 
 public final class NestedListItemDelegate implements ItemBinder {
 
-    public final FormHost host;
+    public final FormItemsAdapter host;
     public final HashMap valueMap;
 
-    public NestedListItemDelegate(FormHost host, HashMap valueMap) {
+    public NestedListItemDelegate(FormItemsAdapter host, HashMap valueMap) {
         this.host = host;
         this.valueMap = valueMap;
     }
@@ -82,9 +81,9 @@ public final class NestedListItemDelegate implements ItemBinder {
         DualListPairBinding dualListPairBinding = (DualListPairBinding) viewHolder.binding;
 
         if ("R".equals(model.getPerm())) {
-            dualListPairBinding.root.setEnabled(false);
+            dualListPairBinding.rootView.setEnabled(false);
         } else {
-            dualListPairBinding.root.setEnabled(true);
+            dualListPairBinding.rootView.setEnabled(true);
         }
 
         String title = model.getTitle();
@@ -95,14 +94,14 @@ public final class NestedListItemDelegate implements ItemBinder {
         nestedFormAdapter.titlePrefix = title;
         nestedFormAdapter.changeListener = dialogHelper;
 
-        dualListPairBinding.leftRecyclerView.setAdapter(nestedFormAdapter);
+        dualListPairBinding.leftList.setAdapter(nestedFormAdapter);
         nestedFormAdapter.setItems(model.getSubFormItemsModel());
-        dualListPairBinding.leftContainer.setOnClickListener(
+        dualListPairBinding.leftPanel.setOnClickListener(
                 new FormClickListener(this, model, 1));
-        nestedFormAdapter.addAction(2131230950, new ItemActionListener(this, model, 0));
-        nestedFormAdapter.addAction(2131230976, new ItemActionListener(this, model, 1));
+        nestedFormAdapter.setActionListener(2131230950, new ItemActionListener(this, model, 0));
+        nestedFormAdapter.setActionListener(2131230976, new ItemActionListener(this, model, 1));
 
-        if (model.getProps().isSelectable()) {
+        if (model.getProps().isShowSummary()) {
             nestedFormAdapter.selectionListener = new ContentBinding(this, viewHolder, model, 15, false);
         } else {
             nestedFormAdapter.selectionListener = null;

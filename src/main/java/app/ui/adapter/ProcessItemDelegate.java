@@ -35,7 +35,7 @@ public final class ProcessItemDelegate extends AdapterDelegate {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         FlowTagBinding binding = FlowTagBinding.inflate(LayoutInflater.from(context), parent);
-        BindingViewHolder viewHolder = new BindingViewHolder(binding.root);
+        BindingViewHolder viewHolder = new BindingViewHolder(binding.rootView);
         viewHolder.binding = binding;
         return viewHolder;
     }

@@ -35,9 +35,9 @@ public final class RemoveContactClickListener extends SafeClickListener {
         // removed.
         BaseActivity activity = (InputProcessActivity) ((ActionWrapper) owner.payload).target.host;
         InputProcessPresenter presenter = (InputProcessPresenter) activity.presenter;
-        ((ChildrenModel) presenter.contactInfoList.get(position)).getProps().getApprovers().remove(childIndex);
+        ((ChildrenModel) presenter.nodes.get(position)).getProps().getAssignedUser().remove(childIndex);
         InputProcessView view = (InputProcessView) presenter.getView();
-        ArrayList contactInfoList = presenter.contactInfoList;
+        ArrayList contactInfoList = presenter.nodes;
         Activity hostActivity = (InputProcessActivity) view;
         // The redraw is posted to the UI thread after the model has changed, so it shows the list
         // without the removed approver.

@@ -17,11 +17,11 @@ import java.util.List;
  * index is fixed when the listener is created.
  */
 public final class RemoveItemClickListener extends SafeClickListener {
-    public final FormHost owner;
+    public final FormItemsAdapter owner;
     public final FormItemsModel model;
     public final int index;
 
-    public RemoveItemClickListener(FormHost owner, FormItemsModel model, int index) {
+    public RemoveItemClickListener(FormItemsAdapter owner, FormItemsModel model, int index) {
         super();
         this.owner = owner;
         this.model = model;
@@ -30,10 +30,10 @@ public final class RemoveItemClickListener extends SafeClickListener {
 
     @Override
     public final void onClick(View v) {
-        FormDialogHelper helper = owner.dialogHelper;
+        FormDialogHelper helper = owner.itemChangeListener;
         // A null helper, null form items or null contact list ends the click with no effect.
         if (helper != null) {
-            FormPresenter presenter = (FormPresenter) ((FormFragment) helper.host.host).presenter;
+            FormPresenter presenter = (FormPresenter) ((FormFragment) helper.task.host).presenter;
             if (presenter.formItems != null) {
                 List listTodelete = model.getContactModels();
                 if (listTodelete != null) {

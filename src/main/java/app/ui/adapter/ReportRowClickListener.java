@@ -38,7 +38,7 @@ public final class ReportRowClickListener extends ItemClickCallback {
             String userId = value.getUserId();
             // Asks the presenter's client for the clicked row's user. The callback gets both the
             // user id and the row value.
-            CommonUtils.runRequest((ApiRequests) presenter.client, null, new ReportRowUserInfoCallback(presenter, userId, value));
+            CommonUtils.fetchUserInfo((ApiRequests) presenter.client, null, new ReportRowUserInfoCallback(presenter, userId, value));
         }
     }
 }

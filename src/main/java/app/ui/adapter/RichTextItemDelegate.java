@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.EditorToolbarBinding;
-import app.form.FormHost;
 import app.push.ViewFinder;
 import app.ui.delegate.ItemBinder;
 import app.util.CommonUtils;
@@ -21,9 +20,9 @@ import jp.wasabeef.richeditor.RichEditor;
 
 public final class RichTextItemDelegate implements ItemBinder {
 
-    public final FormHost host;
+    public final FormItemsAdapter host;
 
-    public RichTextItemDelegate(FormHost host) {
+    public RichTextItemDelegate(FormItemsAdapter host) {
         this.host = host;
     }
 
@@ -283,7 +282,7 @@ public final class RichTextItemDelegate implements ItemBinder {
         editorToolbarBinding.editor.setEditorHeight(CommonUtils.dpToPx(host.getContext(), 50.0F));
         editorToolbarBinding.editor.setOnTextChangeListener(null);
         editorToolbarBinding.footerText.setText(((com.brarelio.SmartMO.model.FormItemsModel) model).getTitle());
-        editorToolbarBinding.titleText.setVisibility(model.getProps().isVisible() ? View.VISIBLE : View.GONE);
+        editorToolbarBinding.titleText.setVisibility(model.getProps().isRequired() ? View.VISIBLE : View.GONE);
 
         editorToolbarBinding.backTextColor.setOnClickListener(new RichToolbarClickListener(editorToolbarBinding, 0));
         editorToolbarBinding.back_quote.setOnClickListener(new RichToolbarClickListener(editorToolbarBinding, 1));

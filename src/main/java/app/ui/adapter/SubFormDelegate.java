@@ -78,8 +78,8 @@ public final class SubFormDelegate implements ItemBinder {
         // The add section hides once the file count reaches maxCount: with max 3 and 3 files it is
         // hidden. A null list or a null maxCount leaves it shown.
         if (filePickerModels != null &&
-                item.getProps().getMaxCount() != null &&
-                item.getFilePickerModels().size() >= item.getProps().getMaxCount()) {
+                item.getProps().getMaxNumber() != null &&
+                item.getFilePickerModels().size() >= item.getProps().getMaxNumber()) {
             binding.section.setVisibility(View.GONE);
             binding.section.setOnClickListener(null);
         } else {
@@ -95,13 +95,13 @@ public final class SubFormDelegate implements ItemBinder {
             binding.footerText.setVisibility(View.VISIBLE);
         }
         binding.countText.setText(item.getTitle());
-        binding.titleText.setVisibility(item.getProps().isVisible() ?
+        binding.titleText.setVisibility(item.getProps().isRequired() ?
                 View.VISIBLE : View.GONE);
         // The hint is filled from maxCount and limitText, in that order.
         binding.footerText.setText(adapter.getContext().
                 getString(R.string.file_picker_hint,
-                        item.getProps().getMaxCount(),
-                        item.getProps().getLimitText()));
+                        item.getProps().getMaxNumber(),
+                        item.getProps().getMaxSize()));
 
         // The local adapter below shadows the field. From here on, adapter means the file list
         // adapter, built fresh on every bind.

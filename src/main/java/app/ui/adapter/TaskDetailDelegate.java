@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarelio.SmartMO.model.TaskDetailFormModel;
+import com.brarelio.SmartMO.model.TaskDetailFormTableModel;
 
 import base.ItemBinder;
 import app.binding.DualListBinding;
@@ -135,8 +136,9 @@ public final class TaskDetailDelegate implements ItemBinder {
                     adapter2.registerBinder(0, new TableRowDelegate(adapter2, 1));
                     adapter2.registerBinder(1, new TableRowDelegate(adapter2, 0));
 
-                    // A change signal from the section adapter redraws all of its rows.
-                    adapter2.listener = () -> adapter2.notifyDataSetChanged();
+                    // Picks the row key of each cell: file cells (FileUpload) get the titled
+                    // file list (key 1), all others the two-text row (key 0).
+                    adapter2.listener = (pos, cells) -> "FileUpload".equals(((TaskDetailFormTableModel) cells.get(pos)).getTypeName()) ? 1 : 0;
 
                     ((DualListBinding) viewHolder.binding).primaryList.setAdapter(adapter2);
                     adapter2.setItems(model.getTaskDetailFormTableModels());

@@ -147,7 +147,7 @@ public final class TaskListItemDelegate extends AdapterDelegate<TaskListModel.Re
         binding.listTime.setText(item.getListTime());
         //用户
         if (item.getUsers() != null) {
-            binding.userName.setText(item.getUsers().getName());
+            binding.userName.setText(item.getUsers().getNickName());
             String userIconUrl = CommonUtils.toAbsoluteUrl(item.getUsers().getAvatar());
             Glide.with(getContext()).load(userIconUrl).error(2131558601).into(binding.userAvatar);
         }
@@ -163,14 +163,14 @@ public final class TaskListItemDelegate extends AdapterDelegate<TaskListModel.Re
         binding.rightTv2.setText(item.getRightTv2());
         binding.rightTv3.setText(item.getRightTv3());
         //仅查看列表不显示任务按钮
-        if (item.getHandleDataVO().getAction() != null) {
+        if (item.getHandleDataVO().getCurrentNode() != null) {
             // Objects.equals allows a null type or scope. A TASK action with scope BIZ_ONLY fails
             // both branches, so both bars end up hidden.
-            if (showActions && Objects.equals(item.getHandleDataVO().getAction().getType(), "TASK")
-                    && !Objects.equals(item.getHandleDataVO().getAction().getScope(), "BIZ_ONLY")) {
+            if (showActions && Objects.equals(item.getHandleDataVO().getCurrentNode().getType(), "TASK")
+                    && !Objects.equals(item.getHandleDataVO().getCurrentNode().getAction(), "BIZ_ONLY")) {
                 binding.taskAction.setVisibility(View.VISIBLE);
                 binding.approvalAction.setVisibility(View.GONE);
-            } else if (showActions && Objects.equals(item.getHandleDataVO().getAction().getType(), "APPROVAL")) {
+            } else if (showActions && Objects.equals(item.getHandleDataVO().getCurrentNode().getType(), "APPROVAL")) {
                 binding.approvalAction.setVisibility(View.VISIBLE);
                 binding.taskAction.setVisibility(View.GONE);
             } else {

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.LabelRowBinding;
-import app.form.FormHost;
 import app.push.ViewFinder;
 import app.ui.delegate.ItemBinder;
 
@@ -18,9 +17,9 @@ import com.brarelio.SmartMO.R;
 
 public final class TextItemDelegate implements ItemBinder {
 
-    public final FormHost host;
+    public final FormItemsAdapter host;
 
-    public TextItemDelegate(FormHost formHost) {
+    public TextItemDelegate(FormItemsAdapter formHost) {
         this.host = formHost;
     }
 

@@ -72,7 +72,7 @@ public final class TextValueDelegate implements ItemBinder {
         }
         final var binding = (TextFieldBinding) holder.binding;
         binding.titleText.setText(item.getTitle());
-        binding.counter.setVisibility(item.getProps().isVisible() ?
+        binding.counter.setVisibility(item.getProps().isRequired() ?
                 View.VISIBLE : View.GONE);
         final Object value = item.getValue();
         final var format = item.getProps().getFormat();
@@ -105,8 +105,8 @@ public final class TextValueDelegate implements ItemBinder {
         // must be a String or the cast throws.
         if (!TextUtils.isEmpty(text)) {
             binding.valueText.setText(text);
-        } else if (!TextUtils.isEmpty((String) item.getProps().getHint())) {
-            binding.valueText.setText((String) item.getProps().getHint());
+        } else if (!TextUtils.isEmpty((String) item.getProps().getPlaceholder())) {
+            binding.valueText.setText((String) item.getProps().getPlaceholder());
         } else {
             binding.valueText.setText(R.string.chooseit);
         }

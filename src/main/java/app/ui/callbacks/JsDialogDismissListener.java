@@ -16,7 +16,7 @@ public final class JsDialogDismissListener implements DialogInterface.OnDismissL
 public final void onDismiss(DialogInterface dialog) {
         // Every dismissal confirms the JavaScript result, so the page's script is released no
         // matter how the dialog closed.
-        owner.activity.alertDialog = null;
+        owner.activity.loadingView = null;
         result.confirm();
     }
 }

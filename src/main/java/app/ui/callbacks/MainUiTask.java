@@ -77,7 +77,7 @@ import app.ui.adapter.BootPageBannerAdapter;
 import app.ui.adapter.ContactDelegate;
 import app.ui.adapter.ContactSimpleDelegate;
 import app.ui.adapter.DetailCardAdapter;
-import adapter.FormAdapter;
+import app.ui.adapter.FormItemsAdapter;
 import app.ui.adapter.FormClickListener;
 import app.ui.adapter.MultiTypeAdapter;
 import app.ui.adapter.MultiTypeDelegate;
@@ -186,7 +186,7 @@ public final class MainUiTask implements Runnable {
                 labelBackground.setCornerRadius(CommonUtils.dpToPx(context, 20.0f));
                 TextView labelView = new TextView(context);
                 BirthDayModel birthDayModel = (BirthDayModel) data;
-                labelView.setText(birthDayModel.getLabel());
+                labelView.setText(birthDayModel.getName());
                 labelView.setTextColor(context.getColor(2131035009));
                 labelView.setTextSize(11.0f);
                 labelView.setGravity(17);
@@ -203,7 +203,7 @@ public final class MainUiTask implements Runnable {
                 contentView.setTextSize(11.0f);
                 contentView.setLineSpacing(CommonUtils.dpToPx(context, 11.0f), 1.0f);
                 contentView.setTextColor(context.getColor(2131034212));
-                contentView.setText(birthDayModel.getContent());
+                contentView.setText(birthDayModel.getGreetingText());
                 FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -2);
                 contentParams.topMargin = CommonUtils.dpToPx(context, 207.0f);
                 contentParams.leftMargin = CommonUtils.dpToPx(context, 28.0f);
@@ -226,7 +226,7 @@ public final class MainUiTask implements Runnable {
                     ((AnimationDrawable) ((BannerTabBinding) mainActivity.binding).icon.getDrawable()).start();
                     List bootPageList = bootPageModel.getBootPageList();
                     BootPageBannerAdapter bootPageBannerAdapter = new BootPageBannerAdapter(bootPageList);
-                    bootPageBannerAdapter.onBootPageClickListener = new MainActivityCallbacks(mainActivity);
+                    bootPageBannerAdapter.host = new MainActivityCallbacks(mainActivity);
                     // The page indicator icon is hidden when there is only one page.
                     if (bootPageModel.getBootPageList().size() == 1) {
                         ((BannerTabBinding) mainActivity.binding).icon.setVisibility(8);
@@ -437,14 +437,14 @@ public final class MainUiTask implements Runnable {
                     ((TaskOperateBinding) taskOperateActivity.binding).taskList.setVisibility(0);
                     // The selector adapter and its child click listener are created once. Items
                     // and the row listener are replaced on every run.
-                    if (taskOperateActivity.contactSelector == null) {
+                    if (taskOperateActivity.itemDelegate == null) {
                         SelectorItemDelegate selectorItemDelegate = new SelectorItemDelegate(false);
-                        taskOperateActivity.contactSelector = selectorItemDelegate;
+                        taskOperateActivity.itemDelegate = selectorItemDelegate;
                         ((TaskOperateBinding) taskOperateActivity.binding).taskList.setAdapter(selectorItemDelegate);
-                        taskOperateActivity.contactSelector.setOnItemClickListener(2131230976, new RecyclerItemActionListener(0, this));
+                        taskOperateActivity.itemDelegate.setOnItemClickListener(2131230976, new RecyclerItemActionListener(0, this));
                     }
-                    taskOperateActivity.contactSelector.setItems(arrayList);
-                    taskOperateActivity.contactSelector.itemClickListener = new ListItemClickListener(8, this);
+                    taskOperateActivity.itemDelegate.setItems(arrayList);
+                    taskOperateActivity.itemDelegate.itemClickListener = new ListItemClickListener(8, this);
                     return;
                 }
                 ((TaskOperateBinding) taskOperateActivity.binding).taskList.setVisibility(8);
@@ -655,7 +655,7 @@ public final class MainUiTask implements Runnable {
                 favoriteFragment.favoriteAdapter.setOnItemClickListener(2131231115, new RecyclerItemActionListener(1, this));
                 return;
             case 27:
-                FormAdapter formAdapter = ((FormFragment) target).adapter;
+                FormItemsAdapter formAdapter = ((FormFragment) target).adapter;
                 // File picker results are dropped when the form adapter or its editing session is
                 // missing.
                 if (formAdapter != null && formAdapter.session != null) {

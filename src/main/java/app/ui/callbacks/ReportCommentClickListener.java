@@ -36,7 +36,7 @@ public final class ReportCommentClickListener extends SafeClickListener {
         }
         int i = ViewReportDetailActivity.DEFAULT_INDEX;
         ReportDetailPresenter reportDetailPresenter = (ReportDetailPresenter) viewReportDetailActivity.presenter;
-        String id = viewReportDetailActivity.reportRow.getId();
+        String id = viewReportDetailActivity.reportRow.getContentId();
         ApiRequests apiRequests = (ApiRequests) reportDetailPresenter.api;
         PresenterCallback2 presenterCallback2 = new PresenterCallback2(reportDetailPresenter, id, 6);
         HashMap buildMap = CssUnitParser.buildMap("comment", obj);

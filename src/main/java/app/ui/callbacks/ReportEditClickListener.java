@@ -29,12 +29,12 @@ public final class ReportEditClickListener extends SafeClickListener {
         intent.putExtra("TEMPLATEID", viewReportDetailActivity.reportRow.getTemplateId());
         // The presenter's report must already be loaded. The stored JSON content is parsed into a
         // raw HashMap, where Gson gives JSON numbers back as Double.
-        intent.putExtra("INTENT_DATA1", (HashMap) new Gson().fromJson(((ReportDetailPresenter) viewReportDetailActivity.presenter).report.getDetail().getContent(), TypeToken.get(HashMap.class)));
+        intent.putExtra("INTENT_DATA1", (HashMap) new Gson().fromJson(((ReportDetailPresenter) viewReportDetailActivity.presenter).report.getContent().getFormData(), TypeToken.get(HashMap.class)));
         // INTENT_DATA4 and INTENT_DATA5 are both true and INTENT_DATA6 carries the report id.
         // InputProcessActivity reads all three under these keys.
         intent.putExtra("INTENT_DATA4", true);
         intent.putExtra("INTENT_DATA5", true);
-        intent.putExtra("INTENT_DATA6", viewReportDetailActivity.reportRow.getId());
+        intent.putExtra("INTENT_DATA6", viewReportDetailActivity.reportRow.getContentId());
         viewReportDetailActivity.startActivity(intent);
     }
 }

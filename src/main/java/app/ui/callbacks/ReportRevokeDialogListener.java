@@ -23,7 +23,7 @@ public final class ReportRevokeDialogListener implements InputDialogListener {
         ViewReportDetailActivity viewReportDetailActivity = this.owner.activity;
         int i = ViewReportDetailActivity.DEFAULT_INDEX;
         ReportDetailPresenter reportDetailPresenter = (ReportDetailPresenter) viewReportDetailActivity.presenter;
-        String id = viewReportDetailActivity.reportRow.getId();
+        String id = viewReportDetailActivity.reportRow.getContentId();
         ApiRequests apiRequests = (ApiRequests) reportDetailPresenter.api;
         ReportDetailListCallback reportDetailListCallback = new ReportDetailListCallback(reportDetailPresenter, 1);
         // Posts with no body to the report's revoke path. The response is read as a plain Object

@@ -111,7 +111,7 @@ public final class SelectionRunnable implements Runnable {
                     // field height of 120 and a popup of 500 give -620.
                     itemViewBinderFactory.showAsDropDown(searchField, 0, -(searchField.getHeight() + availableHeight));
                     ItemViewBinderFactory popup = aISpiritActivity.popupWindow;
-                    popup.binding = new PopupSelectListener(aISpiritActivity, list);
+                    popup.binding = new TemplateItemClickListener(aISpiritActivity, list);
                     popup.setOnDismissListener(new PopupDismissListener(aISpiritActivity));
                     return;
                 } else {

@@ -88,7 +88,7 @@ public final class TabItemBinder implements TabBinder {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 2: {
-                int i2 = FavoriteActivity.INITIAL_TAB;
+                int i2 = FavoriteActivity.DEFAULT_FLAG;
                 Context context = (FavoriteActivity) obj;
                 // Code-built tabs are centred (17 is Gravity.CENTER), wrap_content in both
                 // directions (-2) and 14sp.
@@ -108,7 +108,7 @@ public final class TabItemBinder implements TabBinder {
                 return;
             }
             case 3: {
-                int i2 = MainActivity.INITIAL_TAB;
+                int i2 = MainActivity.DEFAULT_TAB_INDEX;
                 MainActivity mainActivity = (MainActivity) obj;
                 TabbarModel tabbarModel = (TabbarModel) ((ArrayList) list).get(i);
                 ContentBinding contentBinding = ContentBinding.bind(mainActivity.getLayoutInflater().inflate(2131427598, null, false));
@@ -147,7 +147,7 @@ public final class TabItemBinder implements TabBinder {
                 return;
             }
             case 5: {
-                int i2 = ReportActivity.INITIAL_TAB;
+                int i2 = ReportActivity.DEFAULT_VALUE;
                 ReportActivity reportActivity = (ReportActivity) obj;
                 TabbarModel tabbarModel = (TabbarModel) ((ArrayList) list).get(i);
                 View inflate = reportActivity.getLayoutInflater().inflate(2131427591, null, false);

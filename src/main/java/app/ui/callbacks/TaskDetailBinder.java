@@ -41,7 +41,7 @@ public final class TaskDetailBinder implements Runnable {
         // The approval number is the single argument of a formatted string resource.
         approvalNumberView.setText(taskDetailActivity.getString(2131689545, approvalNumberArgs));
         ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(taskDetailActivity).e(taskDetailActivity).o(CommonUtils.toAbsoluteUrl(taskDetailModel.getStartUser().getAvatar())).i(2131558601)).w(((TaskDetailBinding) taskDetailActivity.binding).avatarView);
-        ((TaskDetailBinding) taskDetailActivity.binding).startUserNameView.setText(taskDetailModel.getStartUser().getName());
+        ((TaskDetailBinding) taskDetailActivity.binding).startUserNameView.setText(taskDetailModel.getStartUser().getNickName());
         TextView startTimeView = ((TaskDetailBinding) taskDetailActivity.binding).startTimeView;
         startTimeArgs[0] = taskDetailModel.getStartTime();
         // The start time is the single argument of its own formatted string resource.

@@ -52,20 +52,20 @@ public final class TaskOperateClickListener extends SafeClickListener {
                 // form, and any other value does nothing. A null operateType throws
                 // NullPointerException on intValue().
                 if (taskOperateActivity.operateType.intValue() == 1) {
-                    ((TaskOperatePresenter) taskOperateActivity.presenter).review(taskOperateActivity.taskDetailId, taskOperateActivity.intentData2, comment);
+                    ((TaskOperatePresenter) taskOperateActivity.presenter).commentTask(taskOperateActivity.taskDetailId, taskOperateActivity.intentData2, comment);
                 } else if (taskOperateActivity.operateType.intValue() != 2 && taskOperateActivity.operateType.intValue() != 5) {
                     if (taskOperateActivity.operateType.intValue() == 3) {
-                        ((TaskOperatePresenter) taskOperateActivity.presenter).delegate(taskOperateActivity.taskDetailId, taskOperateActivity.intentData2, comment);
+                        ((TaskOperatePresenter) taskOperateActivity.presenter).delegateTask(taskOperateActivity.taskDetailId, taskOperateActivity.intentData2, comment);
                     } else if (taskOperateActivity.operateType.intValue() == 4) {
-                        ((TaskOperatePresenter) taskOperateActivity.presenter).reassign(taskOperateActivity.taskDetailId, taskOperateActivity.intentData2, comment);
+                        ((TaskOperatePresenter) taskOperateActivity.presenter).assignTask(taskOperateActivity.taskDetailId, taskOperateActivity.intentData2, comment);
                     }
                 } else {
                     FormPresenter formPresenter = (FormPresenter) taskOperateActivity.fileHelper.presenter;
                     // Submission is skipped while the form still has missing required items. No
                     // message is raised here.
                     if (!formPresenter.hasMissingRequired(formPresenter.formItems)) {
-                        HashMap values = taskOperateActivity.fileHelper.getValues();
-                        ((TaskOperatePresenter) taskOperateActivity.presenter).submit(taskOperateActivity.taskDetailId, taskOperateActivity.intentData2, comment, taskOperateActivity.operateType.intValue() == 2 ? "APPROVAL" : "TASK", values);
+                        HashMap values = taskOperateActivity.fileHelper.collectFormValues();
+                        ((TaskOperatePresenter) taskOperateActivity.presenter).agreeProcess(taskOperateActivity.taskDetailId, taskOperateActivity.intentData2, comment, taskOperateActivity.operateType.intValue() == 2 ? "APPROVAL" : "TASK", values);
                     }
                 }
                 return;

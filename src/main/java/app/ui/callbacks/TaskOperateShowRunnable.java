@@ -40,13 +40,13 @@ public final class TaskOperateShowRunnable implements Runnable {
                 TaskOperateActivity taskOperateActivity = this.activity;
                 // Only one picker exists at a time. While attachmentPicker is set, another run
                 // does nothing.
-                if (taskOperateActivity.attachmentPicker == null) {
-                    taskOperateActivity.attachmentPicker = new SelectionDialog(taskOperateActivity, this.items);
+                if (taskOperateActivity.pickerDialog == null) {
+                    taskOperateActivity.pickerDialog = new SelectionDialog(taskOperateActivity, this.items);
                     // The dialog is shown first, and its dismiss listener and owner are attached
                     // afterwards.
-                    taskOperateActivity.attachmentPicker.show();
-                    taskOperateActivity.attachmentPicker.setOnDismissListener(new androidx.fragment.app.j_2(5, taskOperateActivity));
-                    taskOperateActivity.attachmentPicker.owner = new MultiCallback(14, taskOperateActivity);
+                    taskOperateActivity.pickerDialog.show();
+                    taskOperateActivity.pickerDialog.setOnDismissListener(new androidx.fragment.app.j_2(5, taskOperateActivity));
+                    taskOperateActivity.pickerDialog.owner = new MultiCallback(14, taskOperateActivity);
                     return;
                 }
                 return;
@@ -59,7 +59,7 @@ public final class TaskOperateShowRunnable implements Runnable {
                 // The items must be Serializable. Otherwise this cast throws ClassCastException.
                 bundle.putSerializable("INTENT_DATA1", (Serializable) this.items);
                 TaskOperatePresenter taskOperatePresenter = (TaskOperatePresenter) operateActivity.presenter;
-                List items = taskOperatePresenter.taskDetail.getCurrentNode().getPermissionInfo().getItems();
+                List items = taskOperatePresenter.taskDetail.getCurrentNode().getProps().getFormPerms();
                 // Each selected item is mapped against the current node's permission items. The
                 // result is a new list, so the perm changes below affect only that list.
                 List list = (List) taskOperatePresenter.selectedItems.stream().map(new FormPermsMapper(items)).collect(Collectors.toList());

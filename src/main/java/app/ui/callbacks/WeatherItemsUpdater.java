@@ -38,20 +38,20 @@ public final class WeatherItemsUpdater implements Runnable {
         // The decoration is built once and cached on the activity, so its width comes from the
         // screen size on the first run. It is removed before being added so that repeated runs
         // never attach it twice.
-        if (activity.primaryDecoration == null) {
+        if (activity.dailyAdapter == null) {
           // Width is the screen minus 52dp of margins, minus five gaps of itemSpacing truncated to
           // int, divided by four. For example, with 1080px, 156px of margin and a spacing of 20:
           // (1080 - 156 - 100) / 4 = 206.
           int leftRightMargin = CommonUtils.dpToPx(activity, 52.0F);
-          float spacing = activity.itemSpacing;
+          float spacing = activity.marginPx;
           int spacingPx = (int) spacing;
           int g = spacingPx * 5;
           int singleWidth = (metrics.widthPixels - leftRightMargin - g) / 4;
-          activity.primaryDecoration = new SpacingItemDecoration(singleWidth);
+          activity.dailyAdapter = new SpacingItemDecoration(singleWidth);
         }
 
-        ((WeatherBinding)activity.binding).primaryList.removeItemDecoration(activity.primaryDecoration);
-        ((WeatherBinding)activity.binding).primaryList.addItemDecoration(activity.primaryDecoration);
+        ((WeatherBinding)activity.binding).primaryList.removeItemDecoration(activity.dailyAdapter);
+        ((WeatherBinding)activity.binding).primaryList.addItemDecoration(activity.dailyAdapter);
 
         AdapterDelegate adapter = new MultiTypeAdapter(17);
         ((WeatherBinding)activity.binding).primaryList.setAdapter(adapter);
@@ -64,17 +64,17 @@ public final class WeatherItemsUpdater implements Runnable {
         DisplayMetrics d = new DisplayMetrics();
         activity.getWindow().getWindowManager().getDefaultDisplay().getMetrics(d);
 
-        if (activity.secondaryDecoration == null) {
+        if (activity.forecastAdapter == null) {
           int margin = CommonUtils.dpToPx(activity, 52.0F);
-          float f = activity.itemSpacing;
+          float f = activity.marginPx;
           int i = (int) f;
           int j = 5 * i;
           int width = (d.widthPixels - margin - j) / 4;
-          activity.secondaryDecoration = new SpacingItemDecoration(width);
+          activity.forecastAdapter = new SpacingItemDecoration(width);
         }
 
-        ((WeatherBinding)activity.binding).secondaryList.removeItemDecoration(activity.secondaryDecoration);
-        ((WeatherBinding)activity.binding).secondaryList.addItemDecoration(activity.secondaryDecoration);
+        ((WeatherBinding)activity.binding).secondaryList.removeItemDecoration(activity.forecastAdapter);
+        ((WeatherBinding)activity.binding).secondaryList.addItemDecoration(activity.forecastAdapter);
 
         AdapterDelegate dapty = new MultiTypeAdapter(17);
         ((WeatherBinding)activity.binding).secondaryList.setAdapter(dapty);

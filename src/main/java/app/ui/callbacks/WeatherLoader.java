@@ -73,7 +73,7 @@ public final class WeatherLoader implements Runnable {
             }
             default: {
                 // The target's owner must be a WeatherFragment, or this cast fails.
-                WeatherFragment fragment = (WeatherFragment) ((LocationUpdateListener) target).owner;
+                WeatherFragment fragment = (WeatherFragment) ((LocationUpdateListener) target).fragment;
                 String id = String.format("%f,%f", latitude, longitude);
 
                 ((HomeFragmentBinding) fragment.binding).locationText.setText(CommonUtils.getAddressFromLocation(fragment.getActivity(), longitude, latitude));

@@ -1,7 +1,6 @@
 package app.widget.util;
 
-import compat.ViewCompatHelper;
-import compat.ViewTagStore;
+import viewsupport.ViewTagStore;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -40,7 +39,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 if (explorationView.editorLinkCallback != null) {
                     AccessibilityManager manager = explorationView.accessibilityManager;
                     if (manager != null) {
-                        WeakHashMap viewMap = ViewTagStore.viewMap;
+                        WeakHashMap viewMap = ViewTagStore.tags;
                         // Registration is skipped unless the view is attached at this moment.
                         if (explorationView.isAttachedToWindow()) {
                             EditorLinkCallback callback = explorationView.editorLinkCallback;
@@ -54,8 +53,8 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 // Unregistered before the callback runs, so the hook fires on the first attach
                 // only.
                 targetView.removeOnAttachStateChangeListener(this);
-                WeakHashMap map = ViewTagStore.viewMap;
-                ViewCompatHelper.onViewAttached(targetView);
+                WeakHashMap map = ViewTagStore.tags;
+                targetView.requestApplyInsets();
                 return;
             default:
                 return;

@@ -66,5 +66,10 @@ public class SignModel {
         public final String getSignImage() {
             return this.signImage;
         }
+
+        /** The address of the signature image (imageUrl). */
+        public final String getUrl() {
+            return this.imageUrl;
+        }
     }
 }

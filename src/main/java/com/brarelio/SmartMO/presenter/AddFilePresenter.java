@@ -23,7 +23,7 @@ public final class AddFilePresenter extends BasePresenter {
         taskDetail = (TaskDetailModel) jsonHelper.fromJson(s, com.google.gson.reflect.TypeToken.get(TaskDetailModel.class));
         taskDetail = (TaskDetailModel) jsonHelper.fromJson(s, com.google.gson.reflect.TypeToken.get(TaskDetailModel.class));
         if (taskDetail != null && taskDetail.getProcessTemplates() != null) {
-            formItems = (List) jsonHelper.fromJson(taskDetail.getProcessTemplates().getContent(), new FormItemsListToken().getType());
+            formItems = (List) jsonHelper.fromJson(taskDetail.getProcessTemplates().getFormItems(), new FormItemsListToken().getType());
             List list = taskDetail.getEditFields();
             if (formItems != null && list != null) {
                 Iterator iterator = formItems.iterator();

@@ -68,7 +68,7 @@ public final class ApprovalCallback implements ResultCallback {
                 ApprovalCenterFragment v1 = (ApprovalCenterFragment) presenter.getView();
                 if (v1 == null) return;
                 List<ApprovalCenterTabbarModel> temList = new ArrayList<>();
-                String title1 = v1.getCountString(R.string.temp_approve, 0);
+                String title1 = v1.getString(R.string.temp_approve, 0);
                 String title2 = v1.getString(R.string.to_approve);
                 String title3 = v1.getString(R.string.approved);
                 String title4 = v1.getString(R.string.handle);

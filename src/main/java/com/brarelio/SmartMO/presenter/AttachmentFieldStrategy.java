@@ -6,7 +6,8 @@ import com.google.gson.FieldAttributes;
 /**
  * Tells Gson which fields of a picked attachment to leave out when the attachments are turned
  * into the maps a task operation sends; the kind says which operation (1 reassign, 2 approve, 3
- * refuse, 4 delegate). The code names no field to leave out, so every kind sends every field.
+ * refuse, 4 delegate; 0 is SwitchButtonView's punch settings). The code names no field to leave
+ * out, so every kind sends every field.
  */
 public final class AttachmentFieldStrategy implements ExclusionStrategy {
     public final int kind;

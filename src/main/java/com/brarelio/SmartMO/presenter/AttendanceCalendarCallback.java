@@ -100,8 +100,8 @@ public final class AttendanceCalendarCallback implements ResultCallback {
                     AtomicInteger counter = new AtomicInteger();
                     // The records are kept on the presenter because the selected-record lookup
                     // below reads them from there.
-                    overviewPresenter.dailyRecords = recordModel.getRecords();
-                    recordModel.getRecords().forEach(new FormFieldCollector(counter, cells, 5));
+                    overviewPresenter.dailyRecords = recordModel.getDailyRecords();
+                    recordModel.getDailyRecords().forEach(new FormFieldCollector(counter, cells, 5));
                     // Days of the next month shown after the last day
                     int endYear = overviewPresenter.year;
                     int endMonth = overviewPresenter.month;
@@ -135,14 +135,14 @@ public final class AttendanceCalendarCallback implements ResultCallback {
                         calendarFragment.getActivity().runOnUiThread(new ViewUpdateTask(calendarFragment, cells, 8));
                     }
                     UserInfoFragment summaryFragment = (UserInfoFragment) overviewPresenter.getView();
-                    String daysText = ((UserInfoFragment) overviewPresenter.getView()).getString(2131689849) + "\uff1a" + recordModel.getAttendanceDays()
+                    String daysText = ((UserInfoFragment) overviewPresenter.getView()).getString(2131689849) + "\uff1a" + recordModel.getNormalDays()
                             + ((UserInfoFragment) overviewPresenter.getView()).getString(2131689613);
                     String lateText = ((UserInfoFragment) overviewPresenter.getView()).getString(2131689559) + "\uff1a" + recordModel.getLateCount()
                             + ((UserInfoFragment) overviewPresenter.getView()).getString(2131689611);
                     String earlyText = ((UserInfoFragment) overviewPresenter.getView()).getString(2131689715) + "\uff1a" + recordModel.getEarlyLeaveCount()
                             + ((UserInfoFragment) overviewPresenter.getView()).getString(2131689611);
                     String abnormalLabel = ((UserInfoFragment) overviewPresenter.getView()).getString(2131689716) + "\uff1a";
-                    String abnormalValue = "" + recordModel.getAbnormalCount();
+                    String abnormalValue = "" + recordModel.getMissingCount();
                     String abnormalUnit = ((UserInfoFragment) overviewPresenter.getView()).getString(2131689611);
                     // The four parts are joined with five-space separators, and the span offsets
                     // below depend on that exact spacing.

@@ -41,7 +41,7 @@ public final class FormItemConsumer implements Consumer {
 			case 0:
 				ApprovalProcessNodeListPropsModel.Groups.Conditions conditions = (ApprovalProcessNodeListPropsModel.Groups.Conditions) one;
 				// A condition with no value counts as met.
-				if (TextUtils.isEmpty(conditions.getValue())) {
+				if (conditions.getValue() == null || conditions.getValue().length == 0) {
 					results.add(true);
 				} else if (Objects.equals(conditions.getId(), "APPLICANT_RANK_REQUIREMENTS")) {
 					if (((InputProcessPresenter) presenter).inputDetail.getPositionLevel() != null) {

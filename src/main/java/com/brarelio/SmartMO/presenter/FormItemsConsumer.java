@@ -29,7 +29,7 @@ public final class FormItemsConsumer implements Consumer {
 
     @Override // java.util.function.Consumer
     public void accept(Object value) {
-        List contactModels;
+        ArrayList contactModels;
         List selectModels;
         switch (this.mode) {
             case 0:

@@ -177,8 +177,8 @@ public final class FormPresenter extends BasePresenter {
 
 						while (allIterator.hasNext()) {
 							FormItemsModel candidate = (FormItemsModel) allIterator.next();
-							if (Objects.equals(candidate.getName(), "TableList") && candidate.getProps() != null && candidate.getProps().getChildren() != null) {
-								Iterator children = candidate.getProps().getChildren().iterator();
+							if (Objects.equals(candidate.getName(), "TableList") && candidate.getProps() != null && candidate.getProps().getColumns() != null) {
+								Iterator children = candidate.getProps().getColumns().iterator();
 								while (children.hasNext()) {
 									FormItemsModel child = (FormItemsModel) children.next();
 									if (Objects.equals(child.getId(), fieldId)) {
@@ -245,7 +245,7 @@ public final class FormPresenter extends BasePresenter {
 					if (evaluated) {
 						Integer decimalPlaces = null;
 						if (item.getProps() != null) {
-							decimalPlaces = item.getProps().getDecimalPlaces();
+							decimalPlaces = item.getProps().getPrecision();
 						}
 
 						if (decimalPlaces != null) {
@@ -290,7 +290,7 @@ public final class FormPresenter extends BasePresenter {
 							double number = Double.parseDouble(result);
 							Integer decimalPlaces = null;
 							if (item.getProps() != null) {
-								decimalPlaces = item.getProps().getDecimalPlaces();
+								decimalPlaces = item.getProps().getPrecision();
 							}
 
 							if (decimalPlaces != null) {
@@ -354,7 +354,7 @@ public final class FormPresenter extends BasePresenter {
 				// A copy failure is rethrown unchecked.
 				throw new RuntimeException(e);
 			}
-			List children = copy.getProps().getChildren();
+			List children = copy.getProps().getColumns();
 			children.forEach(new ModelUpdateConsumer(2));
 			model.getSubFormItemsModel().add(children);
 			if (!CommonUtils.isListEmpty(children)) {
@@ -367,7 +367,7 @@ public final class FormPresenter extends BasePresenter {
 		}else{
 			ArrayList rows = new ArrayList();
 			try {
-				List children = ((FormItemsModel) CommonUtils.deepCopy(model.getOriFormItemsModel())).getProps().getChildren();
+				List children = ((FormItemsModel) CommonUtils.deepCopy(model.getOriFormItemsModel())).getProps().getColumns();
 				children.forEach(new ModelUpdateConsumer(3));
 				rows.add(children);
 			} catch (IOException | ClassNotFoundException e) {
@@ -435,7 +435,7 @@ public final class FormPresenter extends BasePresenter {
 						if (remainingAnnualLeave == null) {
 							formItemModel.setValue(null);
 						} else {
-							String value = (formItemModel.getProps().getSuffix() != null) ? (String.valueOf(formItemModel.getProps().getSuffix())) : "";
+							String value = (formItemModel.getProps().getPlaceholder() != null) ? (String.valueOf(formItemModel.getProps().getPlaceholder())) : "";
 							formItemModel.setValue(((FormFragment) getView()).getString(R.string.leave_day, remainingAnnualLeave) + value);
 						}
 						update = true;

@@ -77,7 +77,7 @@ public final class InputProcessCallback implements ResultCallback {
                     return;
                 }
                 InputProcessActivity titleActivity = (InputProcessActivity) ((InputProcessView) inputProcessPresenter.getView());
-                titleActivity.runOnUiThread(new UiActionRunnable(titleActivity, detailModel.getFormName(), 26, false));
+                titleActivity.runOnUiThread(new UiActionRunnable(titleActivity, detailModel.getTemplateName(), 26, false));
                 inputProcessPresenter.formItems = detailModel.getFormItems();
                 InputProcessActivity formActivity = (InputProcessActivity) ((InputProcessView) inputProcessPresenter.getView());
                 formActivity.runOnUiThread(new TaskRunnable(formActivity, inputProcessPresenter.formItems, null, 5));

@@ -36,12 +36,12 @@ public final class InputProcessPresenter extends BasePresenter {
 
     /**
      * Appends APPROVAL, CC and TASK nodes to nodes in chain order. A CONDITIONS node follows only
-     * its first matching branch, and the walk then goes on to getChildNode(). nodes must be
+     * its first matching branch, and the walk then goes on to getChildren(). nodes must be
      * non-null beforehand, and recursion depth grows with the chain length.
      */
     public final void collectApprovalNodes(final ChildrenModel node, final HashMap formData, final boolean itemMatched) {
         boolean eligible = false;
-        final ChildrenModel next = node.getChildNode();
+        final ChildrenModel next = node.getChildren();
         if (Objects.equals(node.getType(), "APPROVAL") || Objects.equals(node.getType(), "CC") || Objects.equals(node.getType(), "TASK")) {
             List addAssigneeList;
             // A matched SELF branch replaces the node's assignees with just the current user. With
@@ -51,11 +51,11 @@ public final class InputProcessPresenter extends BasePresenter {
                 this.currentUser = SelectedContacts.userInfo;
                 if (this.currentUser != null) {
                     AssignedUser assignee = new AssignedUser();
-                    assignee.setName(this.currentUser.getName());
-                    assignee.setId(this.currentUser.getId());
+                    assignee.setName(this.currentUser.getNickName());
+                    assignee.setId(this.currentUser.getUserID());
                     assignee.setAvatar(this.currentUser.getAvatar());
                     addAssigneeList.add(assignee);
-                    node.getProps().setAssignedUser(addAssigneeList);
+                    node.getProps().setAssignedUser((ArrayList) addAssigneeList);
                 }
             } else {
                 // Otherwise the node's own list is used, so the marker added below is appended to
@@ -74,7 +74,7 @@ public final class InputProcessPresenter extends BasePresenter {
                 } else {
                     sentinelUser = null;
                 }
-                if (sentinelUser == null || !sentinelUser.isAddMarker()) {
+                if (sentinelUser == null || !sentinelUser.isAdd()) {
                     AssignedUser newSentinel = new AssignedUser();
                     newSentinel.markAdded();
                     addAssigneeList.add(newSentinel);
@@ -84,7 +84,7 @@ public final class InputProcessPresenter extends BasePresenter {
         } else if (Objects.equals(node.getType(), "CONDITIONS")) {
             // Branches are tried in order. The first branch with a matching group wins, and later
             // branches are not checked.
-            for (ChildrenModel conditionNode : (List<ChildrenModel>) node.getBranches()) {
+            for (ChildrenModel conditionNode : (List<ChildrenModel>) node.getBranchs()) {
                 List conditionResults = new ArrayList();
                 eligible = false;
                 // A group with conditions collects one boolean per condition through
@@ -92,7 +92,7 @@ public final class InputProcessPresenter extends BasePresenter {
                 // group ends this loop.
                 for (Object groupItem : conditionNode.getProps().getGroups()) {
                     ApprovalProcessNodeListPropsModel.Groups group = (ApprovalProcessNodeListPropsModel.Groups) groupItem;
-                    List itemResults = new ArrayList();
+                    ArrayList itemResults = new ArrayList();
                     if (!CommonUtils.isListEmpty(group.getConditions())) {
                         group.getConditions().forEach(new FormItemConsumer(this, itemResults, formData, 0));
                     } else {
@@ -117,13 +117,13 @@ public final class InputProcessPresenter extends BasePresenter {
                 if (eligible) {
                     // itemMatched is true only when the branch's child is SELF-assigned, which
                     // makes the current user its assignee.
-                    collectApprovalNodes(conditionNode.getChildNode(), formData, Objects.equals(conditionNode.getChildNode().getProps().getAssignedType(), "SELF"));
+                    collectApprovalNodes(conditionNode.getChildren(), formData, Objects.equals(conditionNode.getChildren().getProps().getAssignedType(), "SELF"));
                     break;
                 }
                 if (!CommonUtils.isListEmpty(conditionResults)) {
-                    if ("OR".equals(conditionNode.getProps().getGroupsType())) {
+                    if ("OR".equals(conditionNode.getProps().getGroupType())) {
                         conditionResults.contains(true);
-                    } else if ("AND".equals(conditionNode.getProps().getGroupsType())) {
+                    } else if ("AND".equals(conditionNode.getProps().getGroupType())) {
                         conditionResults.stream().allMatch(new BooleanPredicate(1));
                     }
                 }

@@ -102,19 +102,19 @@ public final class ItemCollector implements Consumer {
                 hashMap3.put("id", childrenModel.getId());
                 hashMap3.put("mode", childrenModel.getProps().getMode());
                 // The multiple key is left out entirely when props have no multiple value.
-                if (childrenModel.getProps().getMultiple() != null) {
-                    hashMap3.put("multiple", childrenModel.getProps().getMultiple().getValue());
+                if (childrenModel.getProps().getSelfSelect() != null) {
+                    hashMap3.put("multiple", childrenModel.getProps().getSelfSelect().isMultiple());
                 }
                 hashMap3.put("name", childrenModel.getName());
                 hashMap3.put("title", childrenModel.getName());
                 ArrayList arrayList = new ArrayList<>();
                 // users is a list of id-only maps built by case 10, skipping isAdd users.
-                childrenModel.getProps().getAssignedUsers().forEach(new ItemCollector(arrayList, 10));
+                childrenModel.getProps().getAssignedUser().forEach(new ItemCollector(arrayList, 10));
                 hashMap3.put("users", arrayList);
                 this.collected.add(hashMap3);
                 return;
             case 7:
-                ((ChildrenModel) obj).getProps().getAssignedUsers().forEach(new ItemCollector(this.collected, 9));
+                ((ChildrenModel) obj).getProps().getAssignedUser().forEach(new ItemCollector(this.collected, 9));
                 return;
             case 8:
                 ContactModel contactModel4 = (ContactModel) obj;

@@ -107,7 +107,7 @@ public final class LocationConfigCallback implements ResultCallback {
                     }
                 }
             }
-            if (configModel.getAnnualFootprintVO() != null && configModel.getAnnualFootprintVO().isEnabled()) {
+            if (configModel.getAnnualFootprintVO() != null && configModel.getAnnualFootprintVO().isShow()) {
                 WeatherFragment weatherFragment4 = (WeatherFragment) this.presenter.getView();
             }
         }

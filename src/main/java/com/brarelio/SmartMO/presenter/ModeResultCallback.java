@@ -98,7 +98,7 @@ public final class ModeResultCallback implements ResultCallback {
                 PdfBase64Model model = (PdfBase64Model) result;
                 EmptyIntPresenterD pdfPresenter = (EmptyIntPresenterD) presenter;
                 if (pdfPresenter.getView() != null) {
-                    String base64 = model.getBase64();
+                    String base64 = model.getContentBase64();
                     Activity activity = (DownLoadPDFActivity) pdfPresenter.getView();
                     activity.runOnUiThread(new UiActionRunnable(activity, base64, 22, false));
                 }
@@ -171,7 +171,7 @@ public final class ModeResultCallback implements ResultCallback {
                     PerformanceFragment fragment = (PerformanceFragment) meterPresenter.getView();
                     // The chart is updated only while the fragment still has an activity and a
                     // chart view.
-                    if (fragment.getActivity() != null && fragment.chartView != null) {
+                    if (fragment.getActivity() != null && fragment.binding != null) {
                         fragment.getActivity().runOnUiThread(new PerformanceChartUpdater(fragment, model));
                     }
                 }
@@ -195,7 +195,7 @@ public final class ModeResultCallback implements ResultCallback {
                 if (versionPresenter.getView() != null) {
                     // Update type "1" passes the model on to the activity. Any other value,
                     // including null, takes the same action as a failed check.
-                    if ("1".equals(model.getUpdateType())) {
+                    if ("1".equals(model.getOpenDialog())) {
                         Activity activity = (SplashActivity) versionPresenter.getView();
                         activity.runOnUiThread(new MainUiTask(activity, model, 15));
                     } else {

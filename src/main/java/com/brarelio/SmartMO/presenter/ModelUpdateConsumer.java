@@ -45,7 +45,7 @@ public final class ModelUpdateConsumer implements Consumer {
                 FormItemsModel formItemsModel = (FormItemsModel) obj;
                 formItemsModel.setValue(null);
                 if (formItemsModel.getProps() != null) {
-                    formItemsModel.getProps().setValue(null);
+                    formItemsModel.getProps().setChineseUpper(null);
                 }
                 if (Objects.equals(formItemsModel.getName(), "FileUpload")) {
                     formItemsModel.setFilePickerModels(new ArrayList<>());
@@ -65,23 +65,23 @@ public final class ModelUpdateConsumer implements Consumer {
                 FormItemsModel formItemsModel = (FormItemsModel) obj;
                 formItemsModel.setValue(null);
                 if (formItemsModel.getProps() != null) {
-                    formItemsModel.getProps().setValue(null);
+                    formItemsModel.getProps().setChineseUpper(null);
                 }
                 return;
             }
             case 4: {
                 FilePickerModel filePickerModel = (FilePickerModel) obj;
                 // Restores the recorded original value rather than clearing it.
-                filePickerModel.setValue(filePickerModel.getOriginalValue());
+                filePickerModel.setOriginalFilename(filePickerModel.getName());
                 return;
             }
             case 5:
-                ((VoiceListModel.VoiceListValueModel) obj).setSelect(false);
+                ((VoiceListModel.VoiceListValueModel) obj).setSelection(false);
                 return;
             case 6: {
                 MedalHeaderModel medalHeaderModel = (MedalHeaderModel) obj;
                 // Medals with an empty value list are skipped.
-                if (CommonUtils.isNotEmpty(medalHeaderModel.getValue())) {
+                if (!CommonUtils.isListEmpty(medalHeaderModel.getValue())) {
                     medalHeaderModel.getValue().forEach(new ResultDispatchConsumer(5, medalHeaderModel));
                 }
                 return;

@@ -133,8 +133,8 @@ public final class PresenterCallback2 implements ResultCallback {
                 String processJson = inputDetailModel.getProcess();
                 // A non-empty custom process replaces the default process definition. A null or
                 // empty one keeps getProcess().
-                if (!TextUtils.isEmpty(inputDetailModel.getCustomProcess())) {
-                    processJson = inputDetailModel.getCustomProcess();
+                if (!TextUtils.isEmpty(inputDetailModel.getAppProcess())) {
+                    processJson = inputDetailModel.getAppProcess();
                 }
                 final com.google.gson.Gson jsonHelper = new com.google.gson.Gson();
                 inputProcessPresenter.nodeList = (ApprovalProcessNodeListModel) jsonHelper.fromJson(processJson, com.google.gson.reflect.TypeToken.get(ApprovalProcessNodeListModel.class));
@@ -162,25 +162,25 @@ public final class PresenterCallback2 implements ResultCallback {
                 if (helper.getView() == null) {
                     return;
                 }
-                if (!TextUtils.isEmpty(todayStatusModel.getWorkStartTime())) {
+                if (!TextUtils.isEmpty(todayStatusModel.getOnEarliestTime())) {
                     // Only a value split by exactly one space yields a clock part, so "X 09:00"
                     // gives "09:00". A value with no space, or with more than one, leaves the
                     // clock unset.
-                    String[] splitTypes = todayStatusModel.getWorkStartTime().split(" ");
+                    String[] splitTypes = todayStatusModel.getOnEarliestTime().split(" ");
                     if (splitTypes.length == 2) {
-                        todayStatusModel.setWorkStartClock(splitTypes[1]);
+                        todayStatusModel.setShowOnEarliestTime(splitTypes[1]);
                     }
                 }
-                if (!TextUtils.isEmpty(todayStatusModel.getWorkEndTime())) {
-                    String[] splitTypes2 = todayStatusModel.getWorkEndTime().split(" ");
+                if (!TextUtils.isEmpty(todayStatusModel.getOffEarliestTime())) {
+                    String[] splitTypes2 = todayStatusModel.getOffEarliestTime().split(" ");
                     if (splitTypes2.length == 2) {
-                        todayStatusModel.setWorkEndClock(splitTypes2[1]);
+                        todayStatusModel.setShowOffEarliestTime(splitTypes2[1]);
                     }
                 }
 
                 AttendanceActivity manager = (AttendanceActivity) helper.getView();
 
-                PunchFragment punchFragment = manager.punchFragment;
+                PunchFragment punchFragment = manager.attendanceFragment;
                 if (punchFragment != null) {
                     ((TodayStatusPresenter) punchFragment.presenter).todayStatus = todayStatusModel;
                     Activity statusActivity = punchFragment.getActivity();
@@ -196,21 +196,21 @@ public final class PresenterCallback2 implements ResultCallback {
                         }
                     }
                 }
-                // The shared recordArguments bundle is updated in place, and the status goes in
+                // The shared userArgs bundle is updated in place, and the status goes in
                 // under "INTENT_DATA2".
-                if (manager.recordFragment != null) {
-                    Bundle bundle = manager.recordArguments;
+                if (manager.summaryFragment != null) {
+                    Bundle bundle = manager.userArgs;
                     bundle.putSerializable("INTENT_DATA2", todayStatusModel);
-                    manager.recordFragment.setArguments(bundle);
+                    manager.summaryFragment.setArguments(bundle);
                 }
-                Fragment ruleFragment = manager.ruleFragment;
+                Fragment ruleFragment = manager.statisticsFragment;
                 // The group id is only set on a rule fragment that is not yet added. An added one
                 // keeps its earlier arguments.
                 if (ruleFragment != null && !ruleFragment.isAdded()) {
                     String groupId = todayStatusModel.getGroupId();
-                    Bundle bundle = manager.ruleArguments;
+                    Bundle bundle = manager.tabArgs;
                     bundle.putString("INTENT_DATA1", groupId);
-                    manager.ruleFragment.setArguments(bundle);
+                    manager.statisticsFragment.setArguments(bundle);
                 }
                 return;
             case 2:

@@ -98,8 +98,8 @@ public final class ResultDispatchConsumer implements Consumer {
                 // Only SELF_SELECT nodes collect assigned users. Other nodes are still put in the
                 // map, with an empty list.
                 if (Objects.equals(childrenModel.getProps().getAssignedType(), "SELF_SELECT")) {
-                    if (childrenModel.getProps().getAssignedUsers() != null) {
-                        childrenModel.getProps().getAssignedUsers().forEach(new ItemCollector(models, 11));
+                    if (childrenModel.getProps().getAssignedUser() != null) {
+                        childrenModel.getProps().getAssignedUser().forEach(new ItemCollector(models, 11));
                     }
                 }
                 String id = childrenModel.getId();
@@ -112,7 +112,7 @@ public final class ResultDispatchConsumer implements Consumer {
                 break;
             case 6:
                 DictModel model1 = (DictModel) item;
-                ((ResolveDataCallback) target).personInfoListPresenter.selectedItems.add(model1.getDictLabel());
+                ((PersonInfoCallback) target).presenter.selectedItems.add(model1.getDictLabel());
                 break;
             default:
                 // Adds the size of the row's value list to the shared AtomicInteger, so totals

@@ -105,8 +105,8 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                                                     // and hint colour rather than row data; other cells
                                                     // get no colour.
                                                     if (Objects.equals(formItemsModel.getName(), "Description")) {
-                                                        value = formItemsModel.getProps().getDefaultValue();
-                                                        color = formItemsModel.getProps().getHint();
+                                                        value = formItemsModel.getProps().getPlaceholder();
+                                                        color = formItemsModel.getProps().getColor();
                                                     } else {
                                                         value = map.get(formItemsModel.getId());
                                                         color = null;
@@ -200,8 +200,8 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                                     taskDetailFormModel.setTaskDetailFormTableModels(tableModels);
                                     // Totals are only built for tables that declare them and name
                                     // at least one group column.
-                                    if (formItem.getProps().hasTotals()) {
-                                        String[] groupIds = formItem.getProps().getGroupIds();
+                                    if (formItem.getProps().isShowSummary()) {
+                                        String[] groupIds = formItem.getProps().getSummaryColumns();
                                         if (!CommonUtils.isListEmpty(Arrays.asList(groupIds))) {
                                             // 每行取出参与汇总的分组列
                                             ArrayList groupRows = new ArrayList();
@@ -309,7 +309,7 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                                         // Formatted amounts show the number, a line break, then
                                         // CommonUtils.toChineseCurrency of the same value; text
                                         // that does not parse is shown unchanged.
-                                        if (formItem.getProps().isFormatted() && (Objects.equals(formItem.getName(), "AmountInput") || Objects.equals(formItem.getName(), "ComputeFormulaInput"))) {
+                                        if (formItem.getProps().isShowChinese() && (Objects.equals(formItem.getName(), "AmountInput") || Objects.equals(formItem.getName(), "ComputeFormulaInput"))) {
                                             String text = String.valueOf(rawValue);
                                             if (!TextUtils.isEmpty(text) && !text.equals("null")) {
                                                 try {
@@ -345,9 +345,9 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                                 }
                                 // A Description with a default value overrides whatever value the
                                 // form data gave.
-                                if (Objects.equals(formItem.getName(), "Description") && formItem.getProps().getDefaultValue() != null) {
-                                    taskDetailFormModel.setValue(String.valueOf(formItem.getProps().getDefaultValue()));
-                                    taskDetailFormModel.setColor(formItem.getProps().getHint());
+                                if (Objects.equals(formItem.getName(), "Description") && formItem.getProps().getPlaceholder() != null) {
+                                    taskDetailFormModel.setValue(String.valueOf(formItem.getProps().getPlaceholder()));
+                                    taskDetailFormModel.setColor(formItem.getProps().getColor());
                                 }
                             }
                             formModels.add(taskDetailFormModel);
@@ -367,7 +367,7 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                 return;
             }
             case 1:
-                this.presenter.taskDetail.setProcessed(true);
+                this.presenter.taskDetail.setIsEditField(true);
                 return;
             default:
                 return;

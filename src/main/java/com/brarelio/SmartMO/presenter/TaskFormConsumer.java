@@ -62,11 +62,11 @@ public final class TaskFormConsumer implements Consumer {
                     // update is posted to the UI thread.
                     string = ((TaskDetailActivity) TaskDetailPresenter.getView()).getString(R.string.field_holiday_reason_, (Object) primary);
                     FormItemsModel secondary = (FormItemsModel) this.secondary;
-                    TableModel.setValue(string + secondary.getProps().getText());
+                    TableModel.setValue(string + secondary.getProps().getPlaceholder());
                     TaskDetailActivity activity = (TaskDetailActivity) TaskDetailPresenter.getView();
                     ArrayList<FormItemsModel> tertiary = (ArrayList) this.tertiary;
                     activity.runOnUiThread(new TaskDetailTabsUpdater(activity, tertiary, 0));
-                    TableModel.setColor(secondary.getProps().getCode());
+                    TableModel.setColor(secondary.getProps().getColor());
                     return;
                 }
                 return;
@@ -81,11 +81,11 @@ public final class TaskFormConsumer implements Consumer {
                     }
                     string = ((TaskDetailActivity) TaskDetailPresenter2.getView()).getString(R.string.field_holiday_reason_, (Object) primary);
                     FormItemsModel secondary = (FormItemsModel) this.secondary;
-                    TaskDetailFormModel.setValue(string + secondary.getProps().getText());
+                    TaskDetailFormModel.setValue(string + secondary.getProps().getPlaceholder());
                     TaskDetailActivity activity = (TaskDetailActivity) TaskDetailPresenter2.getView();
                     ArrayList<FormItemsModel> tertiary = (ArrayList) this.tertiary;
                     activity.runOnUiThread(new TaskDetailTabsUpdater(activity, tertiary, 0));
-                    TaskDetailFormModel.setColor(secondary.getProps().getCode());
+                    TaskDetailFormModel.setColor(secondary.getProps().getColor());
                     return;
                 }
                 return;
@@ -133,7 +133,7 @@ public final class TaskFormConsumer implements Consumer {
                                 for (int count = 0; count < tertiaryList3.size(); count++) {
                                     Map<String, String> template = (Map) tertiaryList3.get(count);
                                     try {
-                                        matrix.add((List) CommonUtils.deepCopy(TableModel2.getProps().getTemplate()));
+                                        matrix.add((List) CommonUtils.deepCopy(TableModel2.getProps().getColumns()));
                                         List<FormItemsModel> row = (List) matrix.get(count);
                                         if (row != null) {
                                             row.forEach(new TaskFormConsumer(FormPresenter, template, template, template, 2));

@@ -45,8 +45,8 @@ public final class WorkCallback implements ResultCallback {
                     WorkItemModel item = new WorkItemModel();
                     // The extra entry goes after the server's favorites and takes its name from a
                     // string resource.
-                    item.markAsExtra();
-                    item.setName(((WorkFragment) presenter.getView()).getString(2131689506));
+                    item.markMyAddApp();
+                    item.setFormName(((WorkFragment) presenter.getView()).getString(2131689506));
                     model.getRows().add(item);
                     Fragment fragment = (WorkFragment) presenter.getView();
                     fragment.getActivity().runOnUiThread(new ViewUpdateTask(fragment, model, 12));

@@ -21,7 +21,7 @@ import app.push.ViewFinder;
 
 import bus.EventDispatcher;
 
-import viewsupport.AnnualLeaveCallback;
+import androidx.core.view.ViewCompat;
 import viewsupport.ViewTagStore;
 
 import android.os.Bundle;
@@ -110,7 +110,7 @@ public class AISpiritActivity extends BaseActivity implements ChatViewCallback {
         ((ScrollPageBinding) binding).searchField.setOnEditorActionListener(new EditorActionListener(0, this));
 
         WeakHashMap viewTags = ViewTagStore.tags;
-        AnnualLeaveCallback.setInsetsListener(((ScrollPageBinding) binding).bodyLayout, new WindowInsetsListener(this));
+        ViewCompat.setOnApplyWindowInsetsListener(((ScrollPageBinding) binding).bodyLayout, new WindowInsetsListener(this));
 
         // The config and history requests are both started here on the same presenter. The two
         // callbacks differ only in the 0 or 1 passed to AISpiritCallback.

@@ -2,7 +2,7 @@ package com.brarelio.SmartMO.ui.activity;
 
 import app.push.ViewFinder;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.os.Bundle;
 import android.view.View;
@@ -47,7 +47,7 @@ public class AddFileActivity extends BaseActivity implements FormCallback {
 
         this.taskDetailId = getIntent().getStringExtra("TASK_DETAIL_ID");
 
-        // If the extra is absent, this is null, and null is passed unchanged to parseFileList.
+        // If the extra is absent, this is null, and null is passed unchanged to parseFormItems.
         this.extraData = getIntent().getStringExtra("INTENT_DATA3");
 
         this.detailFragment = new FormFragment();
@@ -55,7 +55,7 @@ public class AddFileActivity extends BaseActivity implements FormCallback {
         Bundle taskDetailArgs = new Bundle();
         // The parsed result must be Serializable or null. Any other type throws ClassCastException
         // here.
-        taskDetailArgs.putSerializable("INTENT_DATA1", (Serializable) ((AddFilePresenter) presenter).parseFileList(this.extraData));
+        taskDetailArgs.putSerializable("INTENT_DATA1", (Serializable) ((AddFilePresenter) presenter).parseFormItems(this.extraData));
         this.detailFragment.setArguments(taskDetailArgs);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -76,7 +76,7 @@ public class AddFileActivity extends BaseActivity implements FormCallback {
         // The converter is attached before the presenter is returned, so every presenter from this
         // method has one.
         BasePresenter basePresenter = new AddFilePresenter(6);
-        ((AddFilePresenter) basePresenter).converter = new JsonConverter();
+        ((AddFilePresenter) basePresenter).jsonHelper = new Gson();
         return basePresenter;
     }
 

@@ -51,10 +51,10 @@ public class AttendanceSettingActivity extends BaseActivity implements SettingVi
             settingType = type;
             if (type == 1) {
                 ((TextView) ((ListToolbarBinding) binding).toolbar.toolbarBinding.titleView).setText(2131689556);
-                ((ListToolbarBinding) binding).descriptionText.setText(2131689551);
+                ((ListToolbarBinding) binding).subtitle.setText(2131689551);
             } else if (type == 2) {
                 ((TextView) ((ListToolbarBinding) binding).toolbar.toolbarBinding.titleView).setText(2131689904);
-                ((ListToolbarBinding) binding).descriptionText.setText(2131689552);
+                ((ListToolbarBinding) binding).subtitle.setText(2131689552);
             }
         }
 

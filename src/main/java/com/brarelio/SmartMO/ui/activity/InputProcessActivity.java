@@ -168,7 +168,7 @@ public class InputProcessActivity extends BaseActivity implements InputProcessVi
         if (resultCode == 1001 && requestCode == expectedRequestCode) {
             // 选人返回后更新当前项的人员列表
             InputProcessPresenter processPresenter = (InputProcessPresenter) presenter;
-            // selectedIndex must be a valid position in presenter.children, or get() throws. It
+            // selectedIndex must be a valid position in presenter.nodes, or get() throws. It
             // starts at 0.
             int index = selectedIndex;
             // If the shared picker list is null, the item keeps a list that holds only the add
@@ -181,11 +181,11 @@ public class InputProcessActivity extends BaseActivity implements InputProcessVi
             // The add entry is always appended last, so the list ends with it even when nobody was
             // picked.
             AssignedUser addItem = new AssignedUser();
-            addItem.markAsAddItem();
+            addItem.markAdded();
             users.add(addItem);
-            ((ChildrenModel) processPresenter.children.get(index)).getProps().setAssignedUsers(users);
+            ((ChildrenModel) processPresenter.nodes.get(index)).getProps().setAssignedUser(users);
             InputProcessView processView = (InputProcessView) processPresenter.getView();
-            ArrayList children = processPresenter.children;
+            ArrayList children = processPresenter.nodes;
             Activity activity = (InputProcessActivity) processView;
             // The item list is refreshed on the UI thread after the assigned users of one child
             // are replaced.

@@ -86,11 +86,11 @@ public class LoginActivity extends BaseActivity implements TouchExplorationView 
         SmsVerifyFragment smsVerifyFragment = new SmsVerifyFragment(0);
         // The SMS fragment starts idle, with a countdown length of 60 seconds.
         smsVerifyFragment.countdownSeconds = 60;
-        smsVerifyFragment.counting = false;
+        smsVerifyFragment.codeSent = false;
         smsVerifyFragment.presenter = (LoginPresenter) presenter;
         loginFragment = smsVerifyFragment;
         LoginFragment passwordFragment = new LoginFragment(0);
-        passwordFragment.passwordVisible = false;
+        passwordFragment.agreedToTerms = false;
         passwordFragment.presenter = (LoginPresenter) presenter;
         registerFragment = passwordFragment;
         fragments.add(loginFragment);

@@ -99,6 +99,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * push-notification clicks handled through pushNotifyClick.
  */
 public class MainActivity extends BaseActivity implements MainView, PopupNotifyClickListener, OnPushParseFailedListener {
+    public static final int DEFAULT_TAB_INDEX = 0;
 
     /**
      * While this stays FALSE, onKeyDown always takes the double-press exit path for the back key.

@@ -21,7 +21,7 @@ import base.BaseActivity;
 
 import app.util.CommonUtils;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import viewbinding.ViewBinding;
 

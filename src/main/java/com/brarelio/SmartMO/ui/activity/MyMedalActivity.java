@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.DetailCardAdapter;
 import base.BaseActivity;
-import compat.ColorCompat;
 import contract.MyMedalView;
 import app.binding.ToolbarRecyclerBinding;
 import app.push.ViewFinder;
@@ -62,7 +62,7 @@ public class MyMedalActivity extends BaseActivity implements MyMedalView {
         f_2 immersionBar = f_2.j(this);
         immersionBar.h(false);
         // The colour is set on the builder before d() is called; keep that order.
-        immersionBar.h.a = ColorCompat.getColor(immersionBar.a_3, 2131035009);
+        immersionBar.h.a = ContextCompat.getColor(immersionBar.a_3, 2131035009);
         immersionBar.d();
         ((ImageView) ((ToolbarRecyclerBinding) binding).toolbar.binding.backIcon).setImageDrawable(getDrawable(2131558416));
         userInfo = (UserInfoModel) getIntent().getSerializableExtra("USER_MODEL");
@@ -73,15 +73,15 @@ public class MyMedalActivity extends BaseActivity implements MyMedalView {
                 .i(2131558601))
                 .w(((ToolbarRecyclerBinding) binding).icon);
 
-        ((ToolbarRecyclerBinding) binding).secondText.setText(userInfo.getSecondaryInfo());
-        ((ToolbarRecyclerBinding) binding).firstText.setText(userInfo.getPrimaryInfo());
-        ((ToolbarRecyclerBinding) binding).thirdText.setText(userInfo.getExtraInfo());
+        ((ToolbarRecyclerBinding) binding).secondText.setText(userInfo.getPostName());
+        ((ToolbarRecyclerBinding) binding).firstText.setText(userInfo.getNickName());
+        ((ToolbarRecyclerBinding) binding).thirdText.setText(userInfo.getCompanyName());
 
         UserInfoModel model = userInfo;
         // This cast relies on createPresenter returning a NetworkStatusPresenter.
         NetworkStatusPresenter medalPresenter = (NetworkStatusPresenter) presenter;
         // Medals are fetched for the user id of the model passed in the intent.
-        String userId = model.getUserId();
+        String userId = model.getUserID();
         ((ApiRequests) medalPresenter.model).getMedalGroupList(userId, new ModeResultCallback(medalPresenter, 8));
     }
 

@@ -75,8 +75,8 @@ public class NotifyActivity extends BaseActivity implements NotifyView {
         // The adapter, listeners and empty view are set up only once.
         if (adapter == null) {
             NoticeAdapter noticeAdapter = new NoticeAdapter();
-            noticeAdapter.firstOption = 1;
-            noticeAdapter.secondOption = 2;
+            noticeAdapter.itemWidth = 1;
+            noticeAdapter.itemHeight = 2;
             // Slots 0, 1 and 2 receive delegates built with 2, 1 and 0, in reverse order.
             noticeAdapter.addDelegate(0, new NoticeDelegate(noticeAdapter, 2));
             noticeAdapter.addDelegate(1, new NoticeDelegate(noticeAdapter, 1));

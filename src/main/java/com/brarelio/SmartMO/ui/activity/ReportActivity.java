@@ -59,7 +59,7 @@ public class ReportActivity extends BaseActivity
         ReportListPresenter reportPresenter = (ReportListPresenter) presenter;
         if (reportPresenter.getView() != null) {
             // 准备 Tab 标签数据
-            ArrayList tabList = reportPresenter.tabs = new ArrayList<>();
+            ArrayList tabList = reportPresenter.reportItems = new ArrayList<>();
             Integer firstIcon = 2131558617;
             Integer firstSelectedIcon = 2131558618;
             Integer firstTitle = 2131690018;
@@ -67,13 +67,13 @@ public class ReportActivity extends BaseActivity
             // FormListFragment and the second with HomeFragment, so both lists must keep the same
             // order.
             tabList.add(new TabbarModel(firstIcon, firstSelectedIcon, firstTitle));
-            ArrayList presenterTabs = reportPresenter.tabs;
+            ArrayList presenterTabs = reportPresenter.reportItems;
             Integer secondIcon = 2131558607;
             Integer secondSelectedIcon = 2131558608;
             Integer secondTitle = 2131690008;
             presenterTabs.add(new TabbarModel(secondIcon, secondSelectedIcon, secondTitle));
             ReportView reportView = (ReportView) reportPresenter.getView();
-            ArrayList items = reportPresenter.tabs;
+            ArrayList items = reportPresenter.reportItems;
             // The attached view must be this activity, or the cast fails.
             ReportActivity activity = (ReportActivity) reportView;
             activity.fragments = new ArrayList<>();

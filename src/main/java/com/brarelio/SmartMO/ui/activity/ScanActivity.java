@@ -12,7 +12,7 @@ import com.brarelio.SmartMO.ui.views.ActionClickListener;
 
 import decode.DecoderHolder;
 
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import scan.ScanDecoder;
 import scan.ScannerController;
@@ -59,7 +59,7 @@ public class ScanActivity extends CompatActivity {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.h(true);
 
-        int bottomColor = ColorResolver.resolveColor(immersionBar.a_3, 2131035009);
+        int bottomColor = ContextCompat.getColor(immersionBar.a_3, 2131035009);
         immersionBar.h.a = bottomColor;
         immersionBar.d();
     }

@@ -32,6 +32,7 @@ import config.PathType;
 import mvp.BasePresenter;
 
 public class SplashActivity extends BaseActivity implements ActivityView {
+    public static final int INITIAL_STATE = 0;
 
     public InputDialog agreementDialog;
     public VersionDialog pendingDialog;

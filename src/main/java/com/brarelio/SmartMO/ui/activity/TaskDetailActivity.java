@@ -53,6 +53,7 @@ import mvp.BasePresenter;
  * is posted.
  */
 public class TaskDetailActivity extends BaseActivity implements PageView {
+    public static final int INITIAL_STATE = 0;
 
 
     public String taskDetailType;

@@ -61,6 +61,7 @@ import mvp.BasePresenter;
  * title, labels, visible sections and whether a process detail request is sent.
  */
 public class TaskOperateActivity extends BaseActivity implements TaskOperateView {
+    public static final int INITIAL_STATE = 0;
 
     public Integer operateType;
     public String taskDetailId;

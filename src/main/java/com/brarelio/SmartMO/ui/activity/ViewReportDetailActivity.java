@@ -43,6 +43,8 @@ import base.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
+
 public class ViewReportDetailActivity extends BaseActivity implements Resource {
     public static final int DEFAULT_INDEX;
 
@@ -57,6 +59,8 @@ public class ViewReportDetailActivity extends BaseActivity implements Resource {
     public MultiTypeAdapter adapter;
     public GlobalLayoutWatcher globalLayoutListener;
     public InputDialog loadingDialog;
+    /** The views of this screen that take taps while typing (the comment button). */
+    public final ArrayList<View> clickableViews = new ArrayList<>();
 
     public ViewReportDetailActivity() {
         globalLayoutListener = null;

@@ -93,7 +93,7 @@ public class WeatherActivity extends BaseActivity implements WeatherView {
                 permissionDialog = new InputDialog(WeatherActivity.this);
                 permissionDialog.show();
                 permissionDialog.setTitleAndMessage(getString(2131689981), getString(2131689656));
-                permissionDialog.inputListener = new WeatherActivityCallback(WeatherActivity.this);
+                permissionDialog.listener = new WeatherActivityCallback(WeatherActivity.this);
                 permissionDialog.setOnDismissListener(new j_2(8, this));
             }
         } else {
@@ -131,7 +131,7 @@ public class WeatherActivity extends BaseActivity implements WeatherView {
     @Override
     public final BasePresenter createPresenter() {
         WeatherPresenter weatherPresenter = new WeatherPresenter(6);
-        weatherPresenter.initialIndex = 0;
+        weatherPresenter.selectedIndex = 0;
         return weatherPresenter;
     }
 

@@ -132,7 +132,7 @@ public final class ActionClickListener extends SafeClickListener {
                     String str = addFileActivity.taskDetailId;
                     // The form values go under formData, next to the process instance id held in
                     // taskDetailId.
-                    final HashMap collectData = addFileActivity.detailFragment.collectData();
+                    final HashMap collectData = addFileActivity.detailFragment.collectFormValues();
                     HashMap hashMapOf = new HashMap<>();
                     hashMapOf.put("processInstanceId", str);
                     hashMapOf.put("formData", collectData);
@@ -179,7 +179,7 @@ public final class ActionClickListener extends SafeClickListener {
                     if (inputProcessActivity.hideSubmit) {
                         InputProcessPresenter inputProcessPresenter = (InputProcessPresenter) inputProcessActivity.presenter;
                         String str2 = inputProcessActivity.extraString;
-                        HashMap collectData2 = inputProcessActivity.listAdapter.collectData();
+                        HashMap collectData2 = inputProcessActivity.listAdapter.collectFormValues();
                         inputProcessPresenter.formData = new HashMap<>();
                         String json = new Gson().toJson(collectData2);
                         inputProcessPresenter.formData.put("content", json);
@@ -190,7 +190,7 @@ public final class ActionClickListener extends SafeClickListener {
                         return;
                     }
                     InputProcessPresenter inputProcessPresenter2 = (InputProcessPresenter) inputProcessActivity.presenter;
-                    HashMap collectData3 = inputProcessActivity.listAdapter.collectData();
+                    HashMap collectData3 = inputProcessActivity.listAdapter.collectFormValues();
                     int i4 = 0;
                     while (true) {
                         if (i4 < inputProcessPresenter2.nodes.size()) {
@@ -199,7 +199,7 @@ public final class ActionClickListener extends SafeClickListener {
                             // isAdd() is false, or more than one user. The first such node starts
                             // the submit and the loop stops. The request still carries every node,
                             // not just the one that matched.
-                            if ((childrenModel.getProps().getUsers().size() == 1 && !((AssignedUser) childrenModel.getProps().getUsers().get(0)).isAdd()) || childrenModel.getProps().getUsers().size() > 1) {
+                            if ((childrenModel.getProps().getAssignedUser().size() == 1 && !((AssignedUser) childrenModel.getProps().getAssignedUser().get(0)).isAdd()) || childrenModel.getProps().getAssignedUser().size() > 1) {
                                 // formData is replaced, not cleared, so keys from an earlier
                                 // submit never reach this request.
                                 inputProcessPresenter2.formData = new HashMap<>();
@@ -207,7 +207,7 @@ public final class ActionClickListener extends SafeClickListener {
                                 // The title is the current user's display name, the literal, and
                                 // the report title joined together. With no current user it is an
                                 // empty string.
-                                String displayName = inputProcessPresenter2.currentUser != null ? inputProcessPresenter2.currentUser.getDisplayName() + "的" + inputProcessPresenter2.reportDetail.getTitle() : "";
+                                String displayName = inputProcessPresenter2.currentUser != null ? inputProcessPresenter2.currentUser.getNickName() + "的" + inputProcessPresenter2.reportDetail.getTemplateName() : "";
                                 inputProcessPresenter2.formData.put("title", displayName);
                                 // templateId is sent only when it is non-empty, so the key is
                                 // absent rather than blank.
@@ -239,12 +239,12 @@ public final class ActionClickListener extends SafeClickListener {
                     }
                 } else {
                     InputProcessPresenter inputProcessPresenter3 = (InputProcessPresenter) inputProcessActivity.presenter;
-                    HashMap collectData4 = inputProcessActivity.listAdapter.collectData();
+                    HashMap collectData4 = inputProcessActivity.listAdapter.collectFormValues();
                     int i5 = 0;
                     while (true) {
                         if (i5 < inputProcessPresenter3.nodes.size()) {
                             ChildrenModel childrenModel2 = (ChildrenModel) inputProcessPresenter3.nodes.get(i5);
-                            if ((childrenModel2.getProps().getUsers().size() == 1 && !((AssignedUser) childrenModel2.getProps().getUsers().get(0)).isAdd()) || childrenModel2.getProps().getUsers().size() > 1) {
+                            if ((childrenModel2.getProps().getAssignedUser().size() == 1 && !((AssignedUser) childrenModel2.getProps().getAssignedUser().get(0)).isAdd()) || childrenModel2.getProps().getAssignedUser().size() > 1) {
                                 inputProcessPresenter3.formData = new HashMap<>();
                                 inputProcessPresenter3.formData.put("processDefinitionId", inputProcessPresenter3.inputDetail.getProcessDefinitionId());
                                 inputProcessPresenter3.formData.put("templateId", inputProcessPresenter3.inputDetail.getTemplateId());
@@ -262,7 +262,7 @@ public final class ActionClickListener extends SafeClickListener {
                                 hashMapOf2.put("title", inputProcessPresenter3.nodeList.getName());
                                 ArrayList arrayList3 = new ArrayList();
                                 HashMap hashMapOf3 = new HashMap<>();
-                                hashMapOf3.put("id", inputProcessPresenter3.currentUser.getUserId());
+                                hashMapOf3.put("id", inputProcessPresenter3.currentUser.getUserID());
                                 arrayList3.add(hashMapOf3);
                                 hashMapOf2.put("users", arrayList3);
                                 arrayList2.add(hashMapOf2);
@@ -298,8 +298,8 @@ public final class ActionClickListener extends SafeClickListener {
                 // The button's selected state is flipped first. Both fragments then copy the new
                 // state, so they always match the button.
                 view2.setSelected(!view2.isSelected());
-                loginActivity.loginFragment.deptSelect = ((TabBannerBinding) loginActivity.binding).button.isSelected();
-                loginActivity.registerFragment.adapter = ((TabBannerBinding) loginActivity.binding).button.isSelected();
+                loginActivity.loginFragment.codeSent = ((TabBannerBinding) loginActivity.binding).button.isSelected();
+                loginActivity.registerFragment.agreedToTerms = ((TabBannerBinding) loginActivity.binding).button.isSelected();
                 return;
             case 11:
                 ManageCommonExpressionsActivity manageCommonExpressionsActivity = (ManageCommonExpressionsActivity) target;
@@ -322,24 +322,24 @@ public final class ActionClickListener extends SafeClickListener {
                 HttpClient.getInstance().getRequest(apiRequests5.client, "/v1/workbench/toggle/".concat(valueOf), true, NoticeLikeModel.class, noticeDetailCallback);
                 return;
             case 13:
-                int i7 = PersonInfoActivity.NO_FLAG;
+                int i7 = PersonInfoActivity.DEFAULT_VALUE;
                 PersonInfoListPresenter personInfoListPresenter = (PersonInfoListPresenter) ((PersonInfoActivity) target).presenter;
                 // Without both the list and the editor, the click does nothing.
-                if (personInfoListPresenter.infoList != null && personInfoListPresenter.infoEditor != null) {
-                    // infoList is read by position. Index 1 supplies both pinyin names, 2 the
-                    // birth date, 3 the political status, 4 the signature, 5 the nation and 8 the
-                    // avatar. Any other index is ignored. An empty value leaves the editor's field
-                    // as it was.
-                    for (int i8 = 0; i8 < personInfoListPresenter.infoList.size(); i8++) {
-                        PersonInfoListModel personInfoListModel = (PersonInfoListModel) personInfoListPresenter.infoList.get(i8);
+                if (personInfoListPresenter.items != null && personInfoListPresenter.personInfo != null) {
+                    // items is read by position. Index 1 supplies both pinyin names, 2 the
+                    // English name, 3 the political status, 4 the phone number, 5 the email and 8
+                    // the birth date. Any other index is ignored. An empty value leaves the
+                    // editor's field as it was.
+                    for (int i8 = 0; i8 < personInfoListPresenter.items.size(); i8++) {
+                        PersonInfoListModel personInfoListModel = (PersonInfoListModel) personInfoListPresenter.items.get(i8);
                         if (i8 == 1 && !TextUtils.isEmpty(personInfoListModel.getSurnamePinyin())) {
-                            personInfoListPresenter.infoEditor.setSurnamePinyin(personInfoListModel.getSurnamePinyin());
+                            personInfoListPresenter.personInfo.setSurnamePinyin(personInfoListModel.getSurnamePinyin());
                         }
                         if (i8 == 1 && !TextUtils.isEmpty(personInfoListModel.getGivenNamePinyin())) {
-                            personInfoListPresenter.infoEditor.setGivenNamePinyin(personInfoListModel.getGivenNamePinyin());
+                            personInfoListPresenter.personInfo.setGivenNamePinyin(personInfoListModel.getGivenNamePinyin());
                         }
                         if (i8 == 2 && !TextUtils.isEmpty(personInfoListModel.getContent())) {
-                            personInfoListPresenter.infoEditor.setBirth(personInfoListModel.getContent());
+                            personInfoListPresenter.personInfo.setEnglishName(personInfoListModel.getContent());
                         }
                         if (i8 == 3) {
                             String content = personInfoListModel.getContent();
@@ -347,31 +347,31 @@ public final class ActionClickListener extends SafeClickListener {
                             // The shown label is turned into its dictionary value. The first
                             // matching label wins. If no label matches, the political field is
                             // left unchanged.
-                            for (int i9 = 0; i9 < personInfoListPresenter.dictList.size(); i9++) {
-                                DictModel dictModel = (DictModel) personInfoListPresenter.dictList.get(i9);
+                            for (int i9 = 0; i9 < personInfoListPresenter.pendingItems.size(); i9++) {
+                                DictModel dictModel = (DictModel) personInfoListPresenter.pendingItems.get(i9);
                                 if (Objects.equals(dictModel.getDictLabel(), content)) {
                                     userInfo = dictModel.getDictValue();
                                     break;
                                 }
                             }
                             if (!TextUtils.isEmpty(userInfo)) {
-                                personInfoListPresenter.infoEditor.setPolitical(userInfo);
+                                personInfoListPresenter.personInfo.setPolitical(userInfo);
                             }
                         }
                         if (i8 == 4 && !TextUtils.isEmpty(personInfoListModel.getContent())) {
-                            personInfoListPresenter.infoEditor.setSignature(personInfoListModel.getContent());
+                            personInfoListPresenter.personInfo.setPhonenumber(personInfoListModel.getContent());
                         }
                         if (i8 == 5 && !TextUtils.isEmpty(personInfoListModel.getContent())) {
-                            personInfoListPresenter.infoEditor.setNation(personInfoListModel.getContent());
+                            personInfoListPresenter.personInfo.setEmail(personInfoListModel.getContent());
                         }
                         if (i8 == 8 && !TextUtils.isEmpty(personInfoListModel.getContent())) {
-                            personInfoListPresenter.infoEditor.setAvatar(personInfoListModel.getContent());
+                            personInfoListPresenter.personInfo.setBirthDate(personInfoListModel.getContent());
                         }
                     }
                     Gson gson2 = new Gson();
                     // The editor object is serialized and read back as a HashMap, so postRequest
                     // gets a plain map of its fields.
-                    HashMap hashMap7 = (HashMap) gson2.fromJson(gson2.toJson(personInfoListPresenter.infoEditor), com.google.gson.reflect.TypeToken.get(HashMap.class));
+                    HashMap hashMap7 = (HashMap) gson2.fromJson(gson2.toJson(personInfoListPresenter.personInfo), com.google.gson.reflect.TypeToken.get(HashMap.class));
                     ApiRequests apiRequests6 = (ApiRequests) personInfoListPresenter.apiRequests;
                     PersonInfoCallback personInfoCallback = new PersonInfoCallback(personInfoListPresenter, 1);
                     HttpClient.getInstance().postRequest(apiRequests6.client, "/v1/mobile/user/editUserInfo", hashMap7, true, String.class, personInfoCallback);
@@ -382,7 +382,7 @@ public final class ActionClickListener extends SafeClickListener {
                 ((ScanActivity) target).scanner.start();
                 return;
             case 15:
-                int i10 = SequenceActivity.NO_FLAG;
+                int i10 = SequenceActivity.DEFAULT_VALUE;
                 ItemListPresenter itemListPresenter = (ItemListPresenter) ((SequenceActivity) target).presenter;
                 // With no data list, no favorites request is made.
                 if (itemListPresenter.dataList != null) {

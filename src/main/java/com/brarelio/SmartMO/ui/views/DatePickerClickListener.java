@@ -34,7 +34,7 @@ public final class DatePickerClickListener extends SafeClickListener {
             // The month and day are zero-padded to two digits and the year is not, so month 3 and
             // day 7 become "03" and "07".
             String date = String.format("%d-%02d-%02d", year, month, day);
-            ((PersonInfoListPresenter)handler.activity.presenter).updateItem(handler.position, date);
+            ((PersonInfoListPresenter)handler.activity.presenter).updateItemName(handler.type, date);
          }
       }
 

@@ -3,7 +3,7 @@ package com.brarelio.SmartMO.ui.views;
 import android.view.View;
 
 import app.account.ReportClickListener;
-import app.account.ReportFragment;
+import app.account.HomeFragment;
 import app.binding.ItemCalendarBinding;
 import app.ui.callbacks.MultiCallback;
 import app.util.SafeClickListener;
@@ -44,7 +44,7 @@ public final class DialogButtonListener extends SafeClickListener {
         if (callback == null || picked.isEmpty()) {
             return;
         }
-        ReportFragment fragment = ((ReportClickListener) callback.target).fragment;
+        HomeFragment fragment = ((ReportClickListener) callback.target).fragment;
         WorkReportPresenter presenter = (WorkReportPresenter) fragment.presenter;
         Date first = picked.get(0);
         Date last = picked.get(picked.size() - 1);

@@ -10,9 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import res.SwitchButtonStyleable;
-import adapter.SettingItemHolder;
-import callback.ItemSwitchCallback;
-import holder.ItemsHolder;
+import app.dispatch.UiActionRunnable;
+import app.ui.adapter.DetailCardAdapter;
+import app.ui.callbacks.MultiCallback;
 import app.weather.request.DispatchHolder;
 import com.brarelio.SmartMO.model.AttendanceSettingConfigModel;
 import com.brarelio.SmartMO.model.ItemAttendanceSettingModel;
@@ -20,7 +20,7 @@ import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.net.HttpClient;
 import com.brarelio.SmartMO.presenter.AttendanceSettingCallback;
 import com.brarelio.SmartMO.presenter.AttendanceSettingPresenter;
-import com.brarelio.SmartMO.presenter.IntValueHolder;
+import com.brarelio.SmartMO.presenter.AttachmentFieldStrategy;
 import com.brarelio.SmartMO.ui.activity.AttendanceSettingActivity;
 import attendance.PunchType;
 import com.google.gson.Gson;
@@ -123,13 +123,13 @@ public class SwitchButtonView extends View {
             if (switchChangeListener != null) {
                 // saves the toggled value of the item's setting through the activity's presenter
                 DispatchHolder dispatchHolder = (DispatchHolder) switchChangeListener;
-                ItemSwitchCallback itemSwitchCallback = (ItemSwitchCallback) ((SettingItemHolder) dispatchHolder.target).itemCallback;
+                MultiCallback itemSwitchCallback = (MultiCallback) ((DetailCardAdapter) dispatchHolder.value).payload;
                 if (itemSwitchCallback != null) {
-                    ItemsHolder itemsHolder = (ItemsHolder) itemSwitchCallback.owner;
-                    AttendanceSettingActivity activity = (AttendanceSettingActivity) itemsHolder.activity;
+                    UiActionRunnable itemsHolder = (UiActionRunnable) itemSwitchCallback.target;
+                    AttendanceSettingActivity activity = (AttendanceSettingActivity) itemsHolder.host;
                     AttendanceSettingPresenter attendanceSettingPresenter = (AttendanceSettingPresenter) activity.presenter;
-                    int selectedPosition = activity.selectedPosition;
-                    PunchType punchType = ((ItemAttendanceSettingModel) ((ArrayList) itemsHolder.items).get(dispatchHolder.position)).getItemAttendanceSettingType();
+                    int selectedPosition = activity.settingType;
+                    PunchType punchType = ((ItemAttendanceSettingModel) ((ArrayList) itemsHolder.argument).get(dispatchHolder.index)).getItemAttendanceSettingType();
                     // Without a loaded config or an attached view nothing is saved; the toggle
                     // only changes locally.
                     if (attendanceSettingPresenter.config != null && attendanceSettingPresenter.view != null) {
@@ -159,7 +159,7 @@ public class SwitchButtonView extends View {
                                 break;
                         }
                         GsonBuilder gsonBuilder = new GsonBuilder();
-                        gsonBuilder.setExclusionStrategies(new IntValueHolder(0));
+                        gsonBuilder.setExclusionStrategies(new AttachmentFieldStrategy(0));
                         Gson gson = gsonBuilder.create();
                         ApiRequests apiRequests = (ApiRequests) attendanceSettingPresenter.api;
                         // A JSON round trip turns every config field into a map entry used as the

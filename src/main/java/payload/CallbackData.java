@@ -1,0 +1,7 @@
+package payload;
+
+/**
+ * The payload a Callback2 receives.
+ */
+public class CallbackData {
+}

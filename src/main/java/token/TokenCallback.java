@@ -1,0 +1,7 @@
+package token;
+
+/**
+ * Hears the outcome of a push-token request.
+ */
+public interface TokenCallback {
+}

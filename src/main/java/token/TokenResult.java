@@ -1,0 +1,7 @@
+package token;
+
+/**
+ * What a push-token request hands back on success.
+ */
+public class TokenResult {
+}
