@@ -273,7 +273,7 @@ public class FormFragment extends BaseFragment<ItemFrameListBinding, FormPresent
                                     display = "";
                                 } else {
                                     try {
-                                        Integer decimals = item.getProps() != null ? item.getProps().getDecimals() : null;
+                                        Integer decimals = item.getProps() != null ? item.getProps().getPrecision() : null;
                                         DecimalFormat decimalFormat;
                                         // With decimals = 2 the pattern is "#,##0.00", so 1234.5
                                         // shows as "1,234.50". With 0 it is "#,##0". Without
@@ -317,12 +317,12 @@ public class FormFragment extends BaseFragment<ItemFrameListBinding, FormPresent
                                                 // If the conversion fails, the stored amount and the
                                                 // label keep their previous text.
                                                 String chineseAmount = CommonUtils.toChineseCurrency(new BigDecimal(raw));
-                                                item.getProps().setChineseAmount(chineseAmount);
+                                                item.getProps().setChineseUpper(chineseAmount);
                                                 binding.label.setText(chineseAmount);
                                             } catch (Exception ignored) {
                                             }
                                         } else {
-                                            item.getProps().setChineseAmount(null);
+                                            item.getProps().setChineseUpper(null);
                                             binding.label.setText("");
                                         }
                                     }

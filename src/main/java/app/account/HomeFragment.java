@@ -92,7 +92,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, WorkReportPresenter>
                     // the current contact and the loaded data as they are.
                     if (!CommonUtils.isListEmpty(contacts)) {
                         reportPresenter.targetContact = (ContactModel) contacts.get(0);
-                        String name = reportPresenter.targetContact.getName();
+                        String name = reportPresenter.targetContact.getLabel();
                         HomeFragment fragment = (HomeFragment) reportPresenter.getView();
                         // Tag 1 routes the name to the right tab. The left-tab branch uses tag 0.
                         fragment.getActivity().runOnUiThread(new SetTextRunnable(fragment, name, 1));
@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, WorkReportPresenter>
                     // selection changes nothing.
                     if (!CommonUtils.isListEmpty(contacts)) {
                         reportPresenter.deptContact = (ContactModel) contacts.get(0);
-                        String name = reportPresenter.deptContact.getName();
+                        String name = reportPresenter.deptContact.getLabel();
                         HomeFragment fragment = (HomeFragment) reportPresenter.getView();
                         // Tag 0 routes the name to the left tab.
                         fragment.getActivity().runOnUiThread(new SetTextRunnable(fragment, name, 0));

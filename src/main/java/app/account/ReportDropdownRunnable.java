@@ -45,7 +45,7 @@ public final class ReportDropdownRunnable implements Runnable {
                             // Every type starts unselected, is labelled with its type name and is
                             // keyed by its type id.
                             DialogSelectModel dialogSelectModel = new DialogSelectModel(false, reportStatisticsModel.getTypeName());
-                            dialogSelectModel.setId(reportStatisticsModel.getTypeId());
+                            dialogSelectModel.setParam(reportStatisticsModel.getTypeId());
                             workReportPresenter.reportTypes.add(dialogSelectModel);
                         }
                     }

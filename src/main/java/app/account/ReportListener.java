@@ -36,17 +36,17 @@ public final class ReportListener implements ApprovalCenterSiftClickListener, No
             return;
         }
 
-        // Only a confirmed pick applies. position indexes both data and statisticsList, so the two
+        // Only a confirmed pick applies. position indexes both data and reportDates, so the two
         // lists must line up.
         if (confirmed) {
             ((WorkReportPresenter) this.fragment.presenter).reportTypes = data;
             ((HomeBinding) this.fragment.binding).reportTypeText.setText(((DialogSelectModel) data.get(position.intValue())).getTitle());
             WorkReportPresenter workReportPresenter = (WorkReportPresenter) this.fragment.presenter;
             int index = position;
-            List statistics = workReportPresenter.statisticsList;
+            List statistics = workReportPresenter.reportDates;
             // Without loaded statistics, the title and types still update but nothing reloads.
             if (statistics != null) {
-                workReportPresenter.reportType = ((ReportStatisticsModel) statistics.get(index)).getType();
+                workReportPresenter.typeId = ((ReportStatisticsModel) statistics.get(index)).getTypeId();
                 workReportPresenter.loadReportStatistics();
                 workReportPresenter.loadReportList();
             }

@@ -34,21 +34,21 @@ public final class ReportStatisticsBinder implements Runnable {
     public final void run() {
         HomeFragment reportFragment = (HomeFragment) this.fragment;
         ((HomeBinding) reportFragment.binding).statisticsLayout.setVisibility(0);
-        ((HomeBinding) reportFragment.binding).totalDaysText.setText(reportFragment.p().getString(R.string.worktotaldays, ((ReportStatisticsDataModel) this.obj).getTotalDays()));
-        ((HomeBinding) reportFragment.binding).totalDaysSummaryText.setText(reportFragment.p().getString(R.string.worktotaldays, ((ReportStatisticsDataModel) this.obj).getTotalDays()));
-        ReportStatisticsDataModel.ReportStatisticsDataCircleModel circleModel = ((ReportStatisticsDataModel) this.obj).getCircleModel();
+        ((HomeBinding) reportFragment.binding).totalDaysText.setText(reportFragment.p().getString(R.string.worktotaldays, ((ReportStatisticsDataModel) this.obj).getDays()));
+        ((HomeBinding) reportFragment.binding).totalDaysSummaryText.setText(reportFragment.p().getString(R.string.worktotaldays, ((ReportStatisticsDataModel) this.obj).getDays()));
+        ReportStatisticsDataModel.ReportStatisticsDataCircleModel circleModel = ((ReportStatisticsDataModel) this.obj).getAppCircle();
         ((HomeBinding) reportFragment.binding).pieChart.setVisibility(0);
         ((HomeBinding) reportFragment.binding).pieChart.setNoDataText(reportFragment.getString(R.string.no_data));
         PieChart pieChart = ((HomeBinding) reportFragment.binding).pieChart;
-        // The text is workHours, a newline, then the label. For example, "7.5" gets spans on 0 to
+        // The text is the hours, a newline, then the label. For example, "7.5" gets spans on 0 to
         // 3, and the label from 4 to the end, skipping the newline at 3.
-        SpannableString spannableString = new SpannableString(new StringBuilder(StringUtils.concat(circleModel.getWorkHours(), "\n")).append(reportFragment.getString(R.string.workhours)).toString());
+        SpannableString spannableString = new SpannableString(new StringBuilder(StringUtils.concat(circleModel.getValue(), "\n")).append(reportFragment.getString(R.string.workhours)).toString());
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new RelativeSizeSpan(1.7f), 0, circleModel.getWorkHours().length(), 33);
-        spannableString.setSpan(new RelativeSizeSpan(0.8f), circleModel.getWorkHours().length() + 1, spannableString.length(), 33);
+        spannableString.setSpan(new RelativeSizeSpan(1.7f), 0, circleModel.getValue().length(), 33);
+        spannableString.setSpan(new RelativeSizeSpan(0.8f), circleModel.getValue().length() + 1, spannableString.length(), 33);
         // Style 1 is Typeface.BOLD.
-        spannableString.setSpan(new StyleSpan(1), 0, circleModel.getWorkHours().length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(reportFragment.p().getColor(R.color.button_active)), 0, circleModel.getWorkHours().length(), 33);
+        spannableString.setSpan(new StyleSpan(1), 0, circleModel.getValue().length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(reportFragment.p().getColor(R.color.button_active)), 0, circleModel.getValue().length(), 33);
         pieChart.setCenterText(spannableString);
         ((HomeBinding) reportFragment.binding).pieChart.getDescription().a = false;
         ((HomeBinding) reportFragment.binding).pieChart.setTouchEnabled(false);
@@ -78,8 +78,8 @@ public final class ReportStatisticsBinder implements Runnable {
             ((HomeBinding) reportFragment.binding).pieChart.invalidate();
         } catch (NumberFormatException ignored) {
         }
-        ((HomeBinding) reportFragment.binding).dateRangeText.setText(circleModel.getStartDate() + "～" + circleModel.getEndDate());
-        List<ReportStatisticsDataModel.ReportStatisticsDataLineModel> listC = ((ReportStatisticsDataModel) this.obj).getLineModels();
+        ((HomeBinding) reportFragment.binding).dateRangeText.setText(circleModel.getStart() + "～" + circleModel.getEnd());
+        List<ReportStatisticsDataModel.ReportStatisticsDataLineModel> listC = ((ReportStatisticsDataModel) this.obj).getLine();
         ((HomeBinding) reportFragment.binding).lineChart.setVisibility(0);
         ((HomeBinding) reportFragment.binding).lineChart.getAxisRight().a = false;
         ((HomeBinding) reportFragment.binding).lineChart.getAxisRight().s = false;

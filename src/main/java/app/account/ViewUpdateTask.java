@@ -42,7 +42,6 @@ import app.ui.adapter.MultiTypeAdapter;
 import app.ui.callbacks.MultiCallback;
 import app.ui.decoration.SpaceItemDecoration;
 import app.util.CommonUtils;
-import callbacks.CommandCallback;
 import callbacks.PushResultCallback;
 import camera.PreviewSize;
 import camera.ScannerView;
@@ -53,7 +52,6 @@ import pushdata.EnhancedMessage;
 import pushmessage.CommandMessage;
 import pushprocessor.CommandMessageProcessor;
 import tabs.TabHolder;
-import tabs.TabItem;
 
 /**
  * Runs one UI or push update chosen by action. Each case casts target and payload to the types it
@@ -81,7 +79,7 @@ public final class ViewUpdateTask implements Runnable {
      * target. Action 18 has no case of its own, so it runs the default branch, which relies on
      * this order.
      */
-    public ViewUpdateTask(CommandCallback service, EnhancedMessage message) {
+    public ViewUpdateTask(EnhancedDataMessageService service, EnhancedMessage message) {
         this.action = 18;
         this.payload = service;
         this.target = message;
@@ -207,7 +205,7 @@ public final class ViewUpdateTask implements Runnable {
                             // flag, the distance text and the progress will disagree.
                             double[] center = com.bumptech.glide.c_2.t(locations.getLatitude(), locations.getLongitude());
                             Location.distanceBetween(latitude, longitude, center[0], center[1], results);
-                            inRange = results[0] <= locations.getRadius();
+                            inRange = results[0] <= locations.getRangeMeters();
                         }
                     }
                     if (inRange) {
@@ -233,7 +231,7 @@ public final class ViewUpdateTask implements Runnable {
                             // kilometres with one decimal, so 2800 m from that center shows
                             // "2.5km". String.format uses the default locale, so the decimal
                             // separator can differ.
-                            float distance = results[0] - locations.getRadius();
+                            float distance = results[0] - locations.getRangeMeters();
                             if (distance >= 1000.0f) {
                                 str = String.format("%.1fkm", new Object[]{Float.valueOf(distance / 1000.0f)});
                             }
@@ -262,8 +260,8 @@ public final class ViewUpdateTask implements Runnable {
                             // Being slightly outside the radius still leaves a margin, because the
                             // limit is the radius plus the presenter's state value.
                             int allowance = presenter.state;
-                            if (results[0] <= locations.getRadius() + allowance) {
-                                range = locations.getRadius() + allowance - results[0];
+                            if (results[0] <= locations.getRangeMeters() + allowance) {
+                                range = locations.getRangeMeters() + allowance - results[0];
                             }
                         }
                     }
@@ -349,7 +347,7 @@ public final class ViewUpdateTask implements Runnable {
                             }
                         }
                         else if (Objects.equals(dailyRecordsAdjustedModel.getOnStatus(), "3")) {
-                            if (Objects.equals(dailyRecordsAdjustedModel.getAttendanceRecordType(), "1") && ((AttendanceOverviewPresenter) ((UserInfoFragment) this.target).presenter).isTimePassed(dailyRecordsAdjustedModel.getRecordDate() + " " + dailyRecordsAdjustedModel.getPlannedOnTimeSnapshot())) {
+                            if (Objects.equals(dailyRecordsAdjustedModel.getIsWorkdaySnapshot(), "1") && ((AttendanceOverviewPresenter) ((UserInfoFragment) this.target).presenter).isBeforeNow(dailyRecordsAdjustedModel.getRecordDate() + " " + dailyRecordsAdjustedModel.getPlannedOnTimeSnapshot())) {
                                 ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034306));
                                 ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).onDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131689716));
                             }
@@ -389,7 +387,7 @@ public final class ViewUpdateTask implements Runnable {
                             }
                         }
                         else if (Objects.equals(dailyRecordsAdjustedModel.getOffStatus(), "3")) {
-                            if (Objects.equals(dailyRecordsAdjustedModel.getAttendanceRecordType(), "1") && ((AttendanceOverviewPresenter) ((UserInfoFragment) this.target).presenter).isTimePassed(dailyRecordsAdjustedModel.getRecordDate() + " " + dailyRecordsAdjustedModel.getPlannedOffTimeSnapshot())) {
+                            if (Objects.equals(dailyRecordsAdjustedModel.getIsWorkdaySnapshot(), "1") && ((AttendanceOverviewPresenter) ((UserInfoFragment) this.target).presenter).isBeforeNow(dailyRecordsAdjustedModel.getRecordDate() + " " + dailyRecordsAdjustedModel.getPlannedOffTimeSnapshot())) {
                                 ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setTextColor(((UserInfoFragment) this.target).getContext().getColor(2131034306));
                                 ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).offDutyStatusText.setText(((UserInfoFragment) this.target).getString(2131689716));
                             }
@@ -436,7 +434,7 @@ public final class ViewUpdateTask implements Runnable {
                     ((HomeFragment) this.target).reportAdapter.setEmptyViewEnabled(false);
                 }
                 ((HomeFragment) this.target).reportAdapter.setItems((List) this.payload);
-                ((HomeFragment) this.target).reportAdapter.itemActionListener = new ReportItemHandler(this);
+                ((HomeFragment) this.target).reportAdapter.reportState = new ActivityHolder(this);
                 return;
             case 12:
                 // An empty rows list hides the whole favorites section.
@@ -464,12 +462,12 @@ public final class ViewUpdateTask implements Runnable {
                 // Smooth-scrolls the section list to the tapped tab's position, using the layout
                 // manager of the WorkFragment that owns the tab holder.
                 androidx.recyclerview.widget.o0_2 smoothScroller = new com.google.android.material.datepicker.u_2(((WorkFragment) ((TabHolder) this.target).owner).getActivity(), 1);
-                smoothScroller.setTargetPosition(((TabItem) this.payload).position);
+                smoothScroller.setTargetPosition(((com.google.android.material.tabs.TabLayout.Tab) this.payload).position);
                 ((FavoritesBinding) ((WorkFragment) ((TabHolder) this.target).owner).binding).sectionList.getLayoutManager().startSmoothScroll(smoothScroller);
                 return;
             case 14:
-                ((FormListFragment) this.target).formAdapter.itemClickListener = new ListItemClickListener(13, this);
-                ((FormListFragment) this.target).formAdapter.setItems((List) this.payload);
+                ((FormListFragment) this.target).adapter.itemClickListener = new ListItemClickListener(13, this);
+                ((FormListFragment) this.target).adapter.setItems((List) this.payload);
                 return;
             case 15:
                 // Re-posts this same task for the view's next animation frame while the behavior's
@@ -502,7 +500,7 @@ public final class ViewUpdateTask implements Runnable {
                     com.bumptech.glide.c_2.r("message is null , please check param of parseCommandMessage(2)");
                     return;
                 }
-                PushInitializer initializer = PushHolder.instance;
+                PushInitializer initializer = PushHolder.INSTANCE;
                 if (initializer == null) {
                     com.bumptech.glide.c_2.r("pushService is null , please check param of parseCommandMessage(2)");
                     return;

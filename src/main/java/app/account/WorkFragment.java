@@ -80,7 +80,7 @@ public class WorkFragment extends BaseFragment<FavoritesBinding, WorkPresenter> 
         if (!dataLoaded) {
             WorkPresenter carouselPresenter = presenter;
             ((ApiRequests) carouselPresenter.model).getWorkCarousel(null, new WorkCallback(carouselPresenter, 0));
-            presenter.loadFavoriteData();
+            presenter.loadFavorites();
             WorkPresenter categoryPresenter = presenter;
             ((ApiRequests) categoryPresenter.model).getWorkFormGroups(new WorkCallback(categoryPresenter, 2));
             // The flag is set right after the requests are sent, not when they finish. A failed
@@ -191,6 +191,6 @@ public class WorkFragment extends BaseFragment<FavoritesBinding, WorkPresenter> 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WorkChangedEvent event) {
-        presenter.loadFavoriteData();
+        presenter.loadFavorites();
     }
 }

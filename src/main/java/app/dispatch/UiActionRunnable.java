@@ -21,27 +21,25 @@ import app.binding.WebPanelBinding;
 import app.ui.callbacks.ContactClickListener;
 import app.ui.callbacks.ItemConsumer;
 import app.ui.callbacks.MultiCallback;
-import callbacks.ProcessItemCallback;
 import app.ui.callbacks.TabItemBinder;
 import org.greenrobot.eventbus.EventBus;
 import executor.ThreadGuard;
 import font.FontCallback;
-import function.Acceptor;
-import message.EnhancedMessage;
+import pushdata.EnhancedMessage;
 import message.PushMessage;
 import options.BaseOptions;
 import options.RequestOptions;
 import parser.MessageFactory;
 import app.push.ExecutorResultDispatcher;
-import app.push.Fetcher;
 import app.push.PendingResult;
-import push.ResultCallback;
+import app.push.ResultCallback;
 import app.push.ViewFinder;
 import pushcore.PushHolder;
 import pushcore.PushInitializer;
 import recycler.BaseListAdapter;
 import app.ui.callbacks.ActionWrapper;
 import app.weather.request.CacheStrategy;
+import app.weather.request.Completer;
 import app.weather.request.DialogDismissTask;
 import tabs.TabMediator;
 import tabs.TabSelectedListener;
@@ -112,6 +110,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -290,8 +290,8 @@ public final class UiActionRunnable implements Runnable {
                 return;
             }
             case 7: {
-                ActionWrapper actionWrapper = (ActionWrapper)this.argument;
-                Fetcher fetcher = (Fetcher)this.host;
+                Completer actionWrapper = (Completer)this.argument;
+                Callable fetcher = (Callable)this.host;
                 // Exactly one of result or exception is stored on the wrapper.
                 try {
                     Object result = fetcher.call();
@@ -333,7 +333,7 @@ public final class UiActionRunnable implements Runnable {
                 return;
             }
             case 11: {
-                ((Acceptor)this.argument).accept(this.host);
+                ((Consumer)this.argument).accept(this.host);
                 return;
             }
             case 12: {
@@ -531,7 +531,7 @@ public final class UiActionRunnable implements Runnable {
                     CardActivity cardActivity = (CardActivity)((ActionClickListener)this.host).target;
                     CommonUtils.saveBitmapToGallery(bitmap, cardActivity, cardActivity);
                 }
-                catch (IOException ignored) {}
+                catch (Exception ignored) {}
                 // A failed download or save ends the task with nothing saved and no callback.
                 return;
             }
@@ -670,7 +670,7 @@ public final class UiActionRunnable implements Runnable {
                     DetailCardAdapter detailCardAdapter = new DetailCardAdapter(0);
                     inputActivity.detailBinder = detailCardAdapter;
                     ((FullPageBinding)inputActivity.binding).list.setAdapter(detailCardAdapter);
-                    inputActivity.detailBinder.payload = new ProcessItemCallback(this);
+                    inputActivity.detailBinder.payload = new ActionWrapper(this);
                 }
                 inputActivity.detailBinder.setItems((ArrayList)this.argument);
                 return;
@@ -682,7 +682,7 @@ public final class UiActionRunnable implements Runnable {
                     MainActivity mainActivity = (MainActivity)this.host;
                     CommonUtils.saveBitmapToGallery(bitmap, mainActivity, mainActivity);
                 }
-                catch (IOException ignored) {}
+                catch (Exception ignored) {}
                 return;
             }
             default: {

@@ -37,7 +37,7 @@ public final class CalendarScrollRunnable implements Runnable {
                 if (tab == null) {
                     return;
                 }
-                String title = fragment.getCountString(R.string.temp_approve, this.value);
+                String title = fragment.getString(R.string.temp_approve, this.value);
                 View view = tab.getCustomView();
                 if (view instanceof TextView) {
                     ((TextView) view).setText(title);

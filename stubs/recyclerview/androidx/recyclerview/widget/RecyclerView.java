@@ -119,6 +119,13 @@ public class RecyclerView extends ViewGroup {
         return layoutManager;
     }
 
+    /** Scrolls the item at position into view, through the layout manager. */
+    public void scrollToPosition(int position) {
+        if (layoutManager != null) {
+            layoutManager.scrollToPosition(position);
+        }
+    }
+
     public void setItemAnimator(ItemAnimator animator) {
         this.itemAnimator = animator;
     }

@@ -48,7 +48,7 @@ public class j_2 implements DialogInterface.OnDismissListener {
                 return;
             // Task operation: the attachment picker
             case 5:
-                ((TaskOperateActivity) target).attachmentPicker = null;
+                ((TaskOperateActivity) target).pickerDialog = null;
                 return;
             // Report detail: the status picker
             case 6:

@@ -7,6 +7,8 @@ import app.dispatch.UiActionRunnable;
  */
 public final class ActionWrapper {
     public final UiActionRunnable target;
+    /** The font callback (font.FontCallback) that UiActionRunnable kind 10 gives a typeface to. */
+    public Object callback;
 
     public ActionWrapper(UiActionRunnable uiActionRunnable) {
         this.target = uiActionRunnable;

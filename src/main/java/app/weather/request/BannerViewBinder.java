@@ -156,7 +156,7 @@ public final class BannerViewBinder implements ResultCallback {
             return;
         }
         TaskDetailActivity activity = (TaskDetailActivity) presenter.getView();
-        Object suffix = item.getProps().getSuffix();
+        Object suffix = item.getProps().getPlaceholder();
         String text = activity.getString(R.string.leave_day, model.getRemainingAnnualLeave())
                 + (suffix != null ? String.valueOf(suffix) : "");
         String title = item.getTitle();
