@@ -266,14 +266,15 @@ final class Workflow {
     }
 
     /**
-     * taskType "0" my to-dos, "1" tasks I have done, "2" copied to me, "3" started by me; filtered by
+     * taskType "0" my to-dos, "1" copied to me, "2" tasks I have done, "3" started by me (the app dates them by
+     * task creation, ccTime, endTime and startTime); filtered by
      * businessStatus (0 or empty = all), processName (a template's form name) and keyWord; paged by pageNo/pageSize.
      */
     JsonElement taskList(BackendServer.Req r) {
         String uid = r.uid();
         String type = blank(r.s("taskType")) ? "0" : r.s("taskType");
         List<JsonObject[]> rows = new ArrayList<>();
-        if (type.equals("0") || type.equals("1")) {
+        if (type.equals("0") || type.equals("2")) {
             Map<String, JsonObject[]> byInstance = new LinkedHashMap<>();
             for (JsonObject t : BackendServer.sorted(s.list("tasks"), type.equals("0") ? "createTime" : "endTime", true)) {
                 if (uid.equals(str(t, "assignee")) && (type.equals("0") ? "todo" : "done").equals(str(t, "status"))) {
@@ -283,7 +284,7 @@ final class Workflow {
             rows.addAll(byInstance.values());
         } else {
             for (JsonObject inst : BackendServer.sorted(s.list("instances"), "startTime", true)) {
-                if (type.equals("2") ? inst.getAsJsonArray("cc").contains(new JsonPrimitive(uid)) : uid.equals(str(inst, "startUserId"))) {
+                if (type.equals("1") ? inst.getAsJsonArray("cc").contains(new JsonPrimitive(uid)) : uid.equals(str(inst, "startUserId"))) {
                     rows.add(new JsonObject[]{inst, null});
                 }
             }
@@ -353,7 +354,8 @@ final class Workflow {
                 "duration", duration(inst), "listTime", task == null ? str(inst, "startTime") : str(task, "createTime"),
                 "showTime", str(inst, "startTime"), "ccTime", str(inst, "ccTime"), "delegationState", task == null ? null : str(task, "delegation"),
                 "urgent", task != null && task.get("urgent").getAsBoolean(), "fillInData", false,
-                "formItems", GSON.toJson(t.get("formItems")), "formDetails", inst.get("formData"), "startUser", start, "users", start,
+                "formItems", GSON.toJson(t.get("formItems")), "formConfig", GSON.toJson(t.get("formItems")),
+                "formDetails", inst.get("formData"), "startUser", start, "users", start,
                 "handleDataVO", o("processInstanceId", str(inst, "id"), "processDefinitionName", str(inst, "name"),
                         "currentActivityName", currentNodeName(inst), "businessStatus", str(inst, "status"),
                         "approvalNumber", str(inst, "approvalNumber"), "startTime", str(inst, "startTime"), "endTime", str(inst, "endTime"),

@@ -9,8 +9,8 @@ import app.ui.holder.BindingViewHolder;
 import com.brarelio.SmartMO.model.ReportTemplateModel;
 
 /**
- * Truncates the template description only after layout, because the title view's width is zero
- * until it has been measured.
+ * Truncates the template description only after layout, because the description view's width is
+ * zero until it has been measured.
  */
 public final class EllipsizeOnLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final BindingViewHolder holder;
@@ -27,16 +27,16 @@ public final class EllipsizeOnLayoutListener implements ViewTreeObserver.OnGloba
      */
     @Override
     public final void onGlobalLayout() {
-        ((ItemConstraintTextBinding) holder.binding).titleText.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        TextPaint paint = ((ItemConstraintTextBinding) holder.binding).titleText.getPaint();
-        int paddingLeft = ((ItemConstraintTextBinding) holder.binding).titleText.getPaddingLeft();
-        int paddingRight = ((ItemConstraintTextBinding) holder.binding).titleText.getPaddingRight();
-        float dotsWidth = ((ItemConstraintTextBinding) holder.binding).titleText.getTextSize() * 3;
+        ((ItemConstraintTextBinding) holder.binding).subtitleText.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        TextPaint paint = ((ItemConstraintTextBinding) holder.binding).subtitleText.getPaint();
+        int paddingLeft = ((ItemConstraintTextBinding) holder.binding).subtitleText.getPaddingLeft();
+        int paddingRight = ((ItemConstraintTextBinding) holder.binding).subtitleText.getPaddingRight();
+        float dotsWidth = ((ItemConstraintTextBinding) holder.binding).subtitleText.getTextSize() * 3;
         // Room for four lines of text, minus space for three characters
-        float avail = (((ItemConstraintTextBinding) holder.binding).titleText.getWidth() - paddingLeft - paddingRight) * 4 - dotsWidth;
+        float avail = (((ItemConstraintTextBinding) holder.binding).subtitleText.getWidth() - paddingLeft - paddingRight) * 4 - dotsWidth;
         // Example: width 300, padding 20 and 20, text size 40 gives (300 - 40) * 4 - 120 = 920 px.
         // Text wider than that is cut at the end with an ellipsis.
         CharSequence ellipsized = TextUtils.ellipsize(model.getTemplateDesc(), paint, avail, TextUtils.TruncateAt.END);
-        ((ItemConstraintTextBinding) holder.binding).titleText.setText(ellipsized);
+        ((ItemConstraintTextBinding) holder.binding).subtitleText.setText(ellipsized);
     }
 }

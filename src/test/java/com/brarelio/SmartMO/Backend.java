@@ -97,6 +97,9 @@ public final class Backend {
     /** The next activity the given one started, created and resumed, or null. */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
         if (next == null) {
             return null;
         }
@@ -145,6 +148,20 @@ public final class Backend {
     /** Clicks the visible view under root whose text is exactly text; false if none. */
     public static boolean click(View root, String text) {
         View target = find(root, text);
+        if (target == null) {
+            return false;
+        }
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** Clicks the nearest clickable view holding the text, as a finger would (a tab, a list row); false if none. */
+    public static boolean tap(View root, String text) {
+        View target = find(root, text);
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
         if (target == null) {
             return false;
         }

@@ -7,28 +7,34 @@ import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.widget.TextView;
+
 import app.ui.adapter.DecimalInputFilter;
+
+import com.brarelio.SmartMO.ui.activity.AboutUsActivity;
+
+import org.robolectric.Robolectric;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * The resources that aapt builds reach the app under the numeric ids its code names, and the
- * amount filter of the form fields keeps its rules on a real text field.
+ * The resources that aapt builds reach the app under the numeric ids its code names (the about
+ * page finds its views and texts by them), and the amount filter of the form fields keeps its
+ * rules on a real text field.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ResourcePinningTest {
 
     @Test
-    public void numericIdsReachPinnedResources() {
+    public void aboutPageFindsItsViewsByNumericIds() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         Context context = RuntimeEnvironment.getApplication();
-        // AboutUsActivity's title and the layout it inflates, by the literals in its code.
-        assertEquals("app_name", context.getResources().getResourceEntryName(2131689536));
+        assertEquals(context.getString(2131689536), ((TextView) about.findViewById(2131231633)).getText().toString());
+        assertEquals("智慧移动办公", ((TextView) about.findViewById(2131231633)).getText().toString());
+        assertEquals("1.5.1", ((TextView) about.findViewById(2131231686)).getText().toString());
         assertEquals("activity_about_us", context.getResources().getResourceEntryName(2131427356));
-        assertEquals("about_title", context.getResources().getResourceEntryName(2131231633));
     }
 
     @Test

@@ -87,11 +87,11 @@ public class LoginActivity extends BaseActivity implements TouchExplorationView 
         // The SMS fragment starts idle, with a countdown length of 60 seconds.
         smsVerifyFragment.countdownSeconds = 60;
         smsVerifyFragment.codeSent = false;
-        smsVerifyFragment.presenter = (LoginPresenter) presenter;
+        smsVerifyFragment.loginPresenter = (LoginPresenter) presenter;
         loginFragment = smsVerifyFragment;
         LoginFragment passwordFragment = new LoginFragment(0);
         passwordFragment.agreedToTerms = false;
-        passwordFragment.presenter = (LoginPresenter) presenter;
+        passwordFragment.loginPresenter = (LoginPresenter) presenter;
         registerFragment = passwordFragment;
         fragments.add(loginFragment);
         fragments.add(registerFragment);
