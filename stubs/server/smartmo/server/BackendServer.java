@@ -432,7 +432,12 @@ public final class BackendServer {
                 return userSign(r.user);
             case "/v1/mobile/user/getCardByUserId": {
                 String uid = blank(r.s("userId")) ? r.uid() : r.s("userId");
-                return filter(list("cards"), c -> uid.equals(str(c, "userId")));
+                JsonArray cards = new JsonArray();
+                // Card images are full addresses, as an uploaded file's are.
+                for (JsonObject c : items(filter(list("cards"), x -> uid.equals(str(x, "userId"))))) {
+                    cards.add(o("userId", uid, "avatarUrl", baseUrl + str(c, "avatarUrl")));
+                }
+                return cards;
             }
             case "/v1/contact/deptTree": return deptTree(r.s("keyword"));
             case "/v1/mobile/baseinfo/medal/medalPreviewList": return medals(r, false);
@@ -446,7 +451,16 @@ public final class BackendServer {
             // workbench
             case "/v1/workbench/carousel/active": {
                 String type = r.s("carouselType");
-                return filter(list("carousels"), c -> blank(type) || type.equals(str(c, "carouselType")));
+                JsonArray out = new JsonArray();
+                for (JsonObject c : items(filter(list("carousels"), c -> blank(type) || type.equals(str(c, "carouselType"))))) {
+                    // A link to one of this server's pages goes out as a full address.
+                    JsonObject copy = c.deepCopy();
+                    if (str(c, "redirectUrl") != null && str(c, "redirectUrl").startsWith("/")) {
+                        copy.addProperty("redirectUrl", baseUrl + str(c, "redirectUrl"));
+                    }
+                    out.add(copy);
+                }
+                return out;
             }
             case "/v1/workbench/newFlags":
                 return o("notification", hasUnread(r.uid(), "1"), "enterpriseNews", hasUnread(r.uid(), "2"));
@@ -523,7 +537,13 @@ public final class BackendServer {
             case "/v1/mobile/aielves/answer/match": return aiMatch(r.s("question"));
             case "/v1/mobile/aielves/answer/list": {
                 JsonArray out = new JsonArray();
-                page(items(list("aiAnswers")), r, "pageNum").forEach(a -> out.add(o("id", str(a, "id"), "questionName", str(a, "questionName"))));
+                // A page past the end answers the last page, as the backend's paging does: the
+                // app asks page 999 for the latest questions.
+                List<JsonObject> all = items(list("aiAnswers"));
+                int size = Math.max(1, num(r.s("pageSize"), 10));
+                int pages = Math.max(1, (all.size() + size - 1) / size);
+                r.p.addProperty("pageNum", String.valueOf(Math.min(pages, Math.max(1, num(r.s("pageNum"), 1)))));
+                page(all, r, "pageNum").forEach(a -> out.add(o("id", str(a, "id"), "questionName", str(a, "questionName"))));
                 return out;
             }
             case "/v1/mobile/aielves/appHot/showList": return list("aiHot");
@@ -729,9 +749,20 @@ public final class BackendServer {
                 "postName", str(u, "postName"), "postNameList", posts, "companyName", str(state, "company"),
                 "organization", str(state, "company"), "deptAndPostInfo", dept + "-" + str(u, "postName"), "hidePersonalInfo", 0,
                 "contactAddress", str(u, "contactAddress"), "fixedPhone", str(u, "fixedPhone"), "birthdayToday", birthdayToday(u),
-                "birthDate", str(u, "birthDate"), "hireDate", str(u, "hireDate"), "political", str(u, "political"),
+                "birthDate", str(u, "birthDate"), "hireDate", str(u, "hireDate"), "political", dictLabel("employee_roster_POLITICAL", str(u, "political")),
                 "englishName", str(u, "englishName"), "surnamePinyin", str(u, "surnamePinyin"), "givenNamePinyin", str(u, "givenNamePinyin"),
                 "signature", str(u, "signature"), "nation", str(u, "nation"), "roleIds", String.join(",", ids(u.get("roles"))));
+    }
+
+    /** The label of a dictionary value (the app shows labels and sends values back); the value if none matches. */
+    String dictLabel(String type, String value) {
+        JsonArray dict = obj(state, "dicts").getAsJsonArray(type);
+        for (int i = 0; dict != null && i < dict.size(); i++) {
+            if (dict.get(i).getAsJsonArray().get(1).getAsString().equals(value)) {
+                return dict.get(i).getAsJsonArray().get(0).getAsString();
+            }
+        }
+        return value;
     }
 
     JsonElement editUserInfo(Req r) {
@@ -747,7 +778,8 @@ public final class BackendServer {
 
     JsonElement userSign(JsonObject u) {
         if (!u.has("signImage")) {
-            return o("signImage", null);
+            // The app reads signImage as always present: no signature is a record without an image.
+            return o("signImage", o("userId", str(u, "id"), "nickName", str(u, "nickName"), "imageUrl", ""));
         }
         return o("signImage", o("id", str(u, "id"), "userId", str(u, "id"), "userName", str(u, "userName"), "nickName", str(u, "nickName"),
                 "deptId", str(u, "deptId"), "deptName", deptName(u), "imageUrl", str(u, "signImage"), "signImage", str(u, "signImage"),

@@ -6,7 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.nio.charset.StandardCharsets;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -14,6 +19,8 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static smartmo.server.BackendServer.GSON;
 import static smartmo.server.BackendServer.blank;
@@ -32,9 +39,10 @@ import static smartmo.server.BackendServer.str;
  * its APPROVAL/TASK/CC nodes are walked in order, each approval node getting one to-do task per
  * approver. Agree moves to the next node (approved at the end), refuse ends it, delegate hands the
  * task to someone who answers and hands it back, assignee transfers it for good, revoke withdraws
- * it, resubmit restarts it, urge flags the open tasks. Instance status ("businessStatus"): "1"
+ * it, resubmit withdraws a running one so that its starter can submit it anew (the app then opens the
+ * prefilled form), urge flags the open tasks. Instance status ("businessStatus"): "1"
  * running, "2" approved, "3" refused, "4" revoked. History decisions: "1" started, "2" revoked,
- * "5" agreed, "6" refused, "7" delegated, "8" transferred, "9" delegate answered, "11" resubmitted.
+ * "5" agreed, "6" refused, "7" delegated, "8" transferred, "9" delegate answered, "10" withdrawn to resubmit.
  */
 final class Workflow {
     final BackendServer s;
@@ -220,13 +228,11 @@ final class Workflow {
                 inst.addProperty("urged", inst.get("urged").getAsInt() + 1);
                 return null;
             case "resubmit":
-                if (!starter || running || "2".equals(str(inst, "status"))) {
-                    throw fail(starter ? "只有被拒绝或已撤销的流程可以重新提交" : "只有发起人可以重新提交");
+                if (!starter || !running) {
+                    throw fail(starter ? "流程已结束，不能撤回" : "只有发起人可以撤回");
                 }
-                inst.addProperty("status", "1");
-                inst.remove("endTime");
-                history(inst, -1, uid, "11", comment, null, null);
-                enter(inst, 0);
+                history(inst, inst.get("current").getAsInt(), uid, "10", comment, null, null);
+                end(inst, "4");
                 return null;
             case "attachmentFlag": {
                 List<String> fields = ids(p.has("attachmentFieldIds") ? p.get("attachmentFieldIds") : p.get("attachmentFieIds"));
@@ -515,19 +521,33 @@ final class Workflow {
                 "remainingAnnualLeave", BackendServer.number(Math.max(0, total - used)));
     }
 
-    /** A one-page PDF summary of the instance (ASCII text only), base64-encoded. */
+    /**
+     * The instance's summary as one page image, which the app decodes from a base64 data URI: approval
+     * number, status and times (ASCII text only), one line each.
+     */
     JsonElement pdf(JsonObject user, String instanceId) {
         JsonObject inst = need(s.find("instances", "id", instanceId), "流程实例不存在");
         if (!canSee(inst, str(user, "id"))) {
             throw fail("无权查看该流程");
         }
-        String text = "BT /F1 14 Tf 50 780 Td (Approval " + str(inst, "approvalNumber") + " status " + str(inst, "status")
-                + " started " + str(inst, "startTime") + ") Tj ET";
-        String pdf = "%PDF-1.4\n1 0 obj <</Type/Catalog/Pages 2 0 R>> endobj\n2 0 obj <</Type/Pages/Kids[3 0 R]/Count 1>> endobj\n"
-                + "3 0 obj <</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>> endobj\n"
-                + "4 0 obj <</Length " + text.length() + ">> stream\n" + text + "\nendstream endobj\n"
-                + "5 0 obj <</Type/Font/Subtype/Type1/BaseFont/Helvetica>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n";
-        return o("fileName", str(inst, "approvalNumber") + ".pdf",
-                "contentBase64", Base64.getEncoder().encodeToString(pdf.getBytes(StandardCharsets.US_ASCII)));
+        BufferedImage page = new BufferedImage(595, 842, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = page.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 595, 842);
+        g.setColor(Color.BLACK);
+        String[] lines = {"Approval " + str(inst, "approvalNumber"), "Status " + str(inst, "status"),
+                "Started " + str(inst, "startTime"), "Ended " + str(inst, "endTime")};
+        for (int i = 0; i < lines.length; i++) {
+            g.drawString(lines[i], 50, 60 + 24 * i);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(page, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return o("fileName", str(inst, "approvalNumber") + ".png",
+                "contentBase64", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
     }
 }

@@ -1,7 +1,7 @@
 package app.event;
 
 /**
- * Subscribed to by the punch fragment, which restarts its clock when it arrives.
+ * Subscribed to by the punch fragment, which then tries the automatic punch (ClockTicker 0).
  */
 public interface MessageEvent {
 }

@@ -1,7 +1,14 @@
 package app.task;
 
 import app.account.AssessmentDetailFragment;
+import app.account.HomeFragment;
+import app.account.TaskListFragment;
+import app.binding.HomeBinding;
 import app.binding.PerformanceDetailBinding;
+import app.binding.RefreshListBinding;
+import app.binding.ReportDetailBinding;
+
+import com.brarelio.SmartMO.ui.activity.ViewReportDetailActivity;
 
 /**
  * Applies one on/off state to a screen on the UI thread; the kind says which screen and what the
@@ -21,6 +28,33 @@ public final class ShowEmptyRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            // The link to the report's history shows only when the report has one.
+            case 4: {
+                ViewReportDetailActivity activity = (ViewReportDetailActivity) this.target;
+                if (activity.binding == null) {
+                    return;
+                }
+                ((ReportDetailBinding) activity.binding).historyText.setVisibility(this.flag ? 0 : 8);
+                return;
+            }
+            // The flag says the task page just loaded was the last: pulling up loads no more.
+            case 5: {
+                TaskListFragment fragment = (TaskListFragment) this.target;
+                if (fragment.binding == null) {
+                    return;
+                }
+                ((RefreshListBinding) fragment.binding).refreshLayout.setEnableLoadMore(!this.flag);
+                return;
+            }
+            // The flag says the report page just loaded was the last: pulling up loads no more.
+            case 7: {
+                HomeFragment fragment = (HomeFragment) this.target;
+                if (fragment.binding == null) {
+                    return;
+                }
+                ((HomeBinding) fragment.binding).refreshLayout.setEnableLoadMore(!this.flag);
+                return;
+            }
             // While an assessment is being submitted, its two submit buttons can't be pressed
             // again.
             case 6: {

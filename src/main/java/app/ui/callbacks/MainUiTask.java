@@ -492,7 +492,7 @@ public final class MainUiTask implements Runnable {
                 DateFormat hourFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mmXXX");
                 // The adapter holds the same formatter object, so the UTC zone set on the next
                 // line still reaches it.
-                detailCardAdapter3.extra = hourFormat;
+                detailCardAdapter3.payload = hourFormat;
                 hourFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 WeatherActivity weatherActivity4 = (WeatherActivity) target;
                 ((WeatherBinding) weatherActivity4.binding).hourlyList.setAdapter(detailCardAdapter3);
@@ -608,13 +608,13 @@ public final class MainUiTask implements Runnable {
                         selectableItem3.callback = new v_2(4, selectableItem3);
                         contactFragment.adapter = selectableItem3;
                         ((ToolbarListBinding) contactFragment.binding).listView.setAdapter(selectableItem3);
-                        // The header is inflated and added only when the adapter is first created,
-                        // so repeated loads do not stack headers.
+                        // The empty view is inflated and set only when the adapter is first
+                        // created; it shows while a level has no children.
                         View inflate = LayoutInflater.from(contactFragment.p()).inflate(2131427601, ((ToolbarListBinding) contactFragment.binding).listView, false);
                         EmptyStateView wrap = EmptyStateView.wrap(inflate);
                         Drawable drawable = contactFragment.getActivity().getDrawable(2131558440);
                         ((ImageView) wrap.iconView).setImageDrawable(drawable);
-                        contactFragment.adapter.addHeader((LinearLayout) wrap.headerLayout);
+                        contactFragment.adapter.setEmptyView((LinearLayout) wrap.headerLayout);
                     }
                     contactFragment.adapter.setItems(contactModel.getChildren());
                     if (CommonUtils.isListEmpty(contactModel.getChildren())) {

@@ -11,6 +11,13 @@ import app.account.ImagePickCallback;
 import app.account.PerformanceFragment;
 import app.account.UserInfoFragment;
 import app.account.ViewUpdateTask;
+import app.account.WorkFragment;
+import app.binding.DualColumnBinding;
+import app.weather.request.DispatchHolder;
+import com.brarelio.SmartMO.model.FavoritesModel;
+import com.brarelio.SmartMO.model.WorkItemModel;
+import com.brarelio.SmartMO.ui.views.ChoiceClickListener;
+import com.brarelio.SmartMO.ui.views.ItemViewBinderFactory;
 import app.ui.adapter.DayRecordAdapter;
 import app.concurrent.NamedThreadFactory;
 import app.contract.InputProcessView;
@@ -252,6 +259,21 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
   @Override
   public void onItemClick(AdapterDelegate adapter, View view, int position) {
     switch (kind) {
+      // A long press on one of my own apps on the work tab offers sorting and removing it: the
+      // popup's two columns report choice 0 (sort) and 1 (delete) for this position.
+      case 26: {
+        ViewUpdateTask task = (ViewUpdateTask) target;
+        WorkFragment fragment = (WorkFragment) task.target;
+        if ("APP_LIST".equals(((WorkItemModel) ((FavoritesModel) task.payload).getRows().get(position)).getAppType())) {
+          fragment.popupMenu = new ItemViewBinderFactory(fragment.getContext(), 1);
+          fragment.popupMenu.binding = new DispatchHolder(this, position, 19);
+          DualColumnBinding columns = (DualColumnBinding) fragment.popupMenu.viewBinding;
+          columns.leftColumn.setOnClickListener(new ChoiceClickListener(fragment.popupMenu, 0));
+          columns.rightColumn.setOnClickListener(new ChoiceClickListener(fragment.popupMenu, 1));
+          fragment.popupMenu.showAsDropDown(view);
+        }
+        break;
+      }
       case 16: {
         WeatherActivity activity = ((WeatherItemsUpdater) target).activity;
 
@@ -271,7 +293,7 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
           DayRecordAdapter recordAdapter = fragment.dayRecordAdapter;
           // Setting the selected date and notifying the adapter redraws the highlight before the
           // presenter reloads for that date.
-          recordAdapter.selectedKey = date;
+          recordAdapter.selectedDate = date;
           recordAdapter.notifyDataSetChanged();
 
           if (fragment.getActivity() != null) {

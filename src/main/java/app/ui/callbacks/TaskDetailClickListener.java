@@ -39,17 +39,18 @@ public final class TaskDetailClickListener extends SafeClickListener {
         TaskDetailActivity taskDetailActivity = this.activity;
         switch (this.type) {
             case 0:
-                // firstDialog acts as an open-dialog guard, so while it is non-null, repeat taps
-                // do nothing. Its handler and dismiss listener both use index 1.
-                if (taskDetailActivity.firstDialog == null) {
+                // secondDialog acts as an open-dialog guard, so while it is non-null, repeat taps
+                // do nothing. Its handler and dismiss listener both use index 1, which act on
+                // secondDialog.
+                if (taskDetailActivity.secondDialog == null) {
                     InputDialog inputDialog = new InputDialog(taskDetailActivity);
-                    taskDetailActivity.firstDialog = inputDialog;
+                    taskDetailActivity.secondDialog = inputDialog;
                     inputDialog.listener = new TaskDetailActionHandler(taskDetailActivity, 1);
                     inputDialog.setOnDismissListener(new TaskDetailDismissListener(taskDetailActivity, 1));
                     // Differs from the dialog in case 6 only in the message resource, the false
                     // flag and index 1 instead of 0.
-                    taskDetailActivity.firstDialog.setContent(taskDetailActivity.getString(R.string.task_back_dialog_title), taskDetailActivity.getString(2131689711), taskDetailActivity.getString(2131689974), null, false, taskDetailActivity.getString(2131689706));
-                    taskDetailActivity.firstDialog.show();
+                    taskDetailActivity.secondDialog.setContent(taskDetailActivity.getString(R.string.task_back_dialog_title), taskDetailActivity.getString(2131689711), taskDetailActivity.getString(2131689974), null, false, taskDetailActivity.getString(2131689706));
+                    taskDetailActivity.secondDialog.show();
                     return;
                 }
                 return;
@@ -121,15 +122,15 @@ public final class TaskDetailClickListener extends SafeClickListener {
                 HttpClient.getInstance().postForm(apiRequests.client, "/v1/mobile/workspaceProcess/urgeByInstance", of, true, Objects.class, taskDetailResponseHandler);
                 return;
             case 6:
-                // secondDialog has its own guard, separate from firstDialog, and uses index 0 for
-                // its handler and dismiss listener.
-                if (taskDetailActivity.secondDialog == null) {
+                // firstDialog has its own guard, separate from secondDialog, and uses index 0 for
+                // its handler and dismiss listener, which act on firstDialog.
+                if (taskDetailActivity.firstDialog == null) {
                     InputDialog inputDialog2 = new InputDialog(taskDetailActivity);
-                    taskDetailActivity.secondDialog = inputDialog2;
+                    taskDetailActivity.firstDialog = inputDialog2;
                     inputDialog2.listener = new TaskDetailActionHandler(taskDetailActivity, 0);
                     inputDialog2.setOnDismissListener(new TaskDetailDismissListener(taskDetailActivity, 0));
-                    taskDetailActivity.secondDialog.setContent(taskDetailActivity.getString(R.string.task_back_dialog_title), taskDetailActivity.getString(2131689924), taskDetailActivity.getString(2131689974), null, true, taskDetailActivity.getString(2131689706));
-                    taskDetailActivity.secondDialog.show();
+                    taskDetailActivity.firstDialog.setContent(taskDetailActivity.getString(R.string.task_back_dialog_title), taskDetailActivity.getString(2131689924), taskDetailActivity.getString(2131689974), null, true, taskDetailActivity.getString(2131689706));
+                    taskDetailActivity.firstDialog.show();
                     return;
                 }
                 return;

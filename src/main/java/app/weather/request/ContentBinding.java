@@ -28,8 +28,9 @@ import ui.BaseFragment;
 /**
  * One name for a small view holder and three callbacks, each made by its own factory or kind:
  * <ul>
- * <li>bind(view): the views of a tab item (tab_item_main: icon/imageIcon and label) or of the
- * header of a picker dialog (area_name: leftLabel/cancelText and rightLabel/confirmText);</li>
+ * <li>bind(view): the views of a tab item (tab_item_main, tab_item_report: tab_icon as
+ * icon/imageIcon and tab_text as label) or of the header of a picker dialog (area_name:
+ * leftLabel/cancelText and rightLabel/confirmText);</li>
  * <li>kind 15: the selection listener of a selectable table in a form. A changed cell asks the
  * form to recompute its formulas and totals;</li>
  * <li>kind 17: the task detail fetched before approving a task that still needs form data from
@@ -71,8 +72,8 @@ public final class ContentBinding implements ResultCallback {
     /** The views of a tab item or of a picker dialog header whose root is view. */
     public static ContentBinding bind(View view) {
         ContentBinding binding = new ContentBinding(view);
-        binding.label = view.findViewById(R.id.label);
-        binding.icon = binding.imageIcon = view.findViewById(R.id.icon);
+        binding.label = view.findViewById(R.id.tab_text);
+        binding.icon = binding.imageIcon = view.findViewById(R.id.tab_icon);
         binding.leftLabel = binding.cancelText = view.findViewById(R.id.left_label);
         binding.rightLabel = binding.confirmText = view.findViewById(R.id.right_label);
         return binding;

@@ -17,7 +17,7 @@ import com.brarelio.SmartMO.net.ResultCallback;
 import com.brarelio.SmartMO.presenter.FormFieldCollector;
 import com.brarelio.SmartMO.presenter.TaskListPresenter;
 
-import display.ShowEmptyRunnable;
+import app.task.ShowEmptyRunnable;
 
 import java.io.IOException;
 import java.util.List;

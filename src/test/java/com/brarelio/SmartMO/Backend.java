@@ -111,6 +111,26 @@ public final class Backend {
         }
     }
 
+    /** In a contact picker, ticks the select box of the row showing the name; false if none. */
+    public static boolean tick(View root, String name) {
+        View row = find(root, name);
+        while (row != null && row.findViewById(R.id.select_icon) == null && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        if (row == null || row.findViewById(R.id.select_icon) == null) {
+            return false;
+        }
+        row.findViewById(R.id.select_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** Hands the result a finished activity set back to the activity that started it for a result. */
+    public static void returnResult(Activity child, Activity parent) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The dialog shown last, if it is still showing. */
     public static Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -19,7 +19,8 @@ import W0.h;
  * (onBindViewHolder). setItems replaces the list and rebinds. A click on an item goes to
  * itemClickListener, onItemClickListener and clickListener, whichever are set when the click
  * happens; a click on a child view registered with setOnItemClickListener(id, listener) goes to
- * that listener. childClickListener is only kept: nothing here says which view it belongs to.
+ * that listener. A long press on an item goes to childClickListener (the work tab's menu for one
+ * favourite is its only user).
  */
 public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> extends h<VH> {
     public List<T> items = new ArrayList<>();
@@ -107,6 +108,14 @@ public abstract class BaseQuickAdapter<T, VH extends RecyclerView.ViewHolder> ex
             if (clickListener != null) {
                 clickListener.onItemClick(position, getItem(position));
             }
+        });
+        holder.itemView.setOnLongClickListener(view -> {
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || childClickListener == null) {
+                return false;
+            }
+            childClickListener.a(this, view, position);
+            return true;
         });
         for (int i = 0; i < childClickListeners.size(); i++) {
             listenToChild(holder, childClickListeners.keyAt(i));

@@ -3,7 +3,7 @@ package com.brarelio.SmartMO.presenter;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import history.HistoryToggleTask;
+import app.task.ShowEmptyRunnable;
 import app.ui.callbacks.ViewReportUpdater;
 import view.ReportDetailView;
 
@@ -61,7 +61,7 @@ public final class ReportDetailCallback implements ResultCallback {
             Activity historyActivity = (ViewReportDetailActivity) historyView;
             // Each update is posted on its own to the UI thread, so the updates run in the order
             // they were queued.
-            historyActivity.runOnUiThread(new HistoryToggleTask(historyActivity, hasHistory, 4));
+            historyActivity.runOnUiThread(new ShowEmptyRunnable(historyActivity, hasHistory, 4));
             ReportDetailView commentsView = (ReportDetailView) presenter.getView();
             List comments = model.getComments();
             ViewReportDetailActivity commentsActivity = (ViewReportDetailActivity) commentsView;

@@ -6,7 +6,7 @@ import com.brarelio.SmartMO.net.ResultCallback;
 import app.account.HomeFragment;
 import app.account.ReportDropdownRunnable;
 import app.account.ViewUpdateTask;
-import tasks.ShowEmptyRunnable;
+import app.task.ShowEmptyRunnable;
 import views.HomeView;
 
 import java.io.IOException;

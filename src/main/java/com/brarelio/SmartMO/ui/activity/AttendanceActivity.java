@@ -174,11 +174,13 @@ public class AttendanceActivity extends BaseActivity implements AttendanceTabCal
         }
 
 
-        // Even a null user is stored. Nothing is stored while statisticsFragment is null.
-        // Fragment.setArguments throws once the fragment's state has been saved.
-        if (this.statisticsFragment != null) {
+        // Even a null user is stored, for the records tab, which reads the user there (the
+        // settings tab reads its group id under the same key). Nothing is stored while
+        // summaryFragment is null. Fragment.setArguments throws once the fragment's state has
+        // been saved.
+        if (this.summaryFragment != null) {
             this.userArgs.putSerializable("INTENT_DATA1", user);
-            this.statisticsFragment.setArguments(this.userArgs);
+            this.summaryFragment.setArguments(this.userArgs);
         }
     }
 }
