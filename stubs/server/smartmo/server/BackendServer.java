@@ -429,7 +429,8 @@ public final class BackendServer {
             case "/v1/mobile/user/editUserSign":
                 r.user.addProperty("signImage", need(r.s("signImage"), "签名图片不能为空"));
                 r.user.addProperty("signTime", now());
-                return userSign(r.user);
+                // The app reads no data from this answer (it parses it as java.util.Objects).
+                return null;
             case "/v1/mobile/user/getCardByUserId": {
                 String uid = blank(r.s("userId")) ? r.uid() : r.s("userId");
                 JsonArray cards = new JsonArray();
@@ -747,7 +748,8 @@ public final class BackendServer {
                 "phonenumber", str(u, "mobile"), "sex", str(u, "sex"), "avatar", avatar(u), "email", str(u, "email"),
                 "contactPhone", str(u, "contactPhone"), "employeeNo", str(u, "employeeNo"), "deptId", str(u, "deptId"), "deptName", dept,
                 "postName", str(u, "postName"), "postNameList", posts, "companyName", str(state, "company"),
-                "organization", str(state, "company"), "deptAndPostInfo", dept + "-" + str(u, "postName"), "hidePersonalInfo", 0,
+                "organization", str(state, "company"), "deptAndPostInfo", dept + "-" + str(u, "postName"),
+                "hidePersonalInfo", u.has("hidePersonalInfo") ? u.get("hidePersonalInfo") : new JsonPrimitive(0),
                 "contactAddress", str(u, "contactAddress"), "fixedPhone", str(u, "fixedPhone"), "birthdayToday", birthdayToday(u),
                 "birthDate", str(u, "birthDate"), "hireDate", str(u, "hireDate"), "political", dictLabel("employee_roster_POLITICAL", str(u, "political")),
                 "englishName", str(u, "englishName"), "surnamePinyin", str(u, "surnamePinyin"), "givenNamePinyin", str(u, "givenNamePinyin"),

@@ -246,6 +246,7 @@ final class Workflow {
                 }
                 JsonObject formData = need(obj(p, "formData"), "附件不能为空");
                 formData.entrySet().forEach(e -> inst.getAsJsonObject("formData").add(e.getKey(), e.getValue()));
+                formData.keySet().forEach(key -> inst.getAsJsonArray("attachmentFieldIds").remove(new JsonPrimitive(key)));
                 return new JsonPrimitive("添加成功");
             }
         }
@@ -464,7 +465,16 @@ final class Workflow {
         JsonArray detailList = new JsonArray();
         groups.stream().filter(g -> g.size() > 0).forEach(detailList::add);
         String nodeType = current < 0 ? "END" : str(nodes.get(current).getAsJsonObject(), "type");
-        JsonObject props = o("editFields", new JsonArray(), "isEditField", false, "formPerms", new JsonArray());
+        // The approver of a to-do may ask the starter for the form's attachments (addAttachmentFlag); the
+        // flagged fields stay open to the starter (editFields, isEditField) until addAttach fills them.
+        JsonArray fileFields = new JsonArray();
+        for (JsonElement item : t.getAsJsonArray("formItems")) {
+            if ("FileUpload".equals(str(item.getAsJsonObject(), "name"))) {
+                fileFields.add(str(item.getAsJsonObject(), "id"));
+            }
+        }
+        JsonObject props = o("editFields", fileFields, "isEditField", false, "formPerms", new JsonArray());
+        boolean flagged = inst.getAsJsonArray("attachmentFieldIds").size() > 0;
         String formItems = GSON.toJson(t.get("formItems"));
         return o("processInstanceId", instanceId, "approvalNumber", str(inst, "approvalNumber"), "businessStatus", str(inst, "status"),
                 "processDefinitionName", str(inst, "name"), "templateId", str(inst, "templateId"), "startTime", str(inst, "startTime"),
@@ -472,8 +482,8 @@ final class Workflow {
                 "taskId", mine == null ? taskId : str(mine, "id"), "canOperate", mine != null, "isProcessed", false,
                 "currentActivityName", currentNodeName(inst), "signFlag", "0", "ccList", String.join(",", ccNames),
                 "currentNode", o("type", nodeType, "category", nodeType, "action", mine == null ? null : nodeType,
-                        "operate", o("submittable", false), "props", props),
-                "detailVOArrayList", detailList, "editFields", new JsonArray(), "isEditField", false,
+                        "operate", o("submittable", mine != null && fileFields.size() > 0), "props", props),
+                "detailVOArrayList", detailList, "editFields", inst.get("attachmentFieldIds"), "isEditField", flagged,
                 "formData", inst.get("formData"), "originalFormData", inst.get("formData"), "originalTableListFormData", new JsonObject(),
                 "formItems", formItems, "runningList", running, "endList", ended, "noTakeList", notTaken, "nodeList", nodeList,
                 "attachmentFieldIds", inst.get("attachmentFieldIds"), "urged", inst.get("urged"),
@@ -499,9 +509,30 @@ final class Workflow {
         }
         return o("templateId", templateId, "templateName", str(t, "formName"), "formId", str(t, "formId"), "formName", str(t, "formName"),
                 "icon", str(t, "icon"), "logo", str(t, "icon"), "remark", str(t, "remark"), "groupId", str(t, "groupId"),
-                "formItems", GSON.toJson(t.get("formItems")), "process", GSON.toJson(t.get("process")),
+                "formItems", GSON.toJson(t.get("formItems")), "process", GSON.toJson(named(obj(t, "process").deepCopy())),
                 "processDefinitionId", "proc_" + templateId, "remainingAnnualLeave", str(vacation(user), "remainingAnnualLeave"),
                 "processUser", new JsonObject(), "settings", "{}", "nodeList", nodeList, "isStop", false);
+    }
+
+    /** Gives the assigned users of this node and the nodes after and under it their names and avatars, as the app shows them. */
+    JsonObject named(JsonObject node) {
+        if (node == null) {
+            return null;
+        }
+        JsonObject props = obj(node, "props");
+        if (props != null && props.get("assignedUser") instanceof JsonArray) {
+            for (JsonElement e : props.getAsJsonArray("assignedUser")) {
+                JsonObject au = s.user(str(e.getAsJsonObject(), "id"));
+                e.getAsJsonObject().addProperty("name", str(au, "nickName"));
+                e.getAsJsonObject().addProperty("avatar", BackendServer.avatar(au));
+                e.getAsJsonObject().addProperty("type", "user");
+            }
+        }
+        named(obj(node, "children"));
+        if (node.get("branchs") instanceof JsonArray) {
+            node.getAsJsonArray("branchs").forEach(b -> named(b.getAsJsonObject()));
+        }
+        return node;
     }
 
     /** Annual leave: the user's yearly total less the days of approved 年假 requests started this year. */

@@ -2,8 +2,9 @@ package androidx.fragment.app;
 
 /**
  * Stand-in for AndroidX BackStackRecord, the FragmentTransaction of a FragmentManager. The code
- * also calls it under shrunk names: b(id, fragment) is add, f(id, fragment, tag, cmd) adds an
- * operation by its number (1 add, 2 replace), e(allowStateLoss) is commit.
+ * also calls it under shrunk names: b(id, fragment) is replace (the report detail puts its form
+ * in again on every reload), f(id, fragment, tag, cmd) adds an operation by its number (1 add,
+ * 2 replace), e(allowStateLoss) is commit.
  */
 public class BackStackRecord extends FragmentTransaction {
     public final FragmentManager manager;
@@ -14,7 +15,7 @@ public class BackStackRecord extends FragmentTransaction {
     }
 
     public final FragmentTransaction b(int containerViewId, Fragment fragment) {
-        return add(containerViewId, fragment);
+        return replace(containerViewId, fragment);
     }
 
     public final void f(int containerViewId, Fragment fragment, String tag, int cmd) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarelio.SmartMO.R;
 import com.brarelio.SmartMO.model.AISpiritChatModel;
 import com.brarelio.SmartMO.model.PersonInfoListModel;
 import com.brarelio.SmartMO.ui.views.WatcherEditView;
@@ -132,7 +133,7 @@ public final class MultiTypeDelegate implements ItemBinder {
                // from the beginning.
                views[index].clearAnimation();
                // Each view loads its own Animation instance because the start offsets differ.
-               Animation animation = AnimationUtils.loadAnimation(context, 2130771985);
+               Animation animation = AnimationUtils.loadAnimation(context, R.anim.loading_dot_blink);
                // The offsets are 0, 200, 400, 600 and 800 ms.
                animation.setStartOffset(index * 200);
                views[index].startAnimation(animation);

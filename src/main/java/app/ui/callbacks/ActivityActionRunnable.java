@@ -8,9 +8,9 @@ import com.brarelio.SmartMO.R;
 import com.brarelio.SmartMO.ui.activity.InputProcessActivity;
 
 /**
- * UI outcomes for InputProcessActivity by mode. 0 and 1 only show a toast. 2 closes the screen and
- * asks the user to sign in. Any other mode closes it, reports the server offline and posts a
- * refresh.
+ * UI outcomes for InputProcessActivity by mode. 0 and 1 only show a toast (1: no report
+ * recipient chosen). 2 closes the screen and says it was submitted. Any other mode (an edited
+ * report was saved) closes it, says so and posts a refresh.
  */
 public final class ActivityActionRunnable implements Runnable {
     public final InputProcessActivity activity;

@@ -117,6 +117,7 @@ public final class InputProcessCallback implements ResultCallback {
                 return;
             default:
                 UserInfoModel userInfo = (UserInfoModel) obj;
+                this.presenter.currentUser = userInfo;
                 return;
         }
     }

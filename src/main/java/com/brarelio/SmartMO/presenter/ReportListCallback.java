@@ -43,6 +43,9 @@ public final class ReportListCallback implements ResultCallback {
             } else {
                 this.presenter.reports.addAll(reportListModel.getRows());
             }
+            // The rows' titles are filled before the list is shown: answers arrive on the main
+            // thread, where runOnUiThread runs at once.
+            reportListModel.getRows().forEach(new ReportRowConsumer(this, 1));
             // Posting order: list update first, then the dropdown, then the flag below.
             HomeFragment homeFragment = (HomeFragment) (HomeView) this.presenter.getView();
             homeFragment.getActivity().runOnUiThread(new ViewUpdateTask(homeFragment, this.presenter.reports, 11));
@@ -60,7 +63,6 @@ public final class ReportListCallback implements ResultCallback {
             }
             HomeFragment homeFragment3 = (HomeFragment) homeView;
             homeFragment3.getActivity().runOnUiThread(new ShowEmptyRunnable(homeFragment3, z, 7));
-            reportListModel.getRows().forEach(new ReportRowConsumer(this, 1));
         }
     }
 }

@@ -45,9 +45,9 @@ public class MedalDetailActivity extends BaseActivity {
 
         // Requires the MYMEDAL_MODEL extra. Without it, data is null and the next line throws.
         MedalListModel data = (MedalListModel) getIntent().getSerializableExtra("MYMEDAL_MODEL");
-        // Sex "0" selects R.string.sex_nv. Any other value, including null, selects
-        // R.string.sex_nan.
-        String sex=getString("0".equals(data.getSex())?R.string.sex_nv:R.string.sex_nan);
+        // Sex "0" is male (as on the personal info screen) and selects R.string.sex_nan. Any
+        // other value, including null, selects R.string.sex_nv.
+        String sex=getString("0".equals(data.getSex())?R.string.sex_nan:R.string.sex_nv);
         ((IconFourTextBinding)binding).thirdText.setText(getString(R.string.awarded_to, data.getNickName(), sex, data.getCreatedAt()));
 
         // The icon URL is made absolute before it is loaded.
