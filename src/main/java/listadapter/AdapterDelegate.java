@@ -15,8 +15,7 @@ import W0.f_2;
 
 /**
  * The app's list adapter base, on BRVAH's BaseQuickAdapter: a list of items, click listeners for
- * items and for child views, and optionally a header row and an empty view shown while the list
- * is empty. A click on an item reaches every item listener that is set (itemClickListener,
+ * items and for child views, and optionally an empty view shown while the list is empty. A click on an item reaches every item listener that is set (itemClickListener,
  * onItemClickListener, clickListener, itemClickCallback, clickHandler). A subclass makes its rows
  * in onCreateViewHolder, createViewHolder or createBinding (context, parent, view type) and fills
  * them in onBindViewHolder, bindViewHolder or bindItem (holder, position, item): the names differ
@@ -29,7 +28,6 @@ import W0.f_2;
  * baseadapter, base.BaseItemAdapter. An adapter is thus each name above the one it extends.
  */
 public abstract class AdapterDelegate<T, VH extends RecyclerView.ViewHolder> extends BaseQuickAdapter<T, VH> {
-    private static final int HEADER_TYPE = -1000;
     private static final int EMPTY_TYPE = -1001;
 
     /** The child-view listeners set through setOnItemClickListener, by view id. */
@@ -38,7 +36,6 @@ public abstract class AdapterDelegate<T, VH extends RecyclerView.ViewHolder> ext
     public f_2 clickHandler;
     /** A value a screen keeps with its adapter; nothing here reads it. */
     public Object extra;
-    public View headerView;
     public View emptyView;
     public boolean emptyEnabled;
 
@@ -95,30 +92,17 @@ public abstract class AdapterDelegate<T, VH extends RecyclerView.ViewHolder> ext
         setEmpty(enabled);
     }
 
-    /** Shows the view as the first row, above the items. */
-    public void addHeader(View view) {
-        headerView = view;
-        notifyDataSetChanged();
-    }
-
-    private int headerCount() {
-        return headerView == null ? 0 : 1;
-    }
-
     private boolean showsEmpty() {
         return emptyEnabled && emptyView != null && items.isEmpty();
     }
 
     @Override
     public int getItemCount() {
-        return headerCount() + (showsEmpty() ? 1 : items.size());
+        return showsEmpty() ? 1 : items.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < headerCount()) {
-            return HEADER_TYPE;
-        }
         if (showsEmpty()) {
             return EMPTY_TYPE;
         }
@@ -128,12 +112,6 @@ public abstract class AdapterDelegate<T, VH extends RecyclerView.ViewHolder> ext
     /** The view type of the item row at this adapter position; one type by default. */
     public int getItemType(int position) {
         return 0;
-    }
-
-    /** The item shown at this adapter position (the header row, if any, comes first). */
-    @Override
-    public T getItem(int position) {
-        return super.getItem(position - headerCount());
     }
 
     @Override
@@ -164,8 +142,8 @@ public abstract class AdapterDelegate<T, VH extends RecyclerView.ViewHolder> ext
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == HEADER_TYPE || viewType == EMPTY_TYPE) {
-            View view = viewType == HEADER_TYPE ? headerView : emptyView;
+        if (viewType == EMPTY_TYPE) {
+            View view = emptyView;
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
@@ -196,7 +174,7 @@ public abstract class AdapterDelegate<T, VH extends RecyclerView.ViewHolder> ext
     @Override
     public void onBindViewHolder(VH holder, int position) {
         int type = getItemViewType(position);
-        if (type != HEADER_TYPE && type != EMPTY_TYPE) {
+        if (type != EMPTY_TYPE) {
             super.onBindViewHolder(holder, position);
         }
     }

@@ -446,8 +446,16 @@ public final class BackendServer {
             case "/v1/mobile/common/upload": return upload(r);
             case "/v1/mobile/preview/generatePreviewUrl":
                 return new JsonPrimitive(baseUrl + "/static/page/preview.html?file=" + URLEncoder.encode(need(r.s("fileUrl"), "文件地址不能为空"), StandardCharsets.UTF_8));
-            case "/v1/mobile/baseinfo/approvalCommonPhrases/list":
-                return filter(list("phrases"), x -> r.uid().equals(str(x, "userId")));
+            case "/v1/mobile/baseinfo/approvalCommonPhrases/list": {
+                // operateFlag "0": the user's own phrase, which the app lets them edit.
+                JsonArray mine = new JsonArray();
+                filter(list("phrases"), x -> r.uid().equals(str(x, "userId"))).forEach(x -> {
+                    JsonObject copy = x.getAsJsonObject().deepCopy();
+                    copy.addProperty("operateFlag", "0");
+                    mine.add(copy);
+                });
+                return mine;
+            }
             case "/v1/mobile/baseinfo/approvalCommonPhrases": return phrase(r, r.s("id"), false);
             // workbench
             case "/v1/workbench/carousel/active": {

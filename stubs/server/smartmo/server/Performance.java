@@ -19,9 +19,12 @@ import static smartmo.server.BackendServer.str;
 
 /**
  * Performance assessments for the backend stand-in. Each assessment has an evaluator, an assessed
- * user and weighted groups of items; the evaluator's scores are kept per item ("scores"), and a
- * submit with submit=true completes it. The total is the mean over groups of the weighted item
- * scores; levels A (90+), B (80+), C (60+), D are counted from completed ones.
+ * user and its weights: stages scored one after the other (a self-assessment by the assessed
+ * user, "scorer": "assessed", then the evaluator's), each with items worth their weight in points.
+ * Scores are kept per item ("scores"); only the current stage's scorer may save them, and a submit
+ * with submit=true closes the stage ("submitted"), the last one completing the assessment. A
+ * stage's total is the sum of its item scores, the assessment's the mean of its stages'; levels
+ * A (90+), B (80+), C (60+), D are counted from completed ones.
  */
 final class Performance {
     private Performance() {
@@ -36,14 +39,12 @@ final class Performance {
         return true;
     }
 
-    /** type "1": waiting for my evaluation; "2": evaluated by me, or my own assessments. */
+    /** type "1" (the app's MY_PERFORMANCE list): my own assessments; "2": the ones I evaluate. */
     static JsonElement list(BackendServer s, BackendServer.Req r) {
         String uid = r.uid();
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject a : items(s.list("assessments"))) {
-            boolean done = a.get("completed").getAsBoolean();
-            boolean mine = "1".equals(r.s("type")) ? uid.equals(str(a, "evaluatorId")) && !done
-                    : (uid.equals(str(a, "evaluatorId")) && done) || uid.equals(str(a, "assessedUserId"));
+            boolean mine = uid.equals(str(a, "1".equals(r.s("type")) ? "assessedUserId" : "evaluatorId"));
             if (mine && matches(a, r)) {
                 hits.add(a);
             }
@@ -51,7 +52,8 @@ final class Performance {
         JsonArray rows = new JsonArray();
         for (JsonObject a : BackendServer.page(hits, r, "pageNum")) {
             JsonObject u = s.user(str(a, "assessedUserId"));
-            rows.add(o("taskId", str(a, "taskId"), "evaluatorViewId", str(a, "id"), "taskWeightName", str(a, "taskWeightName"),
+            JsonObject stage = current(a);
+            rows.add(o("taskId", str(a, "taskId"), "evaluatorViewId", str(a, "id"), "taskWeightName", stage == null ? "已完成" : str(stage, "name"),
                     "weightName", str(a, "weightName"), "assessedUserId", str(u, "id"), "assessedUserName", str(u, "nickName"),
                     "avatar", BackendServer.avatar(u), "deptName", s.deptName(u), "publishName", str(a, "publishName"),
                     "startDate", str(a, "startDate"), "endDate", str(a, "endDate"), "completed", a.get("completed")));
@@ -67,9 +69,24 @@ final class Performance {
     static double groupTotal(JsonObject a, JsonObject weight) {
         double sum = 0;
         for (JsonObject item : items(weight.getAsJsonArray("items"))) {
-            sum += score(a, str(item, "id")) * Double.parseDouble(str(item, "weight")) / 100;
+            sum += score(a, str(item, "id"));
         }
         return sum;
+    }
+
+    /** The first stage not yet submitted, or null when all are. */
+    static JsonObject current(JsonObject a) {
+        for (JsonObject w : items(a.getAsJsonArray("weights"))) {
+            if (a.get("submitted") == null || !a.getAsJsonArray("submitted").contains(w.get("id"))) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the user scores the stage now: it is the current one and theirs. */
+    static boolean canScore(JsonObject a, JsonObject w, String uid) {
+        return w == current(a) && uid.equals(str(a, "assessed".equals(str(w, "scorer")) ? "assessedUserId" : "evaluatorId"));
     }
 
     static double total(JsonObject a) {
@@ -86,7 +103,6 @@ final class Performance {
         if (!uid.equals(str(a, "evaluatorId")) && !uid.equals(str(a, "assessedUserId"))) {
             throw fail("无权查看该考核");
         }
-        boolean canSubmit = uid.equals(str(a, "evaluatorId")) && !a.get("completed").getAsBoolean();
         JsonObject evaluator = s.user(str(a, "evaluatorId")), assessed = s.user(str(a, "assessedUserId"));
         JsonArray weights = new JsonArray();
         int order = 0;
@@ -97,7 +113,7 @@ final class Performance {
                 String id = str(item, "id");
                 itemsOut.add(o("itemId", id, "itemDetailId", id, "weightId", str(w, "id"), "detailWeightId", str(w, "id"),
                         "name", str(w, "name"), "title", str(item, "title"), "content", str(item, "content"), "weight", str(item, "weight"),
-                        "score", str(obj(a, "scores"), id), "totalScore", number(score(a, id) * Double.parseDouble(str(item, "weight")) / 100),
+                        "score", str(obj(a, "scores"), id), "totalScore", str(item, "weight"),
                         "comment", str(obj(a, "itemComments"), id), "itemOrder", ++itemOrder, "detailOrder", itemOrder));
             }
             JsonArray comments = new JsonArray();
@@ -106,13 +122,14 @@ final class Performance {
                         "assessorTime", str(a, "submitTime"), "comments", str(obj(a, "comments"), str(w, "id"))));
             }
             weights.add(o("id", str(w, "id"), "name", str(w, "name"), "order", ++order, "totalScore", number(groupTotal(a, w)),
-                    "comment", str(obj(a, "comments"), str(w, "id")), "canSubmit", canSubmit, "item", itemsOut, "comments", comments));
+                    "comment", str(obj(a, "comments"), str(w, "id")), "canSubmit", canScore(a, w, uid), "item", itemsOut, "comments", comments));
         }
         JsonArray process = new JsonArray();
         process.add(o("id", "1", "order", 1, "name", "被考核人", "user", users(assessed)));
         process.add(o("id", "2", "order", 2, "name", "上级评分", "user", users(evaluator)));
         return o("id", str(a, "id"), "taskId", str(a, "taskId"), "userId", str(a, "assessedUserId"), "type", type,
-                "selfAssessmentQuery", uid.equals(str(a, "assessedUserId")), "todoQuery", canSubmit, "completed", a.get("completed"),
+                "selfAssessmentQuery", uid.equals(str(a, "assessedUserId")), "todoQuery", current(a) != null && canScore(a, current(a), uid),
+                "completed", a.get("completed"),
                 "totalScore", number(total(a)), "process", process, "weights", weights);
     }
 
@@ -125,13 +142,16 @@ final class Performance {
     /** scores: one {weightId, totalScore, comment, detail:[{itemDetailId, score}]} or a list of them. */
     static JsonElement submit(BackendServer s, BackendServer.Req r) {
         JsonObject a = need(s.find("assessments", "id", r.s("evaluatorViewId")), "考核不存在");
-        if (!r.uid().equals(str(a, "evaluatorId")) || a.get("completed").getAsBoolean()) {
-            throw fail(a.get("completed").getAsBoolean() ? "考核已提交" : "无权评分");
-        }
         JsonElement given = need(r.p.get("scores"), "请填写评分");
         JsonArray groups = given.isJsonArray() ? given.getAsJsonArray() : new JsonArray();
         if (given.isJsonObject()) {
             groups.add(given);
+        }
+        JsonObject stage = current(a);
+        for (JsonObject g : items(groups)) {
+            if (stage == null || !str(stage, "id").equals(str(g, "weightId")) || !canScore(a, stage, r.uid())) {
+                throw fail(stage == null ? "考核已提交" : "无权评分");
+            }
         }
         for (String key : new String[]{"scores", "comments"}) {
             if (obj(a, key) == null) {
@@ -149,7 +169,11 @@ final class Performance {
             }
         }
         if ("true".equals(r.s("submit"))) {
-            a.addProperty("completed", true);
+            if (a.get("submitted") == null) {
+                a.add("submitted", new JsonArray());
+            }
+            a.getAsJsonArray("submitted").add(str(stage, "id"));
+            a.addProperty("completed", current(a) == null);
             a.addProperty("submitTime", s.now());
         }
         return null;

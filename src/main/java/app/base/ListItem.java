@@ -14,7 +14,7 @@ import java.util.List;
  * and types with no binder use the binder registered for -1). Without a type listener every
  * item is type 0. The code sets the type listener under several field names (typeListener,
  * listener, sizeListener, callback, i, tracker, requestParams); whichever is set is used. The
- * listener gets the item's index in the list (the header row, if any, not counted). It is a list
+ * listener gets the item's index in the list. It is a list
  * adapter of the line that starts at listadapter.AdapterDelegate. base.ListItem,
  * app.ui.list.ListItem and baseadapter.ListItem are other names of this class, each extending the
  * one before.
@@ -65,7 +65,7 @@ public abstract class ListItem<T> extends base.BaseItemAdapter<T, RecyclerView.V
                 : callback != null ? callback
                 : i != null ? i
                 : tracker != null ? tracker : requestParams;
-        return chooser == null ? 0 : chooser.onItemViewType(position - (headerView == null ? 0 : 1), items);
+        return chooser == null ? 0 : chooser.onItemViewType(position, items);
     }
 
     private baseadapter.ItemBinder binderFor(int type) {

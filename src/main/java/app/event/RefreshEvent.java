@@ -7,6 +7,6 @@ package app.event;
  * tries the automatic punch. Posted after a report was edited, it is also what the report
  * detail (TabTitleProvider) and the report list (FormChangedEvent) reload on.
  */
-public class RefreshEvent extends event.DetailRefreshEvent implements MessageEvent, event.TabTitleProvider,
-        FormChangedEvent {
+public class RefreshEvent extends event.DetailRefreshEvent
+        implements MessageEvent, event.TabTitleProvider, FormChangedEvent {
 }

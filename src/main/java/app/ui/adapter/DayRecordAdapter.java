@@ -182,13 +182,9 @@ public final class DayRecordAdapter extends BaseItemAdapter {
                 ((ListTitleBinding) viewHolder2.binding).list.addItemDecoration((SpaceItemDecoration) this.extra);
                 ((ListTitleBinding) viewHolder2.binding).list.setAdapter(adapter);
 
-                // Forwards the outer row's position, not the inner pos, together with the inner
-                // item. Nothing happens without an outer listener.
-                adapter.clickListener = (pos, item2) -> {
-                    if (clickListener != null) {
-                        clickListener.onItemClick(position, item2);
-                    }
-                };
+                // A tap on an app opens it through the work list's click handler, which finds the
+                // group by this row's position and the app by the tapped one.
+                adapter.itemClickListener = new ChildClickHandler(this, position, 3);
 
                 adapter.setItems(model2.getItems());
             }

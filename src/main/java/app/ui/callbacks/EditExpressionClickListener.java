@@ -46,10 +46,10 @@ public final class EditExpressionClickListener extends SafeClickListener {
                     RecordPresenter recordPresenter = (RecordPresenter) editCommonExpressionsActivity.presenter;
                     String valueOf = String.valueOf(commonExpressionsModel.getId());
                     ApiRequests apiRequests = (ApiRequests) recordPresenter.api;
-                    EditExpressionsCallback editExpressionsCallback = new EditExpressionsCallback(recordPresenter, 2);
+                    EditExpressionsCallback editExpressionsCallback = new EditExpressionsCallback(recordPresenter, 0);
                     apiRequests.getClass();
                     // The id goes in the path, e.g. id 7 gives ".../approvalCommonPhrases/7". The
-                    // callback for this request is built with code 2.
+                    // callback is built with code 0, whose toast reports the deletion.
                     HttpClient.getInstance().request(apiRequests.client, StringUtils.concat("/v1/mobile/baseinfo/approvalCommonPhrases/", valueOf), 4, null, 1, null, true, false, Boolean.TRUE, editExpressionsCallback);
                     return;
                 }
@@ -79,7 +79,7 @@ public final class EditExpressionClickListener extends SafeClickListener {
                         hashMap.put("id", valueOf2);
                         hashMap.put("content", str);
                         ApiRequests apiRequests2 = (ApiRequests) recordPresenter2.api;
-                        EditExpressionsCallback editExpressionsCallback2 = new EditExpressionsCallback(recordPresenter2, 1);
+                        EditExpressionsCallback editExpressionsCallback2 = new EditExpressionsCallback(recordPresenter2, 2);
                         apiRequests2.getClass();
                         HashMap hashMap2 = new HashMap();
                         hashMap2.put("id", valueOf2);
@@ -91,9 +91,10 @@ public final class EditExpressionClickListener extends SafeClickListener {
                 }
                 RecordPresenter recordPresenter3 = (RecordPresenter) editCommonExpressionsActivity2.presenter;
                 ApiRequests apiRequests3 = (ApiRequests) recordPresenter3.api;
-                // Each request builds its callback with its own code: 0 here, 1 for the
-                // id-and-content request and 2 for the id-in-path request.
-                EditExpressionsCallback editExpressionsCallback3 = new EditExpressionsCallback(recordPresenter3, 0);
+                // Each request builds its callback with the code whose toast names it: 1 here
+                // (added), 2 for the id-and-content request (changed) and 0 for the id-in-path
+                // request (deleted).
+                EditExpressionsCallback editExpressionsCallback3 = new EditExpressionsCallback(recordPresenter3, 1);
                 apiRequests3.getClass();
                 HashMap singletonMap = CssUnitParser.singletonMap("content", str);
                 HttpClient.getInstance().postForm(apiRequests3.client, "/v1/mobile/baseinfo/approvalCommonPhrases", singletonMap, true, null, editExpressionsCallback3);

@@ -36,8 +36,20 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the replacement (once per test class) and points the app's settings at it. */
+    /**
+     * Starts the replacement (once per test class) and points the app's settings at it. Each test
+     * is a new start of the app, so the app's process-wide dialogs left from an earlier test go.
+     */
     public static BackendServer start(int port) throws Exception {
+        app.util.CommonUtils.messageDialog = null;
+        app.util.CommonUtils.confirmDialog = null;
+        app.push.SelectedContacts.contacts = new ArrayList();
+        app.push.SelectedContacts.rootContact = null;
+        app.push.SelectedContacts.userInfo = null;
+        app.push.SelectedContacts.userDetail = null;
+        app.push.SelectedContacts.userProfile = null;
+        app.push.SelectedContacts.punchConfig = null;
+        app.push.SelectedContacts.voices = null;
         if (server == null) {
             server = BackendServer.start(port);
         }
@@ -111,6 +123,19 @@ public final class Backend {
         }
     }
 
+    /** From the main screen of the stored login: the workbench tab, then the activity its app with this name starts. */
+    public static Activity fromWorkbench(String app) {
+        Activity main = Robolectric.buildActivity(com.brarelio.SmartMO.ui.activity.MainActivity.class).setup().get();
+        settle();
+        View root = main.getWindow().getDecorView();
+        if (!tap(root, "工作台") || !waitFor(() -> find(root, app) != null) || !tap(root, app)) {
+            throw new AssertionError("no workbench app " + app + " in " + texts(root));
+        }
+        Activity next = follow(main);
+        settle();
+        return next;
+    }
+
     /** In a contact picker, ticks the select box of the row showing the name; false if none. */
     public static boolean tick(View root, String name) {
         View row = find(root, name);
@@ -125,7 +150,12 @@ public final class Backend {
         return true;
     }
 
-    /** Hands the result a finished activity set back to the activity that started it for a result. */
+    /**
+     * Hands the result a finished activity set back to the activity that started it for a result.
+     * Robolectric finds the request code by the intent, so of two started screens with equal
+     * intents (a contact picker and a nested one) only the later one's code is known: return
+     * each result before the next equal screen starts.
+     */
     public static void returnResult(Activity child, Activity parent) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -139,6 +169,19 @@ public final class Backend {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return response.body().string();
         }
+    }
+
+    /** Like follow, but first waits (bounded) for the activity to start a screen of the app. */
+    public static Activity awaitNext(Activity from) {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+                next = shadowOf(from).peekNextStartedActivity();
+            }
+            return next != null;
+        });
+        return follow(from);
     }
 
     /** The dialog shown last, if it is still showing. */

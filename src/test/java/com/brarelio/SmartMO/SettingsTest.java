@@ -164,8 +164,7 @@ public class SettingsTest {
         ShadowWebView web = shadowOf((WebView) note.findViewById(R.id.web_view));
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("新增工作汇报统计图表"));
         ((FeatureDetailJsBridge) web.getJavascriptInterface("imageClickHandler")).onImageClick(Backend.server.baseUrl() + "/static/a.png");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(Backend.showingDialog() instanceof ImagePreviewBinderFactory);
+        assertTrue(Backend.waitFor(() -> Backend.showingDialog() instanceof ImagePreviewBinderFactory));
     }
 
     @Test

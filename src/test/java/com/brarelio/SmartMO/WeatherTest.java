@@ -87,11 +87,12 @@ public class WeatherTest {
     @Test
     public void localWeatherNowDaysHoursIndexAndAir() {
         WeatherBinding screen = openFromHome(31.23, 121.47);
-        assertTrue(Backend.waitFor(() -> screen.hourlyList.getChildCount() == 24
-                && screen.secondaryList.getChildCount() == 5 && screen.chart.data != null));
+        List<String> expected = List.of("多云", "1016hPa", "东南风", "68%", "14/22°", "空气质量 良", "弱",
+                "今天", "明天", "小雨", "日出", "06:05", "18:20", "19:40", "07:10");
+        Backend.waitFor(() -> screen.hourlyList.getChildCount() == 24 && screen.secondaryList.getChildCount() == 5
+                && screen.chart.data != null && Backend.texts(screen.rootView).containsAll(expected));
         List<String> texts = Backend.texts(screen.rootView);
-        for (String shown : new String[]{"多云", "1016hPa", "东南风", "68%", "14/22°", "空气质量 良", "弱",
-                "今天", "明天", "小雨", "日出", "06:05", "18:20", "19:40", "07:10"}) {
+        for (String shown : expected) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
         assertEquals(2, screen.chart.data.dataSets.size());

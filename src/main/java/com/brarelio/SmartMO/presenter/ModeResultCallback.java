@@ -36,7 +36,6 @@ import app.account.ViewUpdateTask;
 import store.AppCache;
 import toast.ToastUtils;
 import util.ListUtils;
-import view.PerformanceDetailView;
 
 import java.io.IOException;
 import java.util.List;
@@ -160,7 +159,7 @@ public final class ModeResultCallback implements ResultCallback {
                 PerformanceDetailModel model = (PerformanceDetailModel) result;
                 PerformanceDetailPresenter detailPresenter = (PerformanceDetailPresenter) presenter;
                 if (detailPresenter.getView() != null) {
-                    ((PerformanceDetailView) detailPresenter.getView()).showPerformanceDetail(model);
+                    ((contract.DetailView) detailPresenter.getView()).onDetailLoaded(model);
                 }
                 return;
             }

@@ -1,0 +1,147 @@
+package com.brarelio.SmartMO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Performance assessments as 张伟 opens them from the workbench: his own and the ones he
+ * evaluates, the distribution, one assessment with a tab per stage, and scoring, saving and
+ * submitting his stage of 李娜's assessment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PerformanceTest {
+    private Activity performance;
+
+    @Before
+    public void startBackend() throws Exception {
+        Backend.start(0);
+        Backend.storeLogin("13800000001");
+        performance = Backend.fromWorkbench("绩效考核");
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void listsDistributionAndDepartmentFilter() {
+        View root = decor(performance);
+        assertTrue(Backend.texts(root).contains("张伟\n技术部"));
+        assertTrue(Backend.tap(root, "我的考评"));
+        Backend.settle();
+        assertTrue(Backend.texts(root).containsAll(List.of("李娜\n技术部", "上级评分", "赵磊\n技术部", "已完成")));
+        assertFalse(Backend.texts(root).contains("张伟\n技术部"));
+
+        assertTrue(Backend.tap(root, "部门"));
+        Activity contacts = Backend.follow(performance);
+        Backend.settle();
+        assertTrue(Backend.tick(decor(contacts), "人事部"));
+        assertTrue(Backend.tap(decor(contacts), "确定"));
+        Backend.returnResult(contacts, performance);
+        Backend.settle();
+        assertTrue(Backend.texts(root).contains("人事部"));
+        assertFalse(Backend.texts(root).contains("李娜\n技术部"));
+
+        // The distribution of the first template's assessments: 赵磊's (87.5) is the one completed.
+        assertTrue(Backend.tap(root, "考核分布"));
+        Backend.settle();
+        assertTrue(Backend.texts(root).containsAll(List.of("技术岗季度考核", "评估中", "已完成")));
+        BarChart chart = performance.findViewById(R.id.bar_chart_view);
+        List<Float> counts = new ArrayList<>();
+        chart.data.dataSets.get(0).entries.forEach(entry -> counts.add(entry.y));
+        assertEquals(List.of(0f, 1f, 0f, 0f), counts);
+    }
+
+    @Test
+    public void assessmentOpensOnTheStageToScore() {
+        Activity own = openAssessment("张伟\n技术部");
+        assertTrue(Backend.texts(decor(own)).containsAll(List.of("自评", "上级评分", "目标达成-自评", "[提交]")));
+
+        assertTrue(Backend.tap(decor(performance), "我的考评"));
+        Backend.settle();
+        Activity evaluated = openAssessment("李娜\n技术部");
+        List<String> texts = Backend.texts(decor(evaluated));
+        assertTrue(texts.containsAll(List.of("待我评分", "项目交付-上级评分", "代码质量-上级评分", "[保存]", "[提交]")));
+        assertFalse(texts.contains("项目交付-自评"));
+    }
+
+    @Test
+    public void scoreSaveReopenAndSubmit() {
+        assertTrue(Backend.tap(decor(performance), "我的考评"));
+        Backend.settle();
+        Activity detail = openAssessment("李娜\n技术部");
+        List<EditText> fields = fields(decor(detail));
+        fields.get(0).setText("70");
+        assertEquals("输入值不能大于60", ShadowToast.getTextOfLatestToast());
+        assertEquals("60", fields.get(0).getText().toString());
+        fields.get(1).setText("35");
+        fields.get(2).setText("表现良好");
+        assertTrue(Backend.texts(decor(detail)).contains("95分"));
+        assertTrue(Backend.tap(decor(detail), "保存"));
+        Backend.settle();
+        JsonObject stored = Backend.server.list("assessments").get(0).getAsJsonObject();
+        assertEquals("{\"11\":\"55\",\"12\":\"36\",\"21\":\"60\",\"22\":\"35\"}", stored.get("scores").toString());
+        assertFalse(stored.get("completed").getAsBoolean());
+
+        detail.finish();
+        detail = openAssessment("李娜\n技术部");
+        fields = fields(decor(detail));
+        assertEquals("60", fields.get(0).getText().toString());
+        assertEquals("表现良好", fields.get(2).getText().toString());
+        assertTrue(Backend.tap(decor(detail), "提交"));
+        assertTrue(Backend.waitFor(detail::isFinishing));
+        assertTrue(Backend.server.list("assessments").get(0).getAsJsonObject().get("completed").getAsBoolean());
+
+        detail = openAssessment("李娜\n技术部");
+        assertTrue(fields(decor(detail)).isEmpty());
+        assertFalse(Backend.texts(decor(detail)).contains("[提交]"));
+        performance = Backend.fromWorkbench("绩效考核");
+        assertTrue(Backend.tap(decor(performance), "我的考评"));
+        Backend.settle();
+        assertEquals(2, java.util.Collections.frequency(Backend.texts(decor(performance)), "已完成"));
+    }
+
+    private Activity openAssessment(String card) {
+        assertTrue(Backend.tap(decor(performance), card));
+        Activity detail = Backend.follow(performance);
+        Backend.settle();
+        return detail;
+    }
+
+    private static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The input fields on screen, in order. */
+    private static List<EditText> fields(View view) {
+        List<EditText> out = new ArrayList<>();
+        if (view.isShown() && view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(fields(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,235 @@
+package com.brarelio.SmartMO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.brarelio.SmartMO.ui.views.ViewBindingFactory;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import app.binding.ItemCalendarBinding;
+
+/**
+ * Work reports as 张伟 opens them from the workbench: writing one from a template to a chosen
+ * recipient, the list with its filters and statistics, reading and commenting on a report, and
+ * editing, the edit history and revoking of his own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportTest {
+    private Activity reports;
+
+    @Before
+    public void startBackend() throws Exception {
+        Backend.start(0);
+        Backend.storeLogin("13800000001");
+        reports = Backend.fromWorkbench("工作汇报");
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+    }
+
+    @Test
+    public void writeAndSubmitToChosenRecipient() {
+        assertTrue(Backend.texts(decor(reports)).containsAll(List.of("日报", "记录每日完成的工作与计划", "周报")));
+        assertTrue(Backend.tap(decor(reports), "日报"));
+        Activity input = Backend.follow(reports);
+        Backend.settle();
+        field(decor(input), "请输入今日完成的工作").setText("完成登录模块");
+        assertTrue(Backend.tap(decor(input), "提交申请"));
+        assertEquals("请选择汇报对象", ShadowToast.getTextOfLatestToast());
+
+        ((View) input.findViewById(R.id.item_contact_add_image_1).getParent()).performClick();
+        pick(input, "李娜");
+        assertTrue(Backend.texts(decor(input)).contains("李娜"));
+        // The button takes one tap per half second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Backend.tap(decor(input), "提交申请"));
+        assertTrue(Backend.waitFor(input::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonArray all = Backend.server.list("reports");
+        JsonObject sent = all.get(all.size() - 1).getAsJsonObject();
+        assertEquals("张伟的日报", sent.get("title").getAsString());
+        assertEquals("[\"2\"]", sent.get("targetUsers").toString());
+        assertTrue(sent.get("content").getAsString().contains("完成登录模块"));
+
+        assertTrue(Backend.tap(decor(reports), "看汇报"));
+        Backend.settle();
+        assertEquals(2, Collections.frequency(Backend.texts(decor(reports)), "张伟的日报"));
+    }
+
+    @Test
+    public void listFilteredByTypePersonAndDepartment() {
+        View root = decor(reports);
+        assertTrue(Backend.tap(root, "看汇报"));
+        Backend.settle();
+        assertTrue(Backend.texts(root).containsAll(List.of("李娜的日报", "张伟的日报", "赵磊的周报", "共2天")));
+
+        assertTrue(Backend.tap(root, "全部类型"));
+        Backend.settle();
+        Dialog types = Backend.showingDialog();
+        assertTrue(Backend.tap(types.getWindow().getDecorView(), "日报"));
+        assertTrue(Backend.tap(types.getWindow().getDecorView(), "确定"));
+        Backend.settle();
+        assertFalse(Backend.texts(root).contains("赵磊的周报"));
+        assertTrue(Backend.texts(root).containsAll(List.of("日报", "李娜的日报", "张伟的日报", "共1天")));
+
+        assertTrue(Backend.tap(root, "人员"));
+        pick(reports, "李娜");
+        assertTrue(Backend.texts(root).contains("李娜的日报"));
+        assertFalse(Backend.texts(root).contains("张伟的日报"));
+
+        assertTrue(Backend.tap(root, "部门"));
+        pick(reports, "人事部");
+        assertFalse(Backend.texts(root).contains("李娜的日报"));
+        assertTrue(Backend.texts(root).contains("共0天"));
+    }
+
+    @Test
+    public void listAndStatisticsOfAChosenDateRange() {
+        View root = decor(reports);
+        assertTrue(Backend.tap(root, "看汇报"));
+        Backend.settle();
+        String weekly = null;
+        for (var report : Backend.server.list("reports")) {
+            if (report.getAsJsonObject().get("title").getAsString().equals("赵磊的周报")) {
+                weekly = report.getAsJsonObject().get("submitTime").getAsString().substring(0, 10);
+            }
+        }
+        reports.findViewById(R.id.ext_item_4).performClick();
+        Dialog calendar = Backend.showingDialog();
+        // The picker draws no days: the range the user taps is set as its selection.
+        List<java.util.Date> range = ((ItemCalendarBinding) ((ViewBindingFactory) calendar).binding).calendarView.selectedDates;
+        range.clear();
+        range.add(java.sql.Date.valueOf(weekly));
+        range.add(java.sql.Date.valueOf(weekly));
+        assertTrue(Backend.tap(calendar.getWindow().getDecorView(), "确定"));
+        Backend.settle();
+        assertTrue(Backend.texts(root).containsAll(List.of(weekly + "～" + weekly, "赵磊的周报", "共1天")));
+        assertFalse(Backend.texts(root).contains("张伟的日报"));
+    }
+
+    @Test
+    public void readAndCommentWithAPhrase() {
+        Activity detail = openReport("李娜的日报");
+        View root = decor(detail);
+        assertTrue(Backend.texts(root).containsAll(List.of("完成登录模块联调", "张伟:辛苦了，注意接口文档同步")));
+        // An empty comment is not sent.
+        detail.findViewById(R.id.comment_button).performClick();
+        Backend.settle();
+        assertEquals(1, report("李娜的日报").getAsJsonArray("comments").size());
+
+        detail.findViewById(R.id.action_icon).performClick();
+        Backend.settle();
+        assertTrue(Backend.tap(Backend.showingDialog().getWindow().getDecorView(), "请补充相关材料"));
+        detail.findViewById(R.id.comment_button).performClick();
+        Backend.settle();
+        assertTrue(Backend.texts(root).contains("张伟:请补充相关材料"));
+        assertEquals(2, report("李娜的日报").getAsJsonArray("comments").size());
+    }
+
+    @Test
+    public void editViewHistoryAndRevokeMine() {
+        Activity detail = openReport("张伟的日报");
+        View root = decor(detail);
+        assertFalse(Backend.texts(root).contains("历史记录"));
+        assertTrue(Backend.tap(root, "编辑"));
+        Activity edit = Backend.follow(detail);
+        Backend.settle();
+        ((EditText) Backend.find(decor(edit), "评审季度技术规划")).setText("评审并定稿季度技术规划");
+        assertTrue(Backend.tap(decor(edit), "提交申请"));
+        assertTrue(Backend.waitFor(edit::isFinishing));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        Backend.settle();
+        assertTrue(Backend.texts(root).containsAll(List.of("评审并定稿季度技术规划", "历史记录")));
+
+        assertTrue(Backend.tap(root, "历史记录"));
+        Activity history = Backend.follow(detail);
+        Backend.settle();
+        assertTrue(Backend.texts(decor(history)).containsAll(List.of("第1次修改", "评审季度技术规划")));
+
+        assertTrue(Backend.tap(root, "撤销"));
+        assertTrue(Backend.tap(Backend.showingDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(Backend.waitFor(detail::isFinishing));
+        assertTrue(report("张伟的日报").get("revoked").getAsBoolean());
+    }
+
+    private static View decor(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Opens the report with this title from the list tab. */
+    private Activity openReport(String title) {
+        assertTrue(Backend.tap(decor(reports), "看汇报"));
+        Backend.settle();
+        assertTrue(Backend.tap(decor(reports), title));
+        Backend.settle();
+        Activity detail = Backend.follow(reports);
+        Backend.settle();
+        return detail;
+    }
+
+    /** In the contact picker the activity started, ticks the entry (searched for if not shown) and confirms. */
+    private static void pick(Activity from, String name) {
+        Activity contacts = Backend.follow(from);
+        Backend.settle();
+        View root = decor(contacts);
+        if (!Backend.tick(root, name)) {
+            EditText search = field(root, "搜索");
+            search.setText(name);
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Backend.settle();
+            assertTrue(Backend.tick(root, name));
+        }
+        assertTrue(Backend.tap(root, "确定"));
+        Backend.returnResult(contacts, from);
+        Backend.settle();
+    }
+
+    private static JsonObject report(String title) {
+        for (var report : Backend.server.list("reports")) {
+            if (report.getAsJsonObject().get("title").getAsString().equals(title)) {
+                return report.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The empty input field showing the hint. */
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && hint.contentEquals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
