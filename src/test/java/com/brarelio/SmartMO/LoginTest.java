@@ -223,10 +223,12 @@ public class LoginTest {
     }
 
     @Test
-    public void firstBackOnlyWarns() {
+    public void backTwiceLeavesTheApp() {
         LoginActivity login = openLogin();
         login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(context.getString(R.string.press_again_exit), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
+        assertEquals(Integer.valueOf(0), Backend.exitStatus(() -> login.onKeyDown(KeyEvent.KEYCODE_BACK,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
     }
 }
