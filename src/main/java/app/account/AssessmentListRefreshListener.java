@@ -3,7 +3,7 @@ package app.account;
 import com.brarelio.SmartMO.model.NetBaseModel;
 import com.brarelio.SmartMO.net.ResultCallback;
 
-import app.chat.ChatMessageRunnable;
+import app.task.ChatMessageRunnable;
 import app.listener.LoadMoreListener;
 import app.listener.NotifyCountCallback;
 

@@ -33,7 +33,7 @@ import app.dispatch.UiActionRunnable;
 import app.account.FormDialogHelper;
 import app.account.FormFragment;
 import notification.NotifierHolder;
-import runnables.ChatMessageRunnable;
+import app.task.ChatMessageRunnable;
 import support.ViewStateApplier;
 import app.util.CommonUtils;
 import viewbase.BindingRoot;
