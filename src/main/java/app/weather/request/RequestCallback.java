@@ -6,9 +6,12 @@ import app.account.AssessmentDetailFragment;
 import app.account.PerformanceFragment;
 import app.account.PerformanceListFragment;
 import app.account.PunchFragment;
+import app.account.WelcomeTextUpdater;
+import app.push.SelectedContacts;
 import app.ui.callbacks.SelectionRunnable;
 
 import com.brarelio.SmartMO.model.NetBaseModel;
+import com.brarelio.SmartMO.model.UserInfoModel;
 import com.brarelio.SmartMO.net.ResultCallback;
 import com.brarelio.SmartMO.presenter.ReceiverPresenterA;
 import com.brarelio.SmartMO.presenter.TodayStatusPresenter;
@@ -21,7 +24,8 @@ import java.util.List;
  * - 4: an assessment was saved (flag false) or submitted (flag true) for ReceiverPresenterA's
  *   AssessmentDetailFragment: the server's message is shown, and a submitted assessment closes.
  * - 5: a punch was sent for TodayStatusPresenter's PunchFragment: the server's message is shown and
- *   today's status is asked for again, so the new punch shows.
+ *   today's status is asked for again, so the new punch shows; WelcomeTextUpdater then greets the
+ *   user, flips the cards and, for an automatic punch (flag true), plays the chosen punch sound.
  * - 7: the template list for PerformanceListFragment's filter (SelectionRunnable mode 1: with flag
  *   false the filter dialog opens).
  * - 8: the template list for PerformanceFragment's filter (SelectionRunnable's last mode: with flag
@@ -85,6 +89,11 @@ public final class RequestCallback implements ResultCallback {
                     PunchFragment fragment = (PunchFragment) presenter.getView();
                     if (fragment.locationCallback != null) {
                         fragment.locationCallback.requestTodayStatus(fragment.lastLocation);
+                    }
+                    // The welcome line names the signed-in user; only an automatic punch (flag) plays its sound.
+                    UserInfoModel user = SelectedContacts.userInfo;
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new WelcomeTextUpdater(fragment, true, user == null ? "" : user.getNickName(), flag));
                     }
                 }
                 return;

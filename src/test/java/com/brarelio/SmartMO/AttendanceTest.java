@@ -21,9 +21,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.DeferredTask;
+import app.account.WeatherFragment;
+import app.binding.HomeTodayBinding;
 import app.util.CommonUtils;
 
 import com.brarelio.SmartMO.ui.activity.AttendanceActivity;
+import com.brarelio.SmartMO.ui.activity.MainActivity;
 import com.brarelio.SmartMO.ui.activity.ManageVoiceActivity;
 import com.brarelio.SmartMO.ui.views.SwitchButtonView;
 import com.google.gson.JsonObject;
@@ -41,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The attendance screen after a stored login, with the device placed at the seeded group's punch
@@ -92,9 +97,9 @@ public class AttendanceTest {
         }
         opened = Robolectric.buildActivity(AttendanceActivity.class, intent).setup();
         Activity attendance = opened.get();
-        // Located once the distance past the edge of the punch range shows.
+        // Located once the distance past the edge of the punch range shows, the user once the name does.
         TextView distance = attendance.findViewById(R.id.summary_footer_text);
-        assertTrue(Backend.waitFor(() -> distance.getText().length() > 0));
+        assertTrue(Backend.waitFor(() -> distance.getText().length() > 0 && shown(attendance, "张伟")));
         return attendance;
     }
 
@@ -119,6 +124,7 @@ public class AttendanceTest {
         attendance.findViewById(R.id.punch_button).performClick();
         assertTrue(Backend.waitFor(() -> shown(attendance, app.getString(R.string.punch_done))));
         assertEquals(1, punchesToday());
+        assertTrue(Backend.waitFor(() -> shown(attendance, app.getString(R.string.welcome_prefix) + app.getString(R.string.welcome_format, "张伟"))));
 
         placeDevice(39.9, 116.4);
         assertTrue(Backend.tap(attendance.getWindow().getDecorView(), app.getString(R.string.lbl_relocate)));
@@ -136,6 +142,36 @@ public class AttendanceTest {
         Backend.settle();
         assertEquals(app.getString(R.string.recheck_gps_with_punch), ShadowToast.getTextOfLatestToast());
         assertEquals(1, punchesToday());
+    }
+
+    @Test
+    public void anAutomaticPunchFromTheHomeTabWelcomesFlipsTheCardsAndPlaysTheChosenSound() {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        JsonObject group = Backend.server.list("attendanceGroups").get(0).getAsJsonObject();
+        group.addProperty("onEarliest", "00:00");
+        group.addProperty("onLatest", "23:59");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.settle();
+        WeatherFragment home = (WeatherFragment) main.fragments.get(0);
+        assertTrue(Backend.click(home.permissionDialog.getWindow().getDecorView(), "确定"));
+        Location fix = new Location(locations.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
+        // A metre or so from the last known place, so that the listener takes it as a move.
+        fix.setLatitude(fix.getLatitude() + 0.00001);
+        shadowOf(locations).simulateLocation(fix);
+        Backend.settle();
+        opened = Robolectric.buildActivity(AttendanceActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AttendanceActivity attendance = opened.get();
+
+        String welcome = app.getString(R.string.welcome_prefix) + app.getString(R.string.welcome_format, "张伟");
+        assertTrue(Backend.waitFor(() -> shown(attendance, welcome)));
+        assertEquals(1, punchesToday());
+        HomeTodayBinding cards = (HomeTodayBinding) attendance.attendanceFragment.binding;
+        assertEquals(View.VISIBLE, cards.backCard.getVisibility());
+        assertTrue(Backend.waitFor(() -> played.contains(DataSource.toDataSource(CommonUtils.toAbsoluteUrl("/static/sound/1.mp3")))));
     }
 
     @Test
