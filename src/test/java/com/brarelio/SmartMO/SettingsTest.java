@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.JsResult;
 import android.webkit.WebView;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,9 +28,11 @@ import com.brarelio.SmartMO.ui.activity.LoginActivity;
 import com.brarelio.SmartMO.ui.activity.SettingActivity;
 import com.brarelio.SmartMO.ui.activity.WebViewActivity;
 import com.brarelio.SmartMO.ui.views.ImagePreviewBinderFactory;
+import com.brarelio.SmartMO.ui.views.MessageDialog;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import app.binding.ItemButtonLabelBinding;
 import app.ui.callbacks.FeatureDetailJsBridge;
 import app.ui.callbacks.WebViewDownloadBridge;
 import app.util.CommonUtils;
@@ -180,9 +184,15 @@ public class SettingsTest {
         String saved = context.getString(R.string.text_save_img_success);
         assertTrue(Backend.waitFor(() -> saved.equals(ShadowToast.getTextOfLatestToast())));
 
-        web.getWebChromeClient().onJsAlert(webView, web.getLastLoadedUrl(), "页面提示", null);
+        JsResult answer = new JsResult(result -> { });
+        web.getWebChromeClient().onJsAlert(webView, web.getLastLoadedUrl(), "页面提示", answer);
         Dialog alert = Backend.showingDialog();
         assertNotNull(alert);
         assertTrue(Backend.texts(alert.getWindow().getDecorView()).contains("页面提示"));
+        Button confirm = ((ItemButtonLabelBinding) ((MessageDialog) alert).binding).actionButton;
+        assertEquals("确定", confirm.getText().toString());
+        confirm.performClick();
+        assertFalse(alert.isShowing());
+        assertTrue(Backend.waitFor(answer::getResult));
     }
 }

@@ -19,7 +19,8 @@ public final class DismissDialogClickListener extends SafeClickListener {
     public final MessageDialog dialog;
 
     /**
-     * Type 0 hides the keyboard; any other value dismisses the host activity's loading dialog.
+     * Type 0 hides the keyboard; any other value dismisses the web page's alert dialog
+     * (WebViewActivity.loadingView).
      */
     public DismissDialogClickListener(MessageDialog dialog,int type) {
         this.type = type;
@@ -45,7 +46,7 @@ public final class DismissDialogClickListener extends SafeClickListener {
                 MultiCallback getter = dialog.host;
                 if (getter != null) {
 
-                    ((WebViewChromeClient) getter.target).activity.loadingDialog.dismiss();
+                    ((WebViewChromeClient) getter.target).activity.loadingView.dismiss();
                 }
                 break;
         }
