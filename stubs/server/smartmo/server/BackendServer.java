@@ -1134,7 +1134,11 @@ public final class BackendServer {
                 return null;
             case "history": {
                 JsonArray out = new JsonArray();
-                report.getAsJsonArray("history").forEach(h -> out.add(h.deepCopy()));
+                // Newest version first: the app numbers them down from the list's size.
+                JsonArray history = report.getAsJsonArray("history");
+                for (int i = history.size() - 1; i >= 0; i--) {
+                    out.add(history.get(i).deepCopy());
+                }
                 return out;
             }
             case "update": {

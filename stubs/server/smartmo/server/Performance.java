@@ -21,10 +21,11 @@ import static smartmo.server.BackendServer.str;
  * Performance assessments for the backend stand-in. Each assessment has an evaluator, an assessed
  * user and its weights: stages scored one after the other (a self-assessment by the assessed
  * user, "scorer": "assessed", then the evaluator's), each with items worth their weight in points.
- * Scores are kept per item ("scores"); only the current stage's scorer may save them, and a submit
- * with submit=true closes the stage ("submitted"), the last one completing the assessment. A
- * stage's total is the sum of its item scores, the assessment's the mean of its stages'; levels
- * A (90+), B (80+), C (60+), D are counted from completed ones.
+ * Scores are kept per item ("scores"), comments per stage ("comments", their writer's id in
+ * "commentBy"); only the current stage's scorer may save them, and a submit with submit=true
+ * closes the stage ("submitted"), the last one completing the assessment. A stage's total is the
+ * sum of its item scores, the assessment's the mean of its stages'; levels A (90+), B (80+), C
+ * (60+), D are counted from completed ones.
  */
 final class Performance {
     private Performance() {
@@ -118,7 +119,8 @@ final class Performance {
             }
             JsonArray comments = new JsonArray();
             if (str(obj(a, "comments"), str(w, "id")) != null) {
-                comments.add(o("assessorName", str(evaluator, "nickName"), "assessorAvatar", BackendServer.avatar(evaluator),
+                JsonObject by = s.user(str(obj(a, "commentBy"), str(w, "id")));
+                comments.add(o("assessorName", str(by, "nickName"), "assessorAvatar", BackendServer.avatar(by),
                         "assessorTime", str(a, "submitTime"), "comments", str(obj(a, "comments"), str(w, "id"))));
             }
             weights.add(o("id", str(w, "id"), "name", str(w, "name"), "order", ++order, "totalScore", number(groupTotal(a, w)),
@@ -153,7 +155,7 @@ final class Performance {
                 throw fail(stage == null ? "考核已提交" : "无权评分");
             }
         }
-        for (String key : new String[]{"scores", "comments"}) {
+        for (String key : new String[]{"scores", "comments", "commentBy"}) {
             if (obj(a, key) == null) {
                 a.add(key, new JsonObject());
             }
@@ -161,6 +163,7 @@ final class Performance {
         for (JsonObject g : items(groups)) {
             if (!blank(str(g, "comment"))) {
                 a.getAsJsonObject("comments").addProperty(str(g, "weightId"), str(g, "comment"));
+                a.getAsJsonObject("commentBy").addProperty(str(g, "weightId"), r.uid());
             }
             JsonArray detail = g.getAsJsonArray("detail");
             for (int i = 0; detail != null && i < detail.size(); i++) {

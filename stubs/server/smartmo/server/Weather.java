@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 
@@ -19,6 +20,10 @@ import static smartmo.server.BackendServer.str;
  * with location=lon,lat (air also takes latitude/longitude); the app's weather ids put latitude
  * first, so either order is taken. A location within 1 degree of a seeded city answers in QWeather's field names with string values; anything else is HTTP 404 {"code":"404"}.
  * Daily dates run from today; hourly temperatures follow the day's range, warmest at 14:00.
+ * Sunrise and sunset are worked out for the location and date (in the JVM's zone, like updateTime);
+ * the moon rises and sets later than the sun by its age. A seeded daily entry is
+ * [iconDay, textDay, tempMax, tempMin, windDir, iconNight, textNight, wind360Day, windScaleDay,
+ * windSpeedDay, windScaleNight, precip, uvIndex]; humidity, pressure, vis and cloud come from "now".
  */
 final class Weather {
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mmXXX");
@@ -42,11 +47,14 @@ final class Weather {
             return new Object[]{400, o("code", "400")};
         }
         JsonObject city = null;
+        double atLat = lat, atLon = lon;
         for (JsonObject c : items(s.list("weather"))) {
             double cLon = c.get("lon").getAsDouble(), cLat = c.get("lat").getAsDouble();
-            if (Math.abs(cLon - lon) <= 1.0 && Math.abs(cLat - lat) <= 1.0
-                    || Math.abs(cLon - lat) <= 1.0 && Math.abs(cLat - lon) <= 1.0) {
+            boolean straight = Math.abs(cLon - lon) <= 1.0 && Math.abs(cLat - lat) <= 1.0;
+            if (straight || Math.abs(cLon - lat) <= 1.0 && Math.abs(cLat - lon) <= 1.0) {
                 city = c;
+                atLat = straight ? lat : lon;
+                atLon = straight ? lon : lat;
             }
         }
         if (city == null) {
@@ -68,12 +76,17 @@ final class Weather {
                     JsonArray d = daily.get(i).getAsJsonArray();
                     LocalDate date = LocalDate.now().plusDays(i);
                     int moon = (int) (date.toEpochDay() % 30 * 8 / 30);
-                    days.add(o("fxDate", date.toString(), "sunrise", "06:05", "sunset", "18:20", "moonrise", "19:40", "moonset", "07:10",
-                            "moonPhase", MOON[moon], "moonPhaseIcon", String.valueOf(800 + moon), "iconDay", s(d, 0), "textDay", s(d, 1),
-                            "iconNight", "151", "textNight", "多云", "tempMax", s(d, 2), "tempMin", s(d, 3), "windDirDay", s(d, 4),
-                            "wind360Day", "135", "windScaleDay", "3-4", "windSpeedDay", "16", "windDirNight", s(d, 4), "windScaleNight", "1-3",
-                            "humidity", str(city.getAsJsonObject("now"), "humidity"), "precip", "0.0", "pressure", "1015", "vis", "24",
-                            "cloud", "25", "uvIndex", "5"));
+                    // The sun for this place and date; the moon rises later by its age, 24h per 29.53 days.
+                    double rise = sun(atLat, atLon, date, -1), set = sun(atLat, atLon, date, 1);
+                    double late = date.toEpochDay() % 30 * 1440 / 29.53;
+                    JsonObject n = city.getAsJsonObject("now");
+                    days.add(o("fxDate", date.toString(), "sunrise", clock(rise), "sunset", clock(set), "moonrise", clock(rise + late),
+                            "moonset", clock(set + late), "moonPhase", MOON[moon], "moonPhaseIcon", String.valueOf(800 + moon),
+                            "iconDay", s(d, 0), "textDay", s(d, 1), "iconNight", s(d, 5), "textNight", s(d, 6), "tempMax", s(d, 2),
+                            "tempMin", s(d, 3), "windDirDay", s(d, 4), "wind360Day", s(d, 7), "windScaleDay", s(d, 8),
+                            "windSpeedDay", s(d, 9), "windDirNight", s(d, 4), "windScaleNight", s(d, 10), "humidity", str(n, "humidity"),
+                            "precip", s(d, 11), "pressure", str(n, "pressure"), "vis", str(n, "vis"), "cloud", str(n, "cloud"),
+                            "uvIndex", s(d, 12)));
                 }
                 out.add("daily", days);
                 return new Object[]{200, out};
@@ -116,6 +129,29 @@ final class Weather {
             default:
                 return new Object[]{404, o("code", "404")};
         }
+    }
+
+    /**
+     * Sunrise (side -1) or sunset (side 1) in minutes after local midnight of the JVM's zone, by NOAA's
+     * formula: fractional year, equation of time and declination, hour angle for zenith 90.833 degrees.
+     */
+    static double sun(double lat, double lon, LocalDate date, int side) {
+        double g = 2 * Math.PI / date.lengthOfYear() * (date.getDayOfYear() - 1);
+        double eqTime = 229.18 * (0.000075 + 0.001868 * Math.cos(g) - 0.032077 * Math.sin(g)
+                - 0.014615 * Math.cos(2 * g) - 0.040849 * Math.sin(2 * g));
+        double decl = 0.006918 - 0.399912 * Math.cos(g) + 0.070257 * Math.sin(g) - 0.006758 * Math.cos(2 * g)
+                + 0.000907 * Math.sin(2 * g) - 0.002697 * Math.cos(3 * g) + 0.00148 * Math.sin(3 * g);
+        double phi = Math.toRadians(lat);
+        double cosHa = Math.cos(Math.toRadians(90.833)) / (Math.cos(phi) * Math.cos(decl)) - Math.tan(phi) * Math.tan(decl);
+        double ha = Math.toDegrees(Math.acos(Math.max(-1, Math.min(1, cosHa))));
+        int offset = ZoneId.systemDefault().getRules().getOffset(date.atTime(12, 0)).getTotalSeconds() / 60;
+        return 720 - 4 * (lon - side * ha) - eqTime + offset;
+    }
+
+    /** Minutes after midnight as HH:mm, wrapped into one day. */
+    static String clock(double minutes) {
+        long m = Math.floorMod(Math.round(minutes), 1440);
+        return String.format("%02d:%02d", m / 60, m % 60);
     }
 
     static String s(JsonArray a, int i) {

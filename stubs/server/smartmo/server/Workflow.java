@@ -332,9 +332,8 @@ final class Workflow {
         for (JsonElement e : template(str(inst, "templateId")).getAsJsonArray("formItems")) {
             JsonObject item = e.getAsJsonObject();
             JsonElement v = values.get(str(item, "id"));
-            if (v != null && !v.isJsonNull()) {
-                out.add(new String[]{str(item, "title"), v.isJsonPrimitive() ? v.getAsString() : String.join(",", names(v))});
-            }
+            // Every item in the template's order, as the app pairs titles and values; an empty field's value is empty.
+            out.add(new String[]{str(item, "title"), v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : String.join(",", names(v))});
         }
         return out;
     }

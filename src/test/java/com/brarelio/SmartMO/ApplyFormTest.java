@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -89,7 +91,7 @@ public class ApplyFormTest {
         assertTrue(Backend.waitFor(() -> Backend.find(root, "10天（剩余年假）") != null));
         pickDate(root, "请选择开始时间", 0);
         pickDate(root, "请选择结束时间", 1);
-        assertTrue(Backend.texts(root).containsAll(List.of("请假天数", "1.0")));
+        assertTrue(Backend.waitFor(() -> Backend.texts(root).containsAll(List.of("请假天数", "1.0"))));
         field(root, "请输入请假事由").setText("回家探亲");
         assertTrue(Backend.tap(root, "提交申请"));
         assertTrue(Backend.waitFor(form::isFinishing));
@@ -130,6 +132,10 @@ public class ApplyFormTest {
     public void expenseCarriesAnUploadedAttachment() throws Exception {
         Activity form = openApp("费用报销");
         View root = form.getWindow().getDecorView();
+        assertTrue(Backend.tap(root, "提交申请"));
+        assertEquals("请填写报销金额", ShadowToast.getTextOfLatestToast());
+        // A button takes a second tap only half a second after the first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         field(root, "请输入金额").setText("1280.5");
         choose(root, "请选择费用类型", "差旅费");
         assertTrue(Backend.texts(root).containsAll(List.of("1,280.50", "壹仟贰佰捌拾元伍角", "最多上传5个文件，每个不超过10M")));
@@ -233,6 +239,7 @@ public class ApplyFormTest {
 
     /** Opens the phrase picker of the approval form and waits until it lists the phrase. */
     private static View phrasePicker(Activity operate, String phrase) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(Backend.tap(operate.getWindow().getDecorView(), "常用语"));
         assertTrue(Backend.waitFor(() -> Backend.showingDialog() != null
                 && Backend.find(Backend.showingDialog().getWindow().getDecorView(), phrase) != null));

@@ -90,6 +90,8 @@ public class ApprovalCenterTest {
         list.autoRefresh();
         Backend.settle();
         assertEquals(10, Collections.frequency(Backend.texts(root), "请假申请"));
+        // A row pairs the template's first three titles with their values; the two left empty show none.
+        assertTrue(Collections.indexOfSubList(Backend.texts(root), List.of("请假类型：", "事假", "请假说明：", "开始时间：", "赵磊")) >= 0);
         assertTrue(Backend.texts(root).contains("待办(11)"));
         list.autoLoadMore();
         Backend.settle();

@@ -57,6 +57,7 @@ public class AttendanceTest {
     private Application app;
     private LocationManager locations;
     private ActivityController<AttendanceActivity> opened;
+    private ActivityController<MainActivity> home;
 
     @Before
     public void startBackend() throws Exception {
@@ -78,6 +79,9 @@ public class AttendanceTest {
         // Closed, so that its punch page leaves the event bus and can't punch in a later test.
         if (opened != null) {
             opened.pause().stop().destroy();
+        }
+        if (home != null) {
+            home.pause().stop().destroy();
         }
         Backend.stop();
     }
@@ -107,6 +111,23 @@ public class AttendanceTest {
         return Backend.texts(activity.getWindow().getDecorView()).contains(text);
     }
 
+    /** Today's status card says 已打卡. A punch turns that card away to the welcome, so it is read shown or not. */
+    private boolean punchedToday(Activity attendance) {
+        return holds(((HomeTodayBinding) ((AttendanceActivity) attendance).attendanceFragment.binding).frontCard, app.getString(R.string.punch_done));
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static long punchesToday() {
         String today = LocalDate.now().toString();
         return Backend.server.list("punchRecords").asList().stream()
@@ -119,10 +140,10 @@ public class AttendanceTest {
     public void punchAtTheGroupPlaceShowsInTodaysStatusThenRelocateAway() {
         Activity attendance = open(false);
         assertTrue(shown(attendance, "-500m"));
-        assertFalse(shown(attendance, app.getString(R.string.punch_done)));
+        assertFalse(punchedToday(attendance));
 
         attendance.findViewById(R.id.punch_button).performClick();
-        assertTrue(Backend.waitFor(() -> shown(attendance, app.getString(R.string.punch_done))));
+        assertTrue(Backend.waitFor(() -> punchedToday(attendance)));
         assertEquals(1, punchesToday());
         assertTrue(Backend.waitFor(() -> shown(attendance, app.getString(R.string.welcome_prefix) + app.getString(R.string.welcome_format, "张伟"))));
 
@@ -135,7 +156,7 @@ public class AttendanceTest {
     @Test
     public void openedFromTheReminderPunchesByItselfAndHoldsAManualPunch() {
         Activity attendance = open(true);
-        assertTrue(Backend.waitFor(() -> shown(attendance, app.getString(R.string.punch_done))));
+        assertTrue(Backend.waitFor(() -> punchedToday(attendance)));
         assertEquals(1, punchesToday());
 
         attendance.findViewById(R.id.punch_button).performClick();
@@ -154,10 +175,11 @@ public class AttendanceTest {
         JsonObject group = Backend.server.list("attendanceGroups").get(0).getAsJsonObject();
         group.addProperty("onEarliest", "00:00");
         group.addProperty("onLatest", "23:59");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         Backend.settle();
-        WeatherFragment home = (WeatherFragment) main.fragments.get(0);
-        assertTrue(Backend.click(home.permissionDialog.getWindow().getDecorView(), "确定"));
+        WeatherFragment tab = (WeatherFragment) main.fragments.get(0);
+        assertTrue(Backend.click(tab.permissionDialog.getWindow().getDecorView(), "确定"));
         Location fix = new Location(locations.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
         // A metre or so from the last known place, so that the listener takes it as a move.
         fix.setLatitude(fix.getLatitude() + 0.00001);
@@ -179,7 +201,7 @@ public class AttendanceTest {
         Activity attendance = open(false);
         // What the home screen does when it finds the user at the punch place while this screen is on top.
         new DeferredTask(1, null).run();
-        assertTrue(Backend.waitFor(() -> shown(attendance, app.getString(R.string.punch_done))));
+        assertTrue(Backend.waitFor(() -> punchedToday(attendance)));
         assertEquals(1, punchesToday());
     }
 

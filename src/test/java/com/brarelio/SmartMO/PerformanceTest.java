@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Performance assessments as 张伟 opens them from the workbench: his own and the ones he
  * evaluates, the distribution, one assessment with a tab per stage, and scoring, saving and
- * submitting his stage of 李娜's assessment.
+ * submitting his stage of 李娜's assessment; the comment on his own self-assessment shows as his.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceTest {
@@ -76,6 +76,13 @@ public class PerformanceTest {
     public void assessmentOpensOnTheStageToScore() {
         Activity own = openAssessment("张伟\n技术部");
         assertTrue(Backend.texts(decor(own)).containsAll(List.of("自评", "上级评分", "目标达成-自评", "[提交]")));
+        fields(decor(own)).get(0).setText("90");
+        fields(decor(own)).get(1).setText("超额完成");
+        assertTrue(Backend.tap(decor(own), "保存"));
+        Backend.settle();
+        own.finish();
+        own = openAssessment("张伟\n技术部");
+        assertTrue(Backend.texts(decor(own)).contains("张伟:超额完成"));
 
         assertTrue(Backend.tap(decor(performance), "我的考评"));
         Backend.settle();

@@ -83,9 +83,12 @@ public class PushTest {
     private static List<String> open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
             Backend.settle();
-            return Backend.texts(screen.getWindow().getDecorView());
+            List<String> texts = Backend.texts(screen.get().getWindow().getDecorView());
+            // Closed, so that an attendance page leaves the event bus and can't punch in a later test.
+            screen.pause().stop().destroy();
+            return texts;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.brarelio.SmartMO.ui.views.ViewBindingFactory;
 import com.google.gson.JsonArray;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.List;
 
@@ -57,7 +60,10 @@ public class ReportTest {
         assertTrue(Backend.tap(decor(reports), "日报"));
         Activity input = Backend.follow(reports);
         Backend.settle();
+        assertTrue(Backend.tap(decor(input), "提交申请"));
+        assertEquals("请填写今日完成工作", ShadowToast.getTextOfLatestToast());
         field(decor(input), "请输入今日完成的工作").setText("完成登录模块");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(Backend.tap(decor(input), "提交申请"));
         assertEquals("请选择汇报对象", ShadowToast.getTextOfLatestToast());
 
@@ -112,21 +118,32 @@ public class ReportTest {
         View root = decor(reports);
         assertTrue(Backend.tap(root, "看汇报"));
         Backend.settle();
-        String weekly = null;
+        LocalDate weekly = null;
         for (var report : Backend.server.list("reports")) {
             if (report.getAsJsonObject().get("title").getAsString().equals("赵磊的周报")) {
-                weekly = report.getAsJsonObject().get("submitTime").getAsString().substring(0, 10);
+                weekly = LocalDate.parse(report.getAsJsonObject().get("submitTime").getAsString().substring(0, 10));
             }
         }
         reports.findViewById(R.id.ext_item_4).performClick();
         Dialog calendar = Backend.showingDialog();
-        // The picker draws no days: the range the user taps is set as its selection.
-        List<java.util.Date> range = ((ItemCalendarBinding) ((ViewBindingFactory) calendar).binding).calendarView.selectedDates;
-        range.clear();
-        range.add(java.sql.Date.valueOf(weekly));
-        range.add(java.sql.Date.valueOf(weekly));
+        Backend.settle();
+        ListView months = ((ItemCalendarBinding) ((ViewBindingFactory) calendar).binding).calendarView;
+        // The days before and after the weekly report, which have none, start and end the range:
+        // each is tapped among the days under its month's title, scrolled to first.
+        for (LocalDate day : List.of(weekly.minusDays(1), weekly.plusDays(1))) {
+            String title = day.format(DateTimeFormatter.ofPattern("yyyy年MM月"));
+            for (int i = 0; i < months.getCount(); i++) {
+                if (title.equals(((v3.k_2) months.getItemAtPosition(i)).label)) {
+                    months.setSelection(i);
+                }
+            }
+            Backend.settle();
+            View month = (View) Backend.find(months, title).getParent();
+            assertTrue(Backend.tap(month, String.valueOf(day.getDayOfMonth())));
+        }
         assertTrue(Backend.tap(calendar.getWindow().getDecorView(), "确定"));
         Backend.settle();
+        // The statistics show the first and last day with reports in the range.
         assertTrue(Backend.texts(root).containsAll(List.of(weekly + "～" + weekly, "赵磊的周报", "共1天")));
         assertFalse(Backend.texts(root).contains("张伟的日报"));
     }
@@ -164,11 +181,23 @@ public class ReportTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         Backend.settle();
         assertTrue(Backend.texts(root).containsAll(List.of("评审并定稿季度技术规划", "历史记录")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Backend.tap(root, "编辑"));
+        edit = Backend.follow(detail);
+        Backend.settle();
+        ((EditText) Backend.find(decor(edit), "评审并定稿季度技术规划")).setText("季度技术规划已定稿");
+        assertTrue(Backend.tap(decor(edit), "提交申请"));
+        assertTrue(Backend.waitFor(edit::isFinishing));
+        Backend.settle();
 
         assertTrue(Backend.tap(root, "历史记录"));
         Activity history = Backend.follow(detail);
         Backend.settle();
-        assertTrue(Backend.texts(decor(history)).containsAll(List.of("第1次修改", "评审季度技术规划")));
+        // The versions before each edit, newest first, numbered down.
+        List<String> versions = Backend.texts(decor(history));
+        assertTrue(versions.toString(), versions.indexOf("第2次修改") < versions.indexOf("评审并定稿季度技术规划")
+                && versions.indexOf("评审并定稿季度技术规划") < versions.indexOf("第1次修改")
+                && versions.indexOf("第1次修改") < versions.indexOf("评审季度技术规划"));
 
         assertTrue(Backend.tap(root, "撤销"));
         assertTrue(Backend.tap(Backend.showingDialog().getWindow().getDecorView(), "确定"));

@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
  * backend replacement, points the app at it, launches the manifest's launcher activity as Android
  * does and prints what each screen shows. Run by the README's start command; not one of the tests
  * (its name doesn't end in Test). Options: -Dsmartmo.port=N (0: any free port), -Dsmartmo.login=MOBILE
- * (a stored login for that user), -Dsmartmo.click="text,text" (taps those visible texts in turn,
- * printing each screen or dialog that follows).
+ * (a stored login for that user), -Dsmartmo.click="text,text" (taps those visible texts in turn, each
+ * on the nearest clickable view that holds it, printing each screen or dialog that follows).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -48,8 +48,8 @@ public class Start {
                 continue;
             }
             Dialog dialog = Backend.showingDialog();
-            boolean clicked = dialog != null && Backend.click(dialog.getWindow().getDecorView(), text)
-                    || Backend.click(activity.getWindow().getDecorView(), text);
+            boolean clicked = dialog != null && Backend.tap(dialog.getWindow().getDecorView(), text)
+                    || Backend.tap(activity.getWindow().getDecorView(), text);
             System.out.println(clicked ? "Tapped \"" + text + "\"" : "No visible \"" + text + "\" to tap");
             activity = show(activity);
         }

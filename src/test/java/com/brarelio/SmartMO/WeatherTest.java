@@ -22,6 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.WeatherBinding;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.brarelio.SmartMO.ui.activity.MainActivity;
 import com.brarelio.SmartMO.ui.activity.WeatherActivity;
 
@@ -34,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Arrays;
 import java.util.List;
 
@@ -88,7 +94,7 @@ public class WeatherTest {
     public void localWeatherNowDaysHoursIndexAndAir() {
         WeatherBinding screen = openFromHome(31.23, 121.47);
         List<String> expected = List.of("多云", "1016hPa", "东南风", "68%", "14/22°", "空气质量 良", "弱",
-                "今天", "明天", "小雨", "日出", "06:05", "18:20", "19:40", "07:10");
+                "今天", "明天", "小雨", "日出");
         Backend.waitFor(() -> screen.hourlyList.getChildCount() == 24 && screen.secondaryList.getChildCount() == 5
                 && screen.chart.data != null && Backend.texts(screen.rootView).containsAll(expected));
         List<String> texts = Backend.texts(screen.rootView);
@@ -97,6 +103,60 @@ public class WeatherTest {
         }
         assertEquals(2, screen.chart.data.dataSets.size());
         assertEquals(5, screen.chart.data.dataSets.get(0).entries.size());
+        // Sunrise and sunset for this place and day by NOAA's formula; the moon later by its age.
+        LocalDate today = LocalDate.now();
+        double late = today.toEpochDay() % 30 * 1440 / 29.53;
+        assertClock(sun(31.23, 121.47, today, -1), screen.sunriseTime);
+        assertClock(sun(31.23, 121.47, today, 1), screen.sunsetTime);
+        assertEquals(screen.sunriseTime.getText().toString(), screen.sunriseDetail.getText().toString());
+        assertClock(clock(screen.sunriseTime) + late, screen.moonriseDetail);
+        assertClock(clock(screen.sunsetTime) + late, screen.moonsetDetail);
+        // The screen shows no night or wind forecast; the answer takes them from the city's seed.
+        JsonObject city = Backend.server.list("weather").get(0).getAsJsonObject();
+        JsonArray days = JsonParser.parseString(get("/qweather/7d?location=31.230000,121.470000"))
+                .getAsJsonObject().getAsJsonArray("daily");
+        String[] seeded = {"iconNight", "textNight", "wind360Day", "windScaleDay", "windSpeedDay", "windScaleNight", "precip", "uvIndex"};
+        for (int i = 0; i < 7; i++) {
+            JsonObject day = days.get(i).getAsJsonObject();
+            for (int k = 0; k < seeded.length; k++) {
+                assertEquals(seeded[k] + " " + i, city.getAsJsonArray("daily").get(i).getAsJsonArray().get(5 + k), day.get(seeded[k]));
+            }
+            for (String key : new String[]{"pressure", "vis", "cloud"}) {
+                assertEquals(key, city.getAsJsonObject("now").get(key), day.get(key));
+            }
+        }
+    }
+
+    /** NOAA: sunrise (side -1) or sunset (1) in minutes after midnight of the JVM's zone. */
+    private static double sun(double lat, double lon, LocalDate date, int side) {
+        double g = 2 * Math.PI / date.lengthOfYear() * (date.getDayOfYear() - 1);
+        double eqTime = 229.18 * (0.000075 + 0.001868 * Math.cos(g) - 0.032077 * Math.sin(g)
+                - 0.014615 * Math.cos(2 * g) - 0.040849 * Math.sin(2 * g));
+        double decl = 0.006918 - 0.399912 * Math.cos(g) + 0.070257 * Math.sin(g) - 0.006758 * Math.cos(2 * g)
+                + 0.000907 * Math.sin(2 * g) - 0.002697 * Math.cos(3 * g) + 0.00148 * Math.sin(3 * g);
+        double ha = Math.toDegrees(Math.acos(Math.cos(Math.toRadians(90.833)) / (Math.cos(Math.toRadians(lat)) * Math.cos(decl))
+                - Math.tan(Math.toRadians(lat)) * Math.tan(decl)));
+        return 720 - 4 * (lon - side * ha) - eqTime
+                + ZoneId.systemDefault().getRules().getOffset(date.atTime(12, 0)).getTotalSeconds() / 60.0;
+    }
+
+    private static int clock(TextView shown) {
+        String[] hm = shown.getText().toString().split(":");
+        return Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1]);
+    }
+
+    /** The shown HH:mm is within two minutes of these minutes after midnight (wrapped into a day). */
+    private static void assertClock(double minutes, TextView shown) {
+        double off = Math.abs(Math.floorMod(Math.round(minutes) - clock(shown), 1440L));
+        assertTrue(shown.getText() + " vs " + minutes, Math.min(off, 1440 - off) <= 2);
+    }
+
+    private static String get(String path) {
+        try (java.io.InputStream in = new java.net.URL(Backend.server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
