@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +91,7 @@ public class ApplyFormTest {
         pickDate(root, "请选择开始时间", 0);
         pickDate(root, "请选择结束时间", 1);
         assertTrue(Backend.waitFor(() -> Backend.texts(root).containsAll(List.of("请假天数", "1.0"))));
-        field(root, "请输入请假事由").setText("回家探亲");
+        Backend.field(root, "请输入请假事由").setText("回家探亲");
         assertTrue(Backend.tap(root, "提交申请"));
         assertTrue(Backend.waitFor(form::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -110,9 +109,9 @@ public class ApplyFormTest {
         choose(root, "请选择采购类别", "办公设备", "软件");
         pick(form, "使用人", "技术部", "李娜");
         pick(form, "使用部门", null, "财务部");
-        field(root, "请输入物品名称").setText("笔记本电脑");
-        field(root, "请输入数量").setText("2");
-        field(root, "请输入单价").setText("5999.5");
+        Backend.field(root, "请输入物品名称").setText("笔记本电脑");
+        Backend.field(root, "请输入数量").setText("2");
+        Backend.field(root, "请输入单价").setText("5999.5");
         Backend.tap(root, "复制");
         Backend.settle();
         assertTrue(Backend.texts(root).containsAll(List.of("办公设备,软件", "李娜", "财务部", "采购明细2", "5,999.50", "伍仟玖佰玖拾玖元伍角")));
@@ -136,7 +135,7 @@ public class ApplyFormTest {
         assertEquals("请填写报销金额", ShadowToast.getTextOfLatestToast());
         // A button takes a second tap only half a second after the first.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        field(root, "请输入金额").setText("1280.5");
+        Backend.field(root, "请输入金额").setText("1280.5");
         choose(root, "请选择费用类型", "差旅费");
         assertTrue(Backend.texts(root).containsAll(List.of("1,280.50", "壹仟贰佰捌拾元伍角", "最多上传5个文件，每个不超过10M")));
         assertTrue(Backend.tap(root, "最多上传5个文件，每个不超过10M"));
@@ -163,8 +162,8 @@ public class ApplyFormTest {
         assertEquals("请填写采购类别", ShadowToast.getTextOfLatestToast());
         choose(root, "请选择采购类别", "耗材");
         pick(form, "使用人", "技术部", "李娜");
-        field(root, "请输入物品名称").setText("打印纸");
-        field(root, "请输入数量").setText("10");
+        Backend.field(root, "请输入物品名称").setText("打印纸");
+        Backend.field(root, "请输入数量").setText("10");
         assertTrue(Backend.tap(root, "提交申请"));
         Backend.settle();
         assertEquals(before, Backend.server.list("instances").size());
@@ -174,6 +173,9 @@ public class ApplyFormTest {
     @Test
     public void approvedLeaveIsStartedAgainPrefilled() {
         Backend.storeLogin("13800000006");
+        // The main screen has loaded the user, whose remaining leave the form asks for.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(Backend.waitFor(() -> SelectedContacts.userInfo != null));
         Activity detail = detail("101", "3", null);
         assertTrue(Backend.tap(detail.getWindow().getDecorView(), "重新发起"));
         Activity form = Backend.follow(detail);
@@ -309,21 +311,5 @@ public class ApplyFormTest {
         }
         shadowOf(host).callOnActivityResult(top.requestCode, shadowOf(picker).getResultCode(), null);
         Backend.settle();
-    }
-
-    /** The empty text field showing this hint. */
-    private static EditText field(View view, String hint) {
-        if (view instanceof EditText && view.isShown() && hint.contentEquals(String.valueOf(((EditText) view).getHint()))) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

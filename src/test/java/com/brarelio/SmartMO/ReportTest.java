@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -62,7 +61,7 @@ public class ReportTest {
         Backend.settle();
         assertTrue(Backend.tap(decor(input), "提交申请"));
         assertEquals("请填写今日完成工作", ShadowToast.getTextOfLatestToast());
-        field(decor(input), "请输入今日完成的工作").setText("完成登录模块");
+        Backend.field(decor(input), "请输入今日完成的工作").setText("完成登录模块");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(Backend.tap(decor(input), "提交申请"));
         assertEquals("请选择汇报对象", ShadowToast.getTextOfLatestToast());
@@ -226,7 +225,7 @@ public class ReportTest {
         Backend.settle();
         View root = decor(contacts);
         if (!Backend.tick(root, name)) {
-            EditText search = field(root, "搜索");
+            EditText search = Backend.field(root, "搜索");
             search.setText(name);
             search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             Backend.settle();
@@ -241,22 +240,6 @@ public class ReportTest {
         for (var report : Backend.server.list("reports")) {
             if (report.getAsJsonObject().get("title").getAsString().equals(title)) {
                 return report.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /** The empty input field showing the hint. */
-    private static EditText field(View view, String hint) {
-        if (view instanceof EditText && hint.contentEquals(String.valueOf(((EditText) view).getHint()))) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;
