@@ -1077,7 +1077,10 @@ public final class BackendServer {
         return o("rows", rows, "total", all.size());
     }
 
-    /** Counted from the filtered reports: days with reports, and the hours entered in the reports' number fields per day. */
+    /**
+     * Counted from the filtered reports: days with reports, and the hours entered in the reports' number fields per day;
+     * start and end are the requested range's days, or without one the first and last day with a report.
+     */
     JsonElement reportStatistics(Req r) {
         java.util.TreeMap<String, Double> hours = new java.util.TreeMap<>();
         for (JsonObject rep : reports(r)) {
@@ -1097,8 +1100,9 @@ public final class BackendServer {
             line.add(o("name", e.getKey().substring(5), "time", e.getKey(), "value", number(e.getValue())));
             total += e.getValue();
         }
-        String start = hours.isEmpty() ? "" : hours.firstKey();
-        String end = hours.isEmpty() ? "" : hours.lastKey();
+        String from = r.s("startDate"), to = r.s("endDate");
+        String start = !blank(from) ? from.substring(0, Math.min(10, from.length())) : hours.isEmpty() ? "" : hours.firstKey();
+        String end = !blank(to) ? to.substring(0, Math.min(10, to.length())) : hours.isEmpty() ? "" : hours.lastKey();
         JsonObject circle = o("name", "工时", "value", number(total), "workHours", number(total), "start", start, "end", end,
                 "startDate", start, "endDate", end);
         return o("days", String.valueOf(hours.size()), "totalDays", String.valueOf(hours.size()), "appCircle", circle,

@@ -20,7 +20,7 @@ import static smartmo.server.BackendServer.str;
  * with location=lon,lat (air also takes latitude/longitude); the app's weather ids put latitude
  * first, so either order is taken. A location within 1 degree of a seeded city answers in QWeather's field names with string values; anything else is HTTP 404 {"code":"404"}.
  * Daily dates run from today; hourly temperatures follow the day's range, warmest at 14:00.
- * Sunrise and sunset are worked out for the location and date (in the JVM's zone, like updateTime);
+ * Sunrise and sunset are worked out for the location and date in the city's zone (seed "tz"), as a weather service gives them;
  * the moon rises and sets later than the sun by its age. A seeded daily entry is
  * [iconDay, textDay, tempMax, tempMin, windDir, iconNight, textNight, wind360Day, windScaleDay,
  * windSpeedDay, windScaleNight, precip, uvIndex]; humidity, pressure, vis and cloud come from "now".
@@ -77,7 +77,8 @@ final class Weather {
                     LocalDate date = LocalDate.now().plusDays(i);
                     int moon = (int) (date.toEpochDay() % 30 * 8 / 30);
                     // The sun for this place and date; the moon rises later by its age, 24h per 29.53 days.
-                    double rise = sun(atLat, atLon, date, -1), set = sun(atLat, atLon, date, 1);
+                    ZoneId zone = ZoneId.of(str(city, "tz"));
+                    double rise = sun(atLat, atLon, date, zone, -1), set = sun(atLat, atLon, date, zone, 1);
                     double late = date.toEpochDay() % 30 * 1440 / 29.53;
                     JsonObject n = city.getAsJsonObject("now");
                     days.add(o("fxDate", date.toString(), "sunrise", clock(rise), "sunset", clock(set), "moonrise", clock(rise + late),
@@ -132,10 +133,10 @@ final class Weather {
     }
 
     /**
-     * Sunrise (side -1) or sunset (side 1) in minutes after local midnight of the JVM's zone, by NOAA's
+     * Sunrise (side -1) or sunset (side 1) in minutes after local midnight of the given zone, by NOAA's
      * formula: fractional year, equation of time and declination, hour angle for zenith 90.833 degrees.
      */
-    static double sun(double lat, double lon, LocalDate date, int side) {
+    static double sun(double lat, double lon, LocalDate date, ZoneId zone, int side) {
         double g = 2 * Math.PI / date.lengthOfYear() * (date.getDayOfYear() - 1);
         double eqTime = 229.18 * (0.000075 + 0.001868 * Math.cos(g) - 0.032077 * Math.sin(g)
                 - 0.014615 * Math.cos(2 * g) - 0.040849 * Math.sin(2 * g));
@@ -144,7 +145,7 @@ final class Weather {
         double phi = Math.toRadians(lat);
         double cosHa = Math.cos(Math.toRadians(90.833)) / (Math.cos(phi) * Math.cos(decl)) - Math.tan(phi) * Math.tan(decl);
         double ha = Math.toDegrees(Math.acos(Math.max(-1, Math.min(1, cosHa))));
-        int offset = ZoneId.systemDefault().getRules().getOffset(date.atTime(12, 0)).getTotalSeconds() / 60;
+        int offset = zone.getRules().getOffset(date.atTime(12, 0)).getTotalSeconds() / 60;
         return 720 - 4 * (lon - side * ha) - eqTime + offset;
     }
 

@@ -142,8 +142,8 @@ public class ReportTest {
         }
         assertTrue(Backend.tap(calendar.getWindow().getDecorView(), "确定"));
         Backend.settle();
-        // The statistics show the first and last day with reports in the range.
-        assertTrue(Backend.texts(root).containsAll(List.of(weekly + "～" + weekly, "赵磊的周报", "共1天")));
+        // The date text shows the picked days.
+        assertTrue(Backend.texts(root).containsAll(List.of(weekly.minusDays(1) + "～" + weekly.plusDays(1), "赵磊的周报", "共1天")));
         assertFalse(Backend.texts(root).contains("张伟的日报"));
     }
 

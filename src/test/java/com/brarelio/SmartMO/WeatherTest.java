@@ -103,7 +103,7 @@ public class WeatherTest {
         }
         assertEquals(2, screen.chart.data.dataSets.size());
         assertEquals(5, screen.chart.data.dataSets.get(0).entries.size());
-        // Sunrise and sunset for this place and day by NOAA's formula; the moon later by its age.
+        // Sunrise and sunset for this place and day by NOAA's formula, in the city's own zone; the moon later by its age.
         LocalDate today = LocalDate.now();
         double late = today.toEpochDay() % 30 * 1440 / 29.53;
         assertClock(sun(31.23, 121.47, today, -1), screen.sunriseTime);
@@ -127,7 +127,7 @@ public class WeatherTest {
         }
     }
 
-    /** NOAA: sunrise (side -1) or sunset (1) in minutes after midnight of the JVM's zone. */
+    /** NOAA: sunrise (side -1) or sunset (1) in minutes after midnight in 上海's zone, whatever the JVM's. */
     private static double sun(double lat, double lon, LocalDate date, int side) {
         double g = 2 * Math.PI / date.lengthOfYear() * (date.getDayOfYear() - 1);
         double eqTime = 229.18 * (0.000075 + 0.001868 * Math.cos(g) - 0.032077 * Math.sin(g)
@@ -137,7 +137,7 @@ public class WeatherTest {
         double ha = Math.toDegrees(Math.acos(Math.cos(Math.toRadians(90.833)) / (Math.cos(Math.toRadians(lat)) * Math.cos(decl))
                 - Math.tan(Math.toRadians(lat)) * Math.tan(decl)));
         return 720 - 4 * (lon - side * ha) - eqTime
-                + ZoneId.systemDefault().getRules().getOffset(date.atTime(12, 0)).getTotalSeconds() / 60.0;
+                + ZoneId.of("Asia/Shanghai").getRules().getOffset(date.atTime(12, 0)).getTotalSeconds() / 60.0;
     }
 
     private static int clock(TextView shown) {
