@@ -270,6 +270,17 @@ public final class Backend {
         return true;
     }
 
+    /** Taps the text (failing if it isn't shown) and lets what follows settle. */
+    public static void tapAndSettle(View root, String text) {
+        org.junit.Assert.assertTrue(text, tap(root, text));
+        settle();
+    }
+
+    /** The activity's window, whose views the lookups above search. */
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
     /** The visible text field under view showing this hint, or null. */
     public static EditText field(View view, String hint) {
         if (view instanceof EditText && view.isShown() && hint.contentEquals(String.valueOf(((EditText) view).getHint()))) {

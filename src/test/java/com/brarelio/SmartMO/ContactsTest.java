@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -51,24 +50,15 @@ public class ContactsTest {
         Backend.stop();
     }
 
-    private static void tap(View root, String text) {
-        assertTrue(text, Backend.tap(root, text));
-        Backend.settle();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static MainActivity mainTab(String tab) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.settle();
-        tap(root(main), tab);
+        Backend.tapAndSettle(Backend.root(main), tab);
         return main;
     }
 
     private static Activity open(Activity from, String text) {
-        tap(root(from), text);
+        Backend.tapAndSettle(Backend.root(from), text);
         Activity next = Backend.follow(from);
         Backend.settle();
         return next;
@@ -76,7 +66,7 @@ public class ContactsTest {
 
     /** Opens the picker that from starts for a result when text is tapped. */
     private static Activity openForResult(Activity from, String text, IntentForResult[] started) {
-        tap(root(from), text);
+        Backend.tapAndSettle(Backend.root(from), text);
         started[0] = shadowOf(from).getNextStartedActivityForResult();
         Activity next = Robolectric.buildActivity(ContactActivity.class, started[0].intent).setup().get();
         Backend.settle();
@@ -93,11 +83,11 @@ public class ContactsTest {
     @Test
     public void browseDepartmentsAndPeople() {
         MainActivity main = mainTab("通讯录");
-        List<String> top = Backend.texts(root(main));
+        List<String> top = Backend.texts(Backend.root(main));
         assertTrue(top.containsAll(List.of("技术部", "人事部", "财务部", "行政部")));
         assertFalse(top.contains("暂无数据"));
         Activity dept = open(main, "技术部");
-        assertEquals(List.of("组织架构", "<搜索>", "张伟", "技术总监", "李娜", "高级工程师", "赵磊", "软件工程师"), Backend.texts(root(dept)));
+        assertEquals(List.of("组织架构", "<搜索>", "张伟", "技术总监", "李娜", "高级工程师", "赵磊", "软件工程师"), Backend.texts(Backend.root(dept)));
     }
 
     @Test
@@ -118,42 +108,42 @@ public class ContactsTest {
     @Test
     public void colleagueDetailDialCopyAndMedals() {
         Activity detail = open(open(mainTab("通讯录"), "技术部"), "李娜");
-        assertTrue(Backend.texts(root(detail)).containsAll(List.of("李娜", "高级工程师", "13800000002", "lina@zhihui.example")));
-        tap(root(detail), "拨打电话");
+        assertTrue(Backend.texts(Backend.root(detail)).containsAll(List.of("李娜", "高级工程师", "13800000002", "lina@zhihui.example")));
+        Backend.tapAndSettle(Backend.root(detail), "拨打电话");
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
-        tap(root(detail), "复制邮箱");
+        Backend.tapAndSettle(Backend.root(detail), "复制邮箱");
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("lina@zhihui.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("邮箱已复制", ShadowToast.getTextOfLatestToast());
         Activity medals = open(detail, "勋章");
         assertTrue(medals instanceof MyMedalActivity);
-        assertTrue(Backend.texts(root(medals)).containsAll(List.of("李娜", "全勤之星", "技术能手")));
+        assertTrue(Backend.texts(Backend.root(medals)).containsAll(List.of("李娜", "全勤之星", "技术能手")));
     }
 
     @Test
     public void hiddenPersonalInfoIsNotDialled() {
         Backend.server.list("users").get(1).getAsJsonObject().addProperty("hidePersonalInfo", 1);
         Activity detail = open(open(mainTab("通讯录"), "技术部"), "李娜");
-        tap(root(detail), "拨打电话");
+        Backend.tapAndSettle(Backend.root(detail), "拨打电话");
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
     public void pickPersonForReportFilter() {
         Activity report = open(mainTab("工作台"), "工作汇报");
-        tap(root(report), "看汇报");
+        Backend.tapAndSettle(Backend.root(report), "看汇报");
         IntentForResult[] top = new IntentForResult[1];
         Activity picker = openForResult(report, "人员", top);
         IntentForResult[] nested = new IntentForResult[1];
         Activity dept = openForResult(picker, "技术部", nested);
-        assertTrue(Backend.tick(root(dept), "李娜"));
+        assertTrue(Backend.tick(Backend.root(dept), "李娜"));
         Backend.settle();
-        tap(root(dept), "确定");
+        Backend.tapAndSettle(Backend.root(dept), "确定");
         handBack(picker, nested[0], dept);
         handBack(report, top[0], picker);
-        assertTrue(Backend.texts(root(report)).contains("李娜"));
+        assertTrue(Backend.texts(Backend.root(report)).contains("李娜"));
     }
 
     @Test
@@ -164,11 +154,11 @@ public class ContactsTest {
         Backend.settle();
         IntentForResult[] nested = new IntentForResult[1];
         Activity dept = openForResult(picker, "技术部", nested);
-        assertTrue(Backend.tick(root(dept), "张伟"));
+        assertTrue(Backend.tick(Backend.root(dept), "张伟"));
         Backend.settle();
-        assertTrue(Backend.tick(root(dept), "李娜"));
+        assertTrue(Backend.tick(Backend.root(dept), "李娜"));
         Backend.settle();
-        assertTrue(Backend.tick(root(dept), "张伟"));
+        assertTrue(Backend.tick(Backend.root(dept), "张伟"));
         Backend.settle();
         assertEquals(1, SelectedContacts.contacts.size());
         assertEquals("李娜", ((ContactModel) SelectedContacts.contacts.get(0)).getLabel());

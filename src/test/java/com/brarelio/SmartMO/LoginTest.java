@@ -71,13 +71,9 @@ public class LoginTest {
         return (LoginActivity) next[0];
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** The visible field with this hint. */
     private static EditText field(Activity activity, String hint) {
-        return Backend.field(root(activity), hint);
+        return Backend.field(Backend.root(activity), hint);
     }
 
     /** A finger's tap: down and up on the view, so a view that is not clickable ignores it. */
@@ -89,12 +85,12 @@ public class LoginTest {
     }
 
     private static void tab(Activity activity, String title) {
-        ((View) Backend.find(root(activity), title).getParent()).performClick();
+        ((View) Backend.find(Backend.root(activity), title).getParent()).performClick();
     }
 
     private void requestCode(LoginActivity login) {
         field(login, context.getString(R.string.hint_phone)).setText(MOBILE);
-        tap(Backend.find(root(login), context.getString(R.string.sms_get_code)));
+        tap(Backend.find(Backend.root(login), context.getString(R.string.sms_get_code)));
         assertTrue(Backend.waitFor(() -> Backend.server.lastSmsCode(MOBILE) != null));
     }
 
@@ -119,7 +115,7 @@ public class LoginTest {
     @Test
     public void smsCodeCountsDownAndIgnoresTapsMeanwhile() {
         LoginActivity login = openLogin();
-        TextView button = (TextView) Backend.find(root(login), context.getString(R.string.sms_get_code));
+        TextView button = (TextView) Backend.find(Backend.root(login), context.getString(R.string.sms_get_code));
         field(login, context.getString(R.string.hint_phone)).setText("1380000");
         tap(button);
         assertEquals(context.getString(R.string.hint_phone), ShadowToast.getTextOfLatestToast());
@@ -143,19 +139,19 @@ public class LoginTest {
         LoginActivity login = openLogin();
         requestCode(login);
         String submit = context.getString(R.string.btn_login);
-        Backend.click(root(login), submit);
+        Backend.click(Backend.root(login), submit);
         assertEquals(context.getString(R.string.hint_sms_code), ShadowToast.getTextOfLatestToast());
 
         field(login, context.getString(R.string.hint_sms_code)).setText(Backend.server.lastSmsCode(MOBILE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Backend.click(root(login), submit);
+        Backend.click(Backend.root(login), submit);
         Backend.settle();
         assertNotNull("unagreed terms send nothing", Backend.server.lastSmsCode(MOBILE));
         assertNull(nextScreen(login));
 
-        Backend.click(root(login), context.getString(R.string.btn_agree_check));
+        Backend.click(Backend.root(login), context.getString(R.string.btn_agree_check));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Backend.click(root(login), submit);
+        Backend.click(Backend.root(login), submit);
         Intent main = nextStarted(login);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
@@ -169,8 +165,8 @@ public class LoginTest {
         field(login, context.getString(R.string.hint_account)).setText(MOBILE);
         field(login, context.getString(R.string.hint_password)).setText("secret");
         login.findViewById(R.id.remember_icon).performClick();
-        Backend.click(root(login), context.getString(R.string.btn_agree_check));
-        Backend.click(root(login), context.getString(R.string.btn_login));
+        Backend.click(Backend.root(login), context.getString(R.string.btn_agree_check));
+        Backend.click(Backend.root(login), context.getString(R.string.btn_login));
         Intent main = nextStarted(login);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertNotNull(prefs.getString("LOGIN_TOKEN", null));
@@ -178,7 +174,7 @@ public class LoginTest {
         prefs.edit().remove("LOGIN_TOKEN").commit();
         LoginActivity again = openLogin();
         tab(again, context.getString(R.string.register));
-        assertTrue(Backend.texts(root(again)).containsAll(List.of(MOBILE, "secret")));
+        assertTrue(Backend.texts(Backend.root(again)).containsAll(List.of(MOBILE, "secret")));
     }
 
     @Test
@@ -192,7 +188,7 @@ public class LoginTest {
         WebViewModel model = (WebViewModel) page.getSerializableExtra("WEBVIEW_MODEL");
         assertTrue(model.getUrl().endsWith("/privacy.html"));
         Activity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
-        assertTrue(Backend.texts(root(web)).contains(context.getString(R.string.agreement_title)));
+        assertTrue(Backend.texts(Backend.root(web)).contains(context.getString(R.string.agreement_title)));
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.ImageView;
 
 import app.binding.NotifyDetailBinding;
@@ -47,17 +46,8 @@ public class NoticeTest {
         Backend.stop();
     }
 
-    private static void tap(View root, String text) {
-        assertTrue(text, Backend.tap(root, text));
-        Backend.settle();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static Activity open(Activity from, String text) {
-        tap(root(from), text);
+        Backend.tapAndSettle(Backend.root(from), text);
         Activity next = Backend.follow(from);
         Backend.settle();
         return next;
@@ -96,12 +86,12 @@ public class NoticeTest {
         Activity list = home("通知公告");
         RefreshToolbarBinding binding = (RefreshToolbarBinding) ((NotifyActivity) list).binding;
         assertEquals(15, binding.list.getAdapter().getItemCount());
-        assertTrue(Backend.texts(root(list)).containsAll(List.of("通知公告", "办公楼消防演练通知", "旧通知20")));
-        assertFalse(Backend.texts(root(list)).contains("旧通知1"));
+        assertTrue(Backend.texts(Backend.root(list)).containsAll(List.of("通知公告", "办公楼消防演练通知", "旧通知20")));
+        assertFalse(Backend.texts(Backend.root(list)).contains("旧通知1"));
         binding.refreshLayout.autoLoadMore();
         Backend.settle();
         assertEquals(22, binding.list.getAdapter().getItemCount());
-        assertTrue(Backend.texts(root(list)).contains("旧通知1"));
+        assertTrue(Backend.texts(Backend.root(list)).contains("旧通知1"));
         binding.refreshLayout.autoRefresh();
         Backend.settle();
         assertEquals(15, binding.list.getAdapter().getItemCount());
@@ -116,13 +106,13 @@ public class NoticeTest {
             }
         }
         Activity list = home("企业新闻");
-        assertEquals(List.of("企业新闻", "暂无数据"), Backend.texts(root(list)));
+        assertEquals(List.of("企业新闻", "暂无数据"), Backend.texts(Backend.root(list)));
     }
 
     @Test
     public void readNoticeAndEnlargeImage() {
         Activity detail = open(home("通知公告"), "办公楼消防演练通知");
-        assertEquals(List.of("通知公告", "办公楼消防演练通知", "2025-03-25", "22", "点赞", "0"), Backend.texts(root(detail)));
+        assertEquals(List.of("通知公告", "办公楼消防演练通知", "2025-03-25", "22", "点赞", "0"), Backend.texts(Backend.root(detail)));
         assertEquals(22, notice("2").get("viewCount").getAsInt());
         ShadowWebView page = shadowOf(((NotifyDetailBinding) ((NotifyDetailActivity) detail).binding).webView);
         assertTrue(page.getLastLoadDataWithBaseURL().data.contains("本周五下午3点进行消防演练"));
@@ -138,16 +128,16 @@ public class NoticeTest {
     @Test
     public void likeThenUnlikeStays() {
         Activity detail = open(home("通知公告"), "办公楼消防演练通知");
-        tap(root(detail), "点赞");
-        assertEquals("1", Backend.texts(root(detail)).get(5));
+        Backend.tapAndSettle(Backend.root(detail), "点赞");
+        assertEquals("1", Backend.texts(Backend.root(detail)).get(5));
         assertEquals(R.mipmap.ic_favorite_on, likeIcon(detail));
         assertTrue(notice("2").getAsJsonArray("likes").toString().contains("\"1\""));
         Activity again = Robolectric.buildActivity(NotifyDetailActivity.class, detail.getIntent()).setup().get();
         Backend.settle();
-        assertEquals("1", Backend.texts(root(again)).get(5));
+        assertEquals("1", Backend.texts(Backend.root(again)).get(5));
         assertEquals(R.mipmap.ic_favorite_on, likeIcon(again));
-        tap(root(again), "点赞");
-        assertEquals("0", Backend.texts(root(again)).get(5));
+        Backend.tapAndSettle(Backend.root(again), "点赞");
+        assertEquals("0", Backend.texts(Backend.root(again)).get(5));
         assertEquals(R.mipmap.ic_favorite_off, likeIcon(again));
     }
 }

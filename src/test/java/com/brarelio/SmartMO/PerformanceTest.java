@@ -45,7 +45,7 @@ public class PerformanceTest {
 
     @Test
     public void listsDistributionAndDepartmentFilter() {
-        View root = decor(performance);
+        View root = Backend.root(performance);
         assertTrue(Backend.texts(root).contains("张伟\n技术部"));
         assertTrue(Backend.tap(root, "我的考评"));
         Backend.settle();
@@ -55,8 +55,8 @@ public class PerformanceTest {
         assertTrue(Backend.tap(root, "部门"));
         Activity contacts = Backend.follow(performance);
         Backend.settle();
-        assertTrue(Backend.tick(decor(contacts), "人事部"));
-        assertTrue(Backend.tap(decor(contacts), "确定"));
+        assertTrue(Backend.tick(Backend.root(contacts), "人事部"));
+        assertTrue(Backend.tap(Backend.root(contacts), "确定"));
         Backend.returnResult(contacts, performance);
         Backend.settle();
         assertTrue(Backend.texts(root).contains("人事部"));
@@ -75,36 +75,36 @@ public class PerformanceTest {
     @Test
     public void assessmentOpensOnTheStageToScore() {
         Activity own = openAssessment("张伟\n技术部");
-        assertTrue(Backend.texts(decor(own)).containsAll(List.of("自评", "上级评分", "目标达成-自评", "[提交]")));
-        fields(decor(own)).get(0).setText("90");
-        fields(decor(own)).get(1).setText("超额完成");
-        assertTrue(Backend.tap(decor(own), "保存"));
+        assertTrue(Backend.texts(Backend.root(own)).containsAll(List.of("自评", "上级评分", "目标达成-自评", "[提交]")));
+        fields(Backend.root(own)).get(0).setText("90");
+        fields(Backend.root(own)).get(1).setText("超额完成");
+        assertTrue(Backend.tap(Backend.root(own), "保存"));
         Backend.settle();
         own.finish();
         own = openAssessment("张伟\n技术部");
-        assertTrue(Backend.texts(decor(own)).contains("张伟:超额完成"));
+        assertTrue(Backend.texts(Backend.root(own)).contains("张伟:超额完成"));
 
-        assertTrue(Backend.tap(decor(performance), "我的考评"));
+        assertTrue(Backend.tap(Backend.root(performance), "我的考评"));
         Backend.settle();
         Activity evaluated = openAssessment("李娜\n技术部");
-        List<String> texts = Backend.texts(decor(evaluated));
+        List<String> texts = Backend.texts(Backend.root(evaluated));
         assertTrue(texts.containsAll(List.of("待我评分", "项目交付-上级评分", "代码质量-上级评分", "[保存]", "[提交]")));
         assertFalse(texts.contains("项目交付-自评"));
     }
 
     @Test
     public void scoreSaveReopenAndSubmit() {
-        assertTrue(Backend.tap(decor(performance), "我的考评"));
+        assertTrue(Backend.tap(Backend.root(performance), "我的考评"));
         Backend.settle();
         Activity detail = openAssessment("李娜\n技术部");
-        List<EditText> fields = fields(decor(detail));
+        List<EditText> fields = fields(Backend.root(detail));
         fields.get(0).setText("70");
         assertEquals("输入值不能大于60", ShadowToast.getTextOfLatestToast());
         assertEquals("60", fields.get(0).getText().toString());
         fields.get(1).setText("35");
         fields.get(2).setText("表现良好");
-        assertTrue(Backend.texts(decor(detail)).contains("95分"));
-        assertTrue(Backend.tap(decor(detail), "保存"));
+        assertTrue(Backend.texts(Backend.root(detail)).contains("95分"));
+        assertTrue(Backend.tap(Backend.root(detail), "保存"));
         Backend.settle();
         JsonObject stored = Backend.server.list("assessments").get(0).getAsJsonObject();
         assertEquals("{\"11\":\"55\",\"12\":\"36\",\"21\":\"60\",\"22\":\"35\"}", stored.get("scores").toString());
@@ -112,31 +112,27 @@ public class PerformanceTest {
 
         detail.finish();
         detail = openAssessment("李娜\n技术部");
-        fields = fields(decor(detail));
+        fields = fields(Backend.root(detail));
         assertEquals("60", fields.get(0).getText().toString());
         assertEquals("表现良好", fields.get(2).getText().toString());
-        assertTrue(Backend.tap(decor(detail), "提交"));
+        assertTrue(Backend.tap(Backend.root(detail), "提交"));
         assertTrue(Backend.waitFor(detail::isFinishing));
         assertTrue(Backend.server.list("assessments").get(0).getAsJsonObject().get("completed").getAsBoolean());
 
         detail = openAssessment("李娜\n技术部");
-        assertTrue(fields(decor(detail)).isEmpty());
-        assertFalse(Backend.texts(decor(detail)).contains("[提交]"));
+        assertTrue(fields(Backend.root(detail)).isEmpty());
+        assertFalse(Backend.texts(Backend.root(detail)).contains("[提交]"));
         performance = Backend.fromWorkbench("绩效考核");
-        assertTrue(Backend.tap(decor(performance), "我的考评"));
+        assertTrue(Backend.tap(Backend.root(performance), "我的考评"));
         Backend.settle();
-        assertEquals(2, java.util.Collections.frequency(Backend.texts(decor(performance)), "已完成"));
+        assertEquals(2, java.util.Collections.frequency(Backend.texts(Backend.root(performance)), "已完成"));
     }
 
     private Activity openAssessment(String card) {
-        assertTrue(Backend.tap(decor(performance), card));
+        assertTrue(Backend.tap(Backend.root(performance), card));
         Activity detail = Backend.follow(performance);
         Backend.settle();
         return detail;
-    }
-
-    private static View decor(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     /** The input fields on screen, in order. */

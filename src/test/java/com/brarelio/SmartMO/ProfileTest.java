@@ -50,24 +50,15 @@ public class ProfileTest {
         Backend.stop();
     }
 
-    private static void tap(View root, String text) {
-        assertTrue(text, Backend.tap(root, text));
-        Backend.settle();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static Activity meTab() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.settle();
-        tap(root(main), "我的");
+        Backend.tapAndSettle(Backend.root(main), "我的");
         return main;
     }
 
     private static Activity open(Activity from, String row) {
-        tap(root(from), row);
+        Backend.tapAndSettle(Backend.root(from), row);
         Activity next = Backend.follow(from);
         Backend.settle();
         return next;
@@ -81,33 +72,33 @@ public class ProfileTest {
     public void editPersonalInfoAndMeTabShowsIt() {
         Activity main = meTab();
         Activity info = open(main, "个人信息");
-        assertTrue(Backend.texts(root(info)).containsAll(List.of("张伟", "中共党员", "1988-03-15", "技术总监")));
+        assertTrue(Backend.texts(Backend.root(info)).containsAll(List.of("张伟", "中共党员", "1988-03-15", "技术总监")));
 
-        tap(root(info), "出生日期");
+        Backend.tapAndSettle(Backend.root(info), "出生日期");
         Dialog dates = Backend.showingDialog();
         ((NumberPicker) dates.findViewById(R.id.picker_year)).setValue(1990);
         ((NumberPicker) dates.findViewById(R.id.picker_month)).setValue(5);
         ((NumberPicker) dates.findViewById(R.id.picker_day)).setValue(20);
-        tap(dates.getWindow().getDecorView(), "确定");
-        tap(root(info), "政治面貌");
+        Backend.tapAndSettle(dates.getWindow().getDecorView(), "确定");
+        Backend.tapAndSettle(Backend.root(info), "政治面貌");
         Dialog political = Backend.showingDialog();
         ((NumberPicker) political.findViewById(R.id.number_picker)).setValue(2);
-        tap(political.getWindow().getDecorView(), "确定");
-        ((EditText) Backend.find(root(info), "zhangwei@zhihui.example")).setText("zw@zhihui.example");
-        assertTrue(Backend.texts(root(info)).containsAll(List.of("1990-05-20", "群众")));
+        Backend.tapAndSettle(political.getWindow().getDecorView(), "确定");
+        ((EditText) Backend.find(Backend.root(info), "zhangwei@zhihui.example")).setText("zw@zhihui.example");
+        assertTrue(Backend.texts(Backend.root(info)).containsAll(List.of("1990-05-20", "群众")));
 
-        tap(root(info), "保存");
+        Backend.tapAndSettle(Backend.root(info), "保存");
         assertTrue(Backend.waitFor(info::isFinishing));
         assertEquals("1990-05-20", user1().get("birthDate").getAsString());
         assertEquals("3", user1().get("political").getAsString());
         assertEquals("zw@zhihui.example", user1().get("email").getAsString());
-        assertTrue(Backend.waitFor(() -> Backend.find(root(main), "zw@zhihui.example") != null));
+        assertTrue(Backend.waitFor(() -> Backend.find(Backend.root(main), "zw@zhihui.example") != null));
     }
 
     @Test
     public void signatureFromGallery() throws Exception {
         Activity sign = open(meTab(), "我的签名");
-        tap(root(sign), "从相册选择签名图片");
+        Backend.tapAndSettle(Backend.root(sign), "从相册选择签名图片");
         IntentForResult pick = shadowOf(sign).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         // A picture the system picker hands back.
@@ -124,7 +115,7 @@ public class ProfileTest {
     @Test
     public void signatureDrawnOnThePad() {
         Activity sign = open(meTab(), "我的签名");
-        tap(root(sign), "手写签名");
+        Backend.tapAndSettle(Backend.root(sign), "手写签名");
         IntentForResult draw = shadowOf(sign).getNextStartedActivityForResult();
         Activity pad = Robolectric.buildActivity(PaintActivity.class, draw.intent).setup().get();
         View paper = pad.findViewById(R.id.paint_view);
@@ -132,7 +123,7 @@ public class ProfileTest {
         paper.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
         paper.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 80, 60, 0));
         paper.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 120, 40, 0));
-        tap(root(pad), "保存");
+        Backend.tapAndSettle(Backend.root(pad), "保存");
         assertTrue(Backend.waitFor(pad::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
         shadowOf(sign).callOnActivityResult(draw.requestCode, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
@@ -144,18 +135,18 @@ public class ProfileTest {
     @Test
     public void businessCardSavedToGallery() {
         Activity card = open(meTab(), "我的名片");
-        assertEquals(List.of("保存名片到相册"), Backend.texts(root(card)));
-        tap(root(card), "保存名片到相册");
+        assertEquals(List.of("保存名片到相册"), Backend.texts(Backend.root(card)));
+        Backend.tapAndSettle(Backend.root(card), "保存名片到相册");
         assertTrue(Backend.waitFor(() -> "图片已保存到相册".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
     }
 
     @Test
     public void medalsGroupedAndOneMedalsDetail() {
         Activity medals = open(meTab(), "我的勋章");
-        assertTrue(Backend.texts(root(medals)).containsAll(List.of("荣誉勋章", "年度优秀员工", "全勤之星", "技能勋章")));
+        assertTrue(Backend.texts(Backend.root(medals)).containsAll(List.of("荣誉勋章", "年度优秀员工", "全勤之星", "技能勋章")));
         Activity detail = open(medals, "年度优秀员工");
         assertTrue(detail instanceof MedalDetailActivity);
-        assertTrue(Backend.texts(root(detail)).toString(), Backend.texts(root(detail)).contains("授予张伟（先生）于2016-07-01"));
+        assertTrue(Backend.texts(Backend.root(detail)).toString(), Backend.texts(Backend.root(detail)).contains("授予张伟（先生）于2016-07-01"));
     }
 
     /** A real one-pixel PNG file. */

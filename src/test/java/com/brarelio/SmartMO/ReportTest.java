@@ -55,23 +55,23 @@ public class ReportTest {
 
     @Test
     public void writeAndSubmitToChosenRecipient() {
-        assertTrue(Backend.texts(decor(reports)).containsAll(List.of("日报", "记录每日完成的工作与计划", "周报")));
-        assertTrue(Backend.tap(decor(reports), "日报"));
+        assertTrue(Backend.texts(Backend.root(reports)).containsAll(List.of("日报", "记录每日完成的工作与计划", "周报")));
+        assertTrue(Backend.tap(Backend.root(reports), "日报"));
         Activity input = Backend.follow(reports);
         Backend.settle();
-        assertTrue(Backend.tap(decor(input), "提交申请"));
+        assertTrue(Backend.tap(Backend.root(input), "提交申请"));
         assertEquals("请填写今日完成工作", ShadowToast.getTextOfLatestToast());
-        Backend.field(decor(input), "请输入今日完成的工作").setText("完成登录模块");
+        Backend.field(Backend.root(input), "请输入今日完成的工作").setText("完成登录模块");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(Backend.tap(decor(input), "提交申请"));
+        assertTrue(Backend.tap(Backend.root(input), "提交申请"));
         assertEquals("请选择汇报对象", ShadowToast.getTextOfLatestToast());
 
         ((View) input.findViewById(R.id.item_contact_add_image_1).getParent()).performClick();
         pick(input, "李娜");
-        assertTrue(Backend.texts(decor(input)).contains("李娜"));
+        assertTrue(Backend.texts(Backend.root(input)).contains("李娜"));
         // The button takes one tap per half second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(Backend.tap(decor(input), "提交申请"));
+        assertTrue(Backend.tap(Backend.root(input), "提交申请"));
         assertTrue(Backend.waitFor(input::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonArray all = Backend.server.list("reports");
@@ -80,14 +80,14 @@ public class ReportTest {
         assertEquals("[\"2\"]", sent.get("targetUsers").toString());
         assertTrue(sent.get("content").getAsString().contains("完成登录模块"));
 
-        assertTrue(Backend.tap(decor(reports), "看汇报"));
+        assertTrue(Backend.tap(Backend.root(reports), "看汇报"));
         Backend.settle();
-        assertEquals(2, Collections.frequency(Backend.texts(decor(reports)), "张伟的日报"));
+        assertEquals(2, Collections.frequency(Backend.texts(Backend.root(reports)), "张伟的日报"));
     }
 
     @Test
     public void listFilteredByTypePersonAndDepartment() {
-        View root = decor(reports);
+        View root = Backend.root(reports);
         assertTrue(Backend.tap(root, "看汇报"));
         Backend.settle();
         assertTrue(Backend.texts(root).containsAll(List.of("李娜的日报", "张伟的日报", "赵磊的周报", "共2天")));
@@ -114,7 +114,7 @@ public class ReportTest {
 
     @Test
     public void listAndStatisticsOfAChosenDateRange() {
-        View root = decor(reports);
+        View root = Backend.root(reports);
         assertTrue(Backend.tap(root, "看汇报"));
         Backend.settle();
         LocalDate weekly = null;
@@ -150,7 +150,7 @@ public class ReportTest {
     @Test
     public void readAndCommentWithAPhrase() {
         Activity detail = openReport("李娜的日报");
-        View root = decor(detail);
+        View root = Backend.root(detail);
         assertTrue(Backend.texts(root).containsAll(List.of("完成登录模块联调", "张伟:辛苦了，注意接口文档同步")));
         // An empty comment is not sent.
         detail.findViewById(R.id.comment_button).performClick();
@@ -169,13 +169,13 @@ public class ReportTest {
     @Test
     public void editViewHistoryAndRevokeMine() {
         Activity detail = openReport("张伟的日报");
-        View root = decor(detail);
+        View root = Backend.root(detail);
         assertFalse(Backend.texts(root).contains("历史记录"));
         assertTrue(Backend.tap(root, "编辑"));
         Activity edit = Backend.follow(detail);
         Backend.settle();
-        ((EditText) Backend.find(decor(edit), "评审季度技术规划")).setText("评审并定稿季度技术规划");
-        assertTrue(Backend.tap(decor(edit), "提交申请"));
+        ((EditText) Backend.find(Backend.root(edit), "评审季度技术规划")).setText("评审并定稿季度技术规划");
+        assertTrue(Backend.tap(Backend.root(edit), "提交申请"));
         assertTrue(Backend.waitFor(edit::isFinishing));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         Backend.settle();
@@ -184,8 +184,8 @@ public class ReportTest {
         assertTrue(Backend.tap(root, "编辑"));
         edit = Backend.follow(detail);
         Backend.settle();
-        ((EditText) Backend.find(decor(edit), "评审并定稿季度技术规划")).setText("季度技术规划已定稿");
-        assertTrue(Backend.tap(decor(edit), "提交申请"));
+        ((EditText) Backend.find(Backend.root(edit), "评审并定稿季度技术规划")).setText("季度技术规划已定稿");
+        assertTrue(Backend.tap(Backend.root(edit), "提交申请"));
         assertTrue(Backend.waitFor(edit::isFinishing));
         Backend.settle();
 
@@ -193,7 +193,7 @@ public class ReportTest {
         Activity history = Backend.follow(detail);
         Backend.settle();
         // The versions before each edit, newest first, numbered down.
-        List<String> versions = Backend.texts(decor(history));
+        List<String> versions = Backend.texts(Backend.root(history));
         assertTrue(versions.toString(), versions.indexOf("第2次修改") < versions.indexOf("评审并定稿季度技术规划")
                 && versions.indexOf("评审并定稿季度技术规划") < versions.indexOf("第1次修改")
                 && versions.indexOf("第1次修改") < versions.indexOf("评审季度技术规划"));
@@ -204,15 +204,11 @@ public class ReportTest {
         assertTrue(report("张伟的日报").get("revoked").getAsBoolean());
     }
 
-    private static View decor(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Opens the report with this title from the list tab. */
     private Activity openReport(String title) {
-        assertTrue(Backend.tap(decor(reports), "看汇报"));
+        assertTrue(Backend.tap(Backend.root(reports), "看汇报"));
         Backend.settle();
-        assertTrue(Backend.tap(decor(reports), title));
+        assertTrue(Backend.tap(Backend.root(reports), title));
         Backend.settle();
         Activity detail = Backend.follow(reports);
         Backend.settle();
@@ -223,7 +219,7 @@ public class ReportTest {
     private static void pick(Activity from, String name) {
         Activity contacts = Backend.follow(from);
         Backend.settle();
-        View root = decor(contacts);
+        View root = Backend.root(contacts);
         if (!Backend.tick(root, name)) {
             EditText search = Backend.field(root, "搜索");
             search.setText(name);

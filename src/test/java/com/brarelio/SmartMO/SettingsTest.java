@@ -77,13 +77,9 @@ public class SettingsTest {
         Backend.stop();
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     /** Taps the settings row labelled text (the row, not its label, takes the tap). */
     private void row(String text) {
-        ((View) Backend.find(root(settings), text).getParent()).performClick();
+        ((View) Backend.find(Backend.root(settings), text).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -94,7 +90,7 @@ public class SettingsTest {
     }
 
     private void confirm(String action, String button) {
-        assertTrue(Backend.click(root(settings), action));
+        assertTrue(Backend.click(Backend.root(settings), action));
         Dialog dialog = Backend.showingDialog();
         assertNotNull(dialog);
         assertTrue(Backend.click(dialog.getWindow().getDecorView(), button));
@@ -137,7 +133,7 @@ public class SettingsTest {
 
         row(context.getString(R.string.lbl_about_us));
         Activity about = Backend.follow(settings);
-        assertTrue(Backend.texts(root(about)).containsAll(List.of("1.5.1",
+        assertTrue(Backend.texts(Backend.root(about)).containsAll(List.of("1.5.1",
                 context.getString(R.string.app_name), context.getString(R.string.about_us_subtitle))));
     }
 
@@ -164,7 +160,7 @@ public class SettingsTest {
         ((View) Backend.find(list, "V1.5.1 版本更新").getParent()).performClick();
         Activity note = Backend.follow(notes);
         assertTrue(note instanceof FeatureIntroductionDetailActivity);
-        assertTrue(Backend.waitFor(() -> Backend.texts(root(note)).contains("2025-03-01")));
+        assertTrue(Backend.waitFor(() -> Backend.texts(Backend.root(note)).contains("2025-03-01")));
         ShadowWebView web = shadowOf((WebView) note.findViewById(R.id.web_view));
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("新增工作汇报统计图表"));
         ((FeatureDetailJsBridge) web.getJavascriptInterface("imageClickHandler")).onImageClick(Backend.server.baseUrl() + "/static/a.png");
@@ -175,7 +171,7 @@ public class SettingsTest {
     public void webPageLoadsSavesImagesAndShowsAlerts() {
         row(context.getString(R.string.lbl_user_agreement));
         Activity page = Robolectric.buildActivity(WebViewActivity.class, nextStarted(settings)).setup().get();
-        assertTrue(Backend.texts(root(page)).contains(context.getString(R.string.setting_user_agreement)));
+        assertTrue(Backend.texts(Backend.root(page)).contains(context.getString(R.string.setting_user_agreement)));
         WebView webView = page.findViewById(R.id.web_view);
         ShadowWebView web = shadowOf(webView);
         assertTrue(web.getLastLoadedUrl().endsWith("/agreement.html"));
