@@ -305,6 +305,7 @@ public final class ActionRunnable implements Runnable {
                         b = nb;
                     }
                 } catch (Exception e) {
+                    paintActivity.handler.obtainMessage(2).sendToTarget();
                     return;
                 }
                 final Handler mHandler = paintActivity.handler;
@@ -321,6 +322,7 @@ public final class ActionRunnable implements Runnable {
                         mHandler.obtainMessage(2).sendToTarget();
                     }
                 } catch (Exception e) {
+                    mHandler.obtainMessage(2).sendToTarget();
                 }
                 break;
             case 18:
