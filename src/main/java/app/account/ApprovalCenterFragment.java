@@ -280,14 +280,14 @@ public class ApprovalCenterFragment extends BaseFragment<MainTabsBinding, Approv
             RecyclerBinderFactory shown = this.popup;
             shown.showAsDropDown(shown.view);
         } else {
-            // When the existing popup's content view differs from v, it is dismissed and cleared
-            // so the recursive call builds a new one for v.
-            if (anchor.getContentView() != v) {
-                this.popup.dismiss();
-                this.popup = null;
+            // The existing popup is dismissed and cleared. When it was anchored to a different
+            // view, the recursive call builds a new one for v.
+            boolean sameAnchor = this.popup.view == v;
+            this.popup.dismiss();
+            this.popup = null;
+            if (!sameAnchor) {
+                this.showFilterPopup(v);
             }
-
-            this.showFilterPopup(v);
         }
     }
 }
