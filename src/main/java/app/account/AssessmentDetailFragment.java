@@ -161,8 +161,8 @@ public final class AssessmentDetailFragment extends BaseFragment<PerformanceDeta
         itemHolder.checked = (weightsBean2.isCanSubmit());
         ((PerformanceDetailBinding) this.binding).rv.setAdapter(this.scoreAdapter);
         if (weightsBean2.getItem() != null) {
-            List list = weightsBean2.getItem();
-            // The summary row is added to the list returned by getItems() itself, so it always
+            List list = new ArrayList(weightsBean2.getItem());
+            // The summary row is added to a copy of the list returned by getItem(), so it always
             // ends up last. submitAssessment relies on that to read the comment and total score.
             PerformanceDetailModel.WeightsBean.ItemBean suggest = new PerformanceDetailModel.WeightsBean.ItemBean();
             suggest.setTotalScore(weightsBean2.getTotalScore());
