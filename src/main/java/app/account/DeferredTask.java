@@ -22,6 +22,7 @@ import app.ui.callbacks.TabSelectedListener;
 public final class DeferredTask implements Runnable {
     public final int kind;
     public final Object target;
+    private static long lastAttendanceLaunch;
 
     public DeferredTask(int kind, Object target) {
         this.kind = kind;
@@ -48,7 +49,8 @@ public final class DeferredTask implements Runnable {
                 if (!(MyApp.appState instanceof AttendanceActivity)) {
                     long currentTime = System.currentTimeMillis();
                     Fragment fragment = (WeatherFragment) target;
-                    if (currentTime > 3000L) {
+                    if (currentTime - lastAttendanceLaunch > 3000L) {
+                        lastAttendanceLaunch = currentTime;
                         Intent intent = new Intent(fragment.getActivity(), AttendanceActivity.class);
                         intent.putExtra("INTENT_DATA1", true);
                         fragment.startActivity(intent);
