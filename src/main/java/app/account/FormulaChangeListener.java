@@ -87,7 +87,7 @@ public final class FormulaChangeListener implements ValueSelectionListener {
             }
         }
         // This is the mirror case: end at idx, start at idx-1 and duration at idx+1.
-        if (item.hasEndTime() && presenter.formItems.size() - 1 >= idx - 1) {
+        if (item.hasEndTime() && idx >= 1 && presenter.formItems.size() - 1 >= idx - 1) {
             FormItemsModel prev = (FormItemsModel) presenter.formItems.get(idx - 1);
             if (prev.hasStartTime()) {
                 Object obj2 = prev.getValue();
@@ -137,7 +137,7 @@ public final class FormulaChangeListener implements ValueSelectionListener {
                 }
             }
         }
-        if (item.isLeaveEndTimeControl() && presenter.formItems.size() - 1 >= idx - 1) {
+        if (item.isLeaveEndTimeControl() && idx >= 1 && presenter.formItems.size() - 1 >= idx - 1) {
             FormItemsModel prev2 = (FormItemsModel) presenter.formItems.get(idx - 1);
             if (prev2.isLeaveStartTimeControl()) {
                 Object obj4 = prev2.getValue();
