@@ -98,6 +98,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, WorkReportPresenter>
                         fragment.getActivity().runOnUiThread(new SetTextRunnable(fragment, name, 1));
                         // Statistics and the list are both reloaded, because both depend on the
                         // contact that was just chosen.
+                        reportPresenter.pageNum = 1;
                         reportPresenter.loadReportStatistics();
                         reportPresenter.loadReportList();
                     }
@@ -119,6 +120,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, WorkReportPresenter>
                         HomeFragment fragment = (HomeFragment) reportPresenter.getView();
                         // Tag 0 routes the name to the left tab.
                         fragment.getActivity().runOnUiThread(new SetTextRunnable(fragment, name, 0));
+                        reportPresenter.pageNum = 1;
                         reportPresenter.loadReportStatistics();
                         reportPresenter.loadReportList();
                     }
