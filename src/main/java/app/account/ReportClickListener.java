@@ -80,7 +80,7 @@ public final class ReportClickListener extends SafeClickListener {
                     calendar.add(1, 10);
                     Calendar calendar2 = Calendar.getInstance();
                     calendar2.add(1, -10);
-                    v3.b_2 calendarConfig = ((ItemCalendarBinding) viewBindingFactory.binding).calendarView.e(calendar2.getTime(), calendar.getTime(), TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("YYYY年MM月", Locale.getDefault()));
+                    v3.b_2 calendarConfig = ((ItemCalendarBinding) viewBindingFactory.binding).calendarView.e(calendar2.getTime(), calendar.getTime(), TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("yyyy年MM月", Locale.getDefault()));
                     CalendarPickerView calendarPickerView = calendarConfig.a;
                     calendarPickerView.C = 3;
                     calendarPickerView.i();
