@@ -30,7 +30,7 @@ public final class TodayStatusUpdater implements Runnable {
         if (!TextUtils.isEmpty(s.getShowOnEarliestTime())){
             ((HomeTodayBinding)fragment.binding).tvOnEarliestTime.setText(fragment.getString(2131689664, s.getShowOnEarliestTime()));
         }
-        if (!TextUtils.isEmpty(s.getOffEarliestTime())){
+        if (!TextUtils.isEmpty(s.getShowOffEarliestTime())){
             ((HomeTodayBinding)fragment.binding).tvOffEarliestTime.setText(fragment.getString(2131689659,s.getShowOffEarliestTime()));
         }
         ((HomeTodayBinding)fragment.binding).tvOnPunchState.setText(s.isHasPunchedOn() ? 2131689674 : 2131689848);
