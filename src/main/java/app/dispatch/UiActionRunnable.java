@@ -83,6 +83,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.heytap.msp.push.service.DataMessageCallbackService;
 import com.heytap.msp.push.service.EnhancedDataMessageService;
+import com.brarelio.SmartMO.R;
 import com.brarelio.SmartMO.model.FilePickerModel;
 import com.brarelio.SmartMO.model.ReleaseDetailModel;
 import com.brarelio.SmartMO.model.UserInfoModel;
@@ -531,8 +532,11 @@ public final class UiActionRunnable implements Runnable {
                     CardActivity cardActivity = (CardActivity)((ActionClickListener)this.host).target;
                     CommonUtils.saveBitmapToGallery(bitmap, cardActivity, cardActivity);
                 }
-                catch (Exception ignored) {}
-                // A failed download or save ends the task with nothing saved and no callback.
+                catch (Exception ignored) {
+                    CardActivity cardActivity = (CardActivity)((ActionClickListener)this.host).target;
+                    cardActivity.showToast(R.string.text_save_img_fail);
+                }
+                // A failed download or save ends the task with nothing saved and the save-failed toast.
                 return;
             }
             case 19: {
@@ -677,12 +681,15 @@ public final class UiActionRunnable implements Runnable {
             }
             case 28: {
                 try {
-                    // A failed download or save ends the task with nothing saved and no callback.
+                    // A failed download or save ends the task with nothing saved and the save-failed toast.
                     Bitmap bitmap = CommonUtils.downloadBitmap((String)this.argument);
                     MainActivity mainActivity = (MainActivity)this.host;
                     CommonUtils.saveBitmapToGallery(bitmap, mainActivity, mainActivity);
                 }
-                catch (Exception ignored) {}
+                catch (Exception ignored) {
+                    MainActivity mainActivity = (MainActivity)this.host;
+                    mainActivity.showToast(R.string.text_save_img_fail);
+                }
                 return;
             }
             default: {
