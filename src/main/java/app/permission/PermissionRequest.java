@@ -141,6 +141,9 @@ public class PermissionRequest {
         for (int result : grantResults) {
             granted &= result == android.content.pm.PackageManager.PERMISSION_GRANTED;
         }
+        if (request.names.contains(Manifest.permission.SYSTEM_ALERT_WINDOW)) {
+            granted &= Settings.canDrawOverlays(request.activity);
+        }
         request.deliver(granted);
         return true;
     }
