@@ -1,6 +1,7 @@
 package app.refresh;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -22,6 +23,7 @@ public final class RingProgressDrawable extends Drawable {
     public boolean showArrow = true;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF arcBounds = new RectF();
+    private int alpha = 255;
 
     public RingProgressDrawable(ProgressRing ring) {
         this.ring = ring;
@@ -43,6 +45,7 @@ public final class RingProgressDrawable extends Drawable {
         float stroke = size / 12f;
         paint.setStrokeWidth(stroke);
         paint.setColor(ring.currentColor);
+        paint.setAlpha(Color.alpha(ring.currentColor) * alpha / 255);
         arcBounds.set(bounds.exactCenterX() - size / 2f + stroke, bounds.exactCenterY() - size / 2f + stroke,
                 bounds.exactCenterX() + size / 2f - stroke, bounds.exactCenterY() + size / 2f - stroke);
         float turn = (ring.rotation + rotationCount / 5f) * 360f;
@@ -71,6 +74,7 @@ public final class RingProgressDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
         invalidateSelf();
     }
