@@ -80,8 +80,9 @@ public final class AmountInputDelegate implements ItemBinder {
         binding.counter.setText(item.getTitle());
         binding.hint.setVisibility(item.getProps().isRequired() ? View.VISIBLE : View.GONE);
         binding.input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        // Filters also apply to setText, and the 11-character limit counts grouping commas.
-        binding.input.setFilters(new InputFilter[]{new DecimalInputFilter(), new InputFilter.LengthFilter(11)});
+        // Filters also apply to setText, and the 11-character limit counts grouping commas, so the
+        // limit is added only after the initial setText below.
+        binding.input.setFilters(new InputFilter[]{new DecimalInputFilter()});
         if (!TextUtils.isEmpty((String) item.getProps().getPlaceholder())) {
             binding.input.setHint((String) item.getProps().getPlaceholder());
         }
@@ -133,6 +134,7 @@ public final class AmountInputDelegate implements ItemBinder {
         // to the model or trigger listeners and refreshAll.
         binding.input.setTextWatcher(textWatcher);
         binding.input.setText(inputText);
+        binding.input.setFilters(new InputFilter[]{new DecimalInputFilter(), new InputFilter.LengthFilter(11)});
         binding.input.addTextChangedListener(textWatcher);
     }
 }
