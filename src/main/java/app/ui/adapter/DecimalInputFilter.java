@@ -17,7 +17,7 @@ import android.text.Spanned;
             int decimalIndex = newText.indexOf(".");
             // For example, "1.234" has three decimals and is refused.
             return decimalIndex < 0 || newText.length() - decimalIndex - 1 <= 2
-                  ? (!dest.toString().contains(".") || !source.toString().contains(".") ? null : "")
+                  ? (decimalIndex == newText.lastIndexOf(".") ? null : "")
                   : "";
          }
       }
