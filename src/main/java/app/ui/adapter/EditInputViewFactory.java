@@ -65,13 +65,15 @@ public final class EditInputViewFactory implements ItemBinder {
         ((EditInputBinding) bvh.binding).inputView.setText(content);
 
         // Both number kinds accept digits and a decimal point. A number field with neither amount
-        // nor leave-duration control gets no setFilters call here.
+        // nor leave-duration control gets an empty filter list here.
         if ("NumberInput".equals(model.getName()) || "AmountInput".equals(model.getName())) { //设置只输入数字
             ((EditInputBinding) bvh.binding).inputView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             if ("AmountInput".equals(model.getName())) {
                 ((EditInputBinding) bvh.binding).inputView.setFilters(new InputFilter[]{new DecimalInputFilter()});
             }else if (model.isLeaveDurationControl()) {
                 ((EditInputBinding) bvh.binding).inputView.setFilters(new InputFilter[]{new LeaveDurationFilter(((EditInputBinding) bvh.binding).inputView)});
+            }else {
+                ((EditInputBinding) bvh.binding).inputView.setFilters(new InputFilter[]{});
             }
         } else {
             ((EditInputBinding) bvh.binding).inputView.setInputType(InputType.TYPE_CLASS_TEXT);
