@@ -195,6 +195,7 @@ public final class FormClickListener extends SafeClickListener {
                         if (formFragment.cameraDialog == null) {
                             FragmentActivity activity = formFragment.getActivity();
                             String format = targetModel.getProps().getFormat();
+                            if (format == null) format = "";
                             ViewBindingFactory dialog = new ViewBindingFactory(activity, 4);
                             n0.a dialogBinding = dialog.binding;
                             // The 12-hour check reads format before the empty-format check below.
@@ -231,8 +232,9 @@ public final class FormClickListener extends SafeClickListener {
                                 baseDate.set(1900, 0, 1);
                                 // The wheel index is the number of days since 1900-01-01. This
                                 // assumes dateList has one entry per day starting at that date.
-                                // For example, 1900-01-31 maps to index 30.
-                                long daysDifference = (today.getTimeInMillis() - baseDate.getTimeInMillis()) / (1000 * 60 * 60 * 24);
+                                // For example, 1900-01-31 maps to index 30. The span is rounded, so a
+                                // daylight-saving hour between the two dates loses no day.
+                                long daysDifference = Math.round((today.getTimeInMillis() - baseDate.getTimeInMillis()) / (1000.0 * 60 * 60 * 24));
 
                                 // 定位到当前日期对应的索引
                                 dayPicker.setValue((int) daysDifference);
