@@ -220,15 +220,19 @@ public final class MultiTypeAdapter extends quickadapter.AdapterDelegate {
             case 13: {
                 BindingViewHolder holder = (BindingViewHolder) viewHolder;
                 ReportTemplateModel model = (ReportTemplateModel) item;
-                // Each text is set only when non-empty, so an empty or null name or description
-                // leaves the view's current text in place.
+                // An empty or null name or description clears the view's text, so a recycled
+                // holder does not keep the previous item's text.
                 if (!TextUtils.isEmpty(model.getTemplateName())) {
                     ((ItemConstraintTextBinding) holder.binding).titleText.setText(model.getTemplateName());
+                } else {
+                    ((ItemConstraintTextBinding) holder.binding).titleText.setText("");
                 }
                 // The layout listener is attached only when a description was set.
                 if (!TextUtils.isEmpty(model.getTemplateDesc())) {
                     ((ItemConstraintTextBinding) holder.binding).subtitleText.setText(model.getTemplateDesc());
                     ((ItemConstraintTextBinding) holder.binding).subtitleText.getViewTreeObserver().addOnGlobalLayoutListener(new EllipsizeOnLayoutListener(holder, model));
+                } else {
+                    ((ItemConstraintTextBinding) holder.binding).subtitleText.setText("");
                 }
                 return;
             }
