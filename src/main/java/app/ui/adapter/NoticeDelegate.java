@@ -147,12 +147,13 @@ public final class NoticeDelegate implements ItemBinder {
                 // Publish time must carry the 'T' separator, three-digit milliseconds and an
                 // offset such as +08:00 or Z.
                 final var formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
-                // The offset in the text decides the instant. The output formatter uses the
-                // device's default zone, so a time near midnight can show a neighbouring day.
+                // The offset in the text decides the instant. The date is shown in the zone set
+                // here, whatever the device's default zone.
                 formatter.setTimeZone(TimeZone.getTimeZone("GMT+8"));
                 try {
                     final Date parsedDate = formatter.parse(date);
-                    dateStr = new SimpleDateFormat("yyyy-MM-dd").format(parsedDate);
+                    formatter.applyPattern("yyyy-MM-dd");
+                    dateStr = formatter.format(parsedDate);
                 } catch (ParseException e) {
                     // A mismatched publish time fails the whole bind as a RuntimeException.
                     throw new RuntimeException(e);
