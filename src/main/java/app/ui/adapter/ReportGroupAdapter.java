@@ -30,7 +30,7 @@ public final class ReportGroupAdapter extends AdapterDelegate {
         ReportListModel.ReportListModelRow row = (ReportListModel.ReportListModelRow) item;
         RecyclerView.Adapter currentAdapter = ((ItemListEmptyBinding) holder.binding).listView.getAdapter();
         ViewBinding binding = holder.binding;
-        AdapterDelegate adapter;
+        ReportListAdapter adapter;
         // Each view holder creates its nested adapter once and reuses it. A recycled holder only
         // swaps in the new items and a new listener.
         if (currentAdapter == null) {
