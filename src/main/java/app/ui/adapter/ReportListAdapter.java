@@ -69,17 +69,23 @@ public final class ReportListAdapter extends AdapterDelegate {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         ReportListModel.ReportListModelRow.ReportListModelRowValue model = (ReportListModel.ReportListModelRow.ReportListModelRowValue) item;
         ReportItemBinding binding = (ReportItemBinding) holder.binding;
-        // Title and submit time are always set. The three secondary titles are set only when they
-        // are non-empty.
+        // Title and submit time are always set. The three secondary titles are cleared when they
+        // are empty.
         binding.report.setText(model.getTitle());
         if (!TextUtils.isEmpty(model.getTitle1())) {
             ((ReportItemBinding) holder.binding).name.setText(model.getTitle1());
+        } else {
+            ((ReportItemBinding) holder.binding).name.setText("");
         }
         if (!TextUtils.isEmpty(model.getTitle2())) {
             ((ReportItemBinding) holder.binding).approverName.setText(model.getTitle2());
+        } else {
+            ((ReportItemBinding) holder.binding).approverName.setText("");
         }
         if (!TextUtils.isEmpty(model.getTitle3())) {
             ((ReportItemBinding) holder.binding).approverDepartment.setText(model.getTitle3());
+        } else {
+            ((ReportItemBinding) holder.binding).approverDepartment.setText("");
         }
         ((ReportItemBinding) holder.binding).submitTime.setText(model.getSubmitTime());
 
