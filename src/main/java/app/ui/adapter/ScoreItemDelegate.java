@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,6 +114,10 @@ import java.math.BigInteger;
          ItemClickDispatcher dispatcher = new ItemClickDispatcher(item, binding, 1);
          binding.secondRow.setOnClickListener(dispatcher);
          TextView inputField = binding.inputField;
+         Object oldWatcher = inputField.getTag();
+         if (oldWatcher instanceof TextWatcher) {
+            inputField.removeTextChangedListener((TextWatcher) oldWatcher);
+         }
          // Only checked mode shows the first row and fills the input with the item's comment.
          if (host.checked) {
             binding.firstRow.setVisibility(0);
@@ -133,6 +138,8 @@ import java.math.BigInteger;
          }
 
          binding.hintText.setText(builder.append(totalScore).append(host.getContext().getString(2131689933)).toString());
-         inputField.addTextChangedListener(new ItemValueWatcher(item));
+         ItemValueWatcher watcher = new ItemValueWatcher(item);
+         inputField.addTextChangedListener(watcher);
+         inputField.setTag(watcher);
       }
    }
