@@ -91,7 +91,8 @@ public final class SubFormDelegate implements ItemBinder {
             binding.section.setVisibility(View.GONE);
             binding.footerText.setVisibility(View.GONE);
         } else {
-            binding.section.setVisibility(View.VISIBLE);
+            binding.section.setVisibility(binding.section.hasOnClickListeners() ?
+                    View.VISIBLE : View.GONE);
             binding.footerText.setVisibility(View.VISIBLE);
         }
         binding.countText.setText(item.getTitle());
