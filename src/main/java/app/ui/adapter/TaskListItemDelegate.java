@@ -150,6 +150,9 @@ public final class TaskListItemDelegate extends AdapterDelegate<TaskListModel.Re
             binding.userName.setText(item.getUsers().getNickName());
             String userIconUrl = CommonUtils.toAbsoluteUrl(item.getUsers().getAvatar());
             Glide.with(getContext()).load(userIconUrl).error(2131558601).into(binding.userAvatar);
+        } else {
+            binding.userName.setText(null);
+            Glide.with(getContext()).load((String) null).error(2131558601).into(binding.userAvatar);
         }
         //业务状态
         binding.statusText.setText(CommonUtils.getTaskTypeName(context,item.getBusinessStatus()));
@@ -177,6 +180,9 @@ public final class TaskListItemDelegate extends AdapterDelegate<TaskListModel.Re
                 binding.taskAction.setVisibility(View.GONE);
                 binding.approvalAction.setVisibility(View.GONE);
             }
+        } else {
+            binding.taskAction.setVisibility(View.GONE);
+            binding.approvalAction.setVisibility(View.GONE);
         }
     }
 }
