@@ -121,7 +121,7 @@ import java.math.BigInteger;
             weightText = "0";
          }
          binding.weight.setText(StringUtils.concat(builder, weightText, "%"));
-         String totalScore = String.valueOf(item.getTotalScore());
+         String totalScore = item.getTotalScore() != null ? String.valueOf(item.getTotalScore()) : "0";
          binding.totalScore.setText(totalScore);
          // 0 is VISIBLE and 8 is GONE. Rotation uses the same 0 and 180 pair as click mode 0.
          int detailVisibility = item.isExpanded() ? 0 : 8;
