@@ -557,7 +557,9 @@ public final class MainUiTask implements Runnable {
                 TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(fragmentActivity, 0);
                 tabPagerAdapter.fragments = arrayList3;
                 ((MainTabsBinding) approvalCenterFragment.binding).pager.setAdapter(tabPagerAdapter);
-                ((MainTabsBinding) approvalCenterFragment.binding).pager.setOffscreenPageLimit(approvalCenterFragment.taskFragments.size());
+                if (!approvalCenterFragment.taskFragments.isEmpty()) {
+                    ((MainTabsBinding) approvalCenterFragment.binding).pager.setOffscreenPageLimit(approvalCenterFragment.taskFragments.size());
+                }
                 new TabMediator(((MainTabsBinding) approvalCenterFragment.binding).tabLayout, ((MainTabsBinding) approvalCenterFragment.binding).pager, new TabItemBinder(approvalCenterFragment, arrayList2, 6)).attach();
                 ((MainTabsBinding) approvalCenterFragment.binding).tabLayout.a(new TabSelectedListener(6, approvalCenterFragment));
                 ((MainTabsBinding) approvalCenterFragment.binding).tabLayout.setTabRippleColor(null);
