@@ -353,7 +353,7 @@ public final class MultiCallback implements OnPageChangeListener, InputDialogLis
         if (stationParameter != null) {
           return "airquality/v1/sdk5/station/" + stationParameter.getLocationId();
         } else {
-          throw new RuntimeException("wrong parameter '" + stationParameter.getClass() + "' found");
+          throw new RuntimeException("wrong parameter '" + stationParameter + "' found");
         }
       default:
         int type = Helpers.enumOrdinal(1);
