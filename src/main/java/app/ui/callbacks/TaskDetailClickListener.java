@@ -95,10 +95,10 @@ public final class TaskDetailClickListener extends SafeClickListener {
                 taskDetailPresenter3.getClass();
                 // extraItems is rebuilt on every tap, so entries never pile up across openings.
                 taskDetailPresenter3.extraItems = new ArrayList();
-                // getCurrentNode() and getOperate() must be non-null once taskDetail is. The first
-                // entry appears only for a submittable node, and its label depends on
-                // getIsEditField().
-                if (taskDetailPresenter3.taskDetail != null && taskDetailPresenter3.taskDetail.getCurrentNode().getOperate().isSubmittable()) {
+                // getCurrentNode() may be null, and getOperate() must be non-null once the node is
+                // present. The first entry appears only for a submittable node, and its label
+                // depends on getIsEditField().
+                if (taskDetailPresenter3.taskDetail != null && taskDetailPresenter3.taskDetail.getCurrentNode() != null && taskDetailPresenter3.taskDetail.getCurrentNode().getOperate().isSubmittable()) {
                     if (taskDetailPresenter3.taskDetail.getIsEditField()) {
                         taskDetailPresenter3.extraItems.add(new OperateMoreModel(Integer.valueOf(2131689509), Integer.valueOf(2131558511)));
                     } else {
