@@ -13,6 +13,7 @@ import com.brarelio.SmartMO.ui.activity.TaskOperateActivity;
 import com.brarelio.SmartMO.ui.views.SelectionDialog;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -59,7 +60,7 @@ public final class TaskOperateShowRunnable implements Runnable {
                 // The items must be Serializable. Otherwise this cast throws ClassCastException.
                 bundle.putSerializable("INTENT_DATA1", (Serializable) this.items);
                 TaskOperatePresenter taskOperatePresenter = (TaskOperatePresenter) operateActivity.presenter;
-                List items = taskOperatePresenter.taskDetail.getCurrentNode().getProps().getFormPerms();
+                List items = taskOperatePresenter.taskDetail.getCurrentNode() != null ? taskOperatePresenter.taskDetail.getCurrentNode().getProps().getFormPerms() : Collections.emptyList();
                 // Each selected item is mapped against the current node's permission items. The
                 // result is a new list, so the perm changes below affect only that list.
                 List list = (List) taskOperatePresenter.selectedItems.stream().map(new FormPermsMapper(items)).collect(Collectors.toList());
