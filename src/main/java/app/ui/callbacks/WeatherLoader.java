@@ -48,7 +48,7 @@ public final class WeatherLoader implements Runnable {
 
                 // The location id is latitude first, with six decimals from %f, e.g.
                 // "31.230416,121.473701".
-                String locationId = String.format("%f,%f", latitude, longitude);
+                String locationId = String.format(Locale.US, "%f,%f", latitude, longitude);
                 WeatherPresenter weatherPresenter = (WeatherPresenter) ((WeatherActivity)target).presenter;
                 // The "MM/dd" label, e.g. "03/07", is pushed on the UI thread only while the
                 // presenter still has a view attached.
@@ -74,7 +74,7 @@ public final class WeatherLoader implements Runnable {
             default: {
                 // The target's owner must be a WeatherFragment, or this cast fails.
                 WeatherFragment fragment = (WeatherFragment) ((LocationUpdateListener) target).fragment;
-                String id = String.format("%f,%f", latitude, longitude);
+                String id = String.format(Locale.US, "%f,%f", latitude, longitude);
 
                 ((HomeFragmentBinding) fragment.binding).locationText.setText(CommonUtils.getAddressFromLocation(fragment.getActivity(), longitude, latitude));
 
