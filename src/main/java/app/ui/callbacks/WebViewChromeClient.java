@@ -25,7 +25,7 @@ public final class WebViewChromeClient extends WebChromeClient {
     public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
         final WebViewActivity webViewActivity = this.activity;
         // Only one dialog shows at a time. While loadingView holds a dialog, further alerts get no
-        // dialog, but they still return true.
+        // dialog and are confirmed at once.
         if (webViewActivity.loadingView == null) {
             final int i = 1;
             MessageDialog messageDialog = new MessageDialog(webViewActivity, 1);
@@ -42,6 +42,8 @@ public final class WebViewChromeClient extends WebChromeClient {
             // The JsResult goes to the dismiss listener. Returning true tells WebView the app
             // handles this alert, so the page waits until that result is confirmed or cancelled.
             messageDialog2.setOnDismissListener(new JsDialogDismissListener(this, jsResult));
+        } else {
+            jsResult.confirm();
         }
         return true;
     }
