@@ -163,7 +163,10 @@ public abstract class CommonUtils {
 
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-        try (OutputStream fos = context.getContentResolver().openOutputStream(uri)) {
+        try (OutputStream fos = uri != null ? context.getContentResolver().openOutputStream(uri) : null) {
+            if (fos == null) {
+                throw new IOException("Unable to open output stream");
+            }
             boolean success = finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             if (success) {
                 fos.flush();
@@ -347,6 +350,8 @@ public abstract class CommonUtils {
                 if (cursor != null && cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DISPLAY_NAME);
                     displayName = cursor.getString(columnIndex);
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
                 if (displayName != null) {
@@ -374,10 +379,11 @@ public abstract class CommonUtils {
 
                     // 复制成功后才返回该文件
                     file = cacheFile;
-                    outputStream.close();
-                    inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    try { if (outputStream != null) outputStream.close(); } catch (IOException ignored) { }
+                    try { if (inputStream != null) inputStream.close(); } catch (IOException ignored) { }
                 }
             }
         } else {
@@ -386,9 +392,10 @@ public abstract class CommonUtils {
             String[] projection = {MediaStore.Audio.Media.DATA};
             Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(projection[0]);
-                path = cursor.getString(columnIndex);
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(projection[0]);
+                    path = cursor.getString(columnIndex);
+                }
                 cursor.close();
             }
 
@@ -429,8 +436,10 @@ public abstract class CommonUtils {
             }
             if (uri != null) {
                 String token = PathType.sharedPreferences.getString("LOGIN_TOKEN", "");
+                HttpUrl base = HttpUrl.parse(String.valueOf(HttpClient.baseUrl()));
 
-                if (!TextUtils.isEmpty(token)) {
+                if (!TextUtils.isEmpty(token) && base != null && base.host().equals(uri.host())
+                        && (uri.isHttps() || !base.isHttps())) {
                     //拼接token
                     token = PathType.sharedPreferences.getString("LOGIN_TOKEN", "");
                     HttpUrl.Builder builder = uri.newBuilder();
@@ -590,12 +599,16 @@ public abstract class CommonUtils {
     @SneakyThrows
     public static Bitmap downloadBitmap(String url) {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoInput(true);
-        connection.connect();
-        InputStream inputStream = connection.getInputStream();
-        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-        inputStream.close();
-        return bitmap;
+        InputStream inputStream = null;
+        try {
+            connection.setDoInput(true);
+            connection.connect();
+            inputStream = connection.getInputStream();
+            return BitmapFactory.decodeStream(inputStream);
+        } finally {
+            if (inputStream != null) inputStream.close();
+            connection.disconnect();
+        }
     }
 
     public static String formatNumber(String numberStr) {

@@ -96,6 +96,7 @@ public class HomeTabTest {
 
     @Test
     public void userCardCarouselsAndNewFlags() {
+        Backend.server.list("carousels").get(0).getAsJsonObject().addProperty("redirectUrl", "https://news.example.com/a.html");
         open();
         View root = home.getView();
         assertTrue(Backend.texts(root).containsAll(List.of("您好！ 张伟", "ID:NO.ZH0001", "技术总监")));
@@ -108,6 +109,9 @@ public class HomeTabTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         String url = ((WebViewModel) web.getSerializableExtra("WEBVIEW_MODEL")).getUrl();
         assertTrue(url, url.startsWith(Backend.server.baseUrl() + "/static/page/health.html?token="));
+        // A banner that links to another site gets no login token.
+        binding().firstBanner.pages.get(0).performClick();
+        assertEquals("https://news.example.com/a.html", ((WebViewModel) shadowOf(main).getNextStartedActivity().getSerializableExtra("WEBVIEW_MODEL")).getUrl());
         binding().secondBanner.pages.get(1).performClick();
         assertEquals(FeatureIntroductionActivity.class.getName(), next());
 
