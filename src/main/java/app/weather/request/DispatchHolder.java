@@ -256,7 +256,7 @@ public final class DispatchHolder
             case 12: {
                 AirV1Parameter airV1Parameter = (AirV1Parameter) this.value;
                 if (airV1Parameter == null) {
-                    throw new RuntimeException("wrong parameter '" + String.valueOf(airV1Parameter.getClass()) + "' found");
+                    throw new RuntimeException("wrong parameter '" + String.valueOf(airV1Parameter) + "' found");
                 }
                 int type = this.index;
                 int ordinal = PathType.ordinal(type);
