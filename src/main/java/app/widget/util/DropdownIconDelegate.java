@@ -20,6 +20,7 @@ public final class DropdownIconDelegate {
     public void animateIcon(boolean showing) {
         if (iconView != null && popupShowing != showing) {
             iconView.animate().rotation(showing ? 180f : 0f).start();
+            popupShowing = showing;
         }
     }
 }
