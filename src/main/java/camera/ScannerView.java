@@ -14,6 +14,8 @@ public final class ScannerView {
     /** Starts showing the camera picture; does nothing before the camera is ready. */
     public void startPreview() {
         if (previewReady) {
+            cameraManager.setAutoFocusEnabled(autoFocusEnabled);
+            cameraManager.setFlashEnabled(flashEnabled);
             previewActive = true;
         }
     }
