@@ -175,7 +175,7 @@ public final class ApiRequests {
         // happen after onRequestStart.
         clientView.onRequestStart();
         okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
-        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         okhttp3.MultipartBody.Builder bodyBuilder = new okhttp3.MultipartBody.Builder();
         okhttp3.MediaType mediaType = okhttp3.MultipartBody.FORM;
