@@ -116,5 +116,6 @@ public final class JsonResponseCallback implements okhttp3.Callback {
                 }
             }
         }
+        response.close();
     }
 }
