@@ -67,11 +67,11 @@ public final class AttendanceOverviewPresenter extends BasePresenter {
     }
 
     /**
-     * The default is today's date, formatted in the device locale.
+     * The default is today's date, formatted with ASCII digits.
      */
     public String getDate() {
         if (this.date == null) {
-            this.date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+            this.date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         }
         return this.date;
     }
