@@ -155,6 +155,10 @@ public class ApplyFormTest {
 
     @Test
     public void emptyRequiredFieldOrNoApproverSendsNothing() {
+        // The first field comes with no value at all, as one never filled; it still counts as empty.
+        Backend.server.list("processTemplates").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(t -> "采购申请".equals(t.get("formName").getAsString())).findFirst().get()
+                .getAsJsonArray("formItems").get(0).getAsJsonObject().remove("value");
         Activity form = openApp("采购申请");
         View root = form.getWindow().getDecorView();
         int before = Backend.server.list("instances").size();

@@ -474,14 +474,14 @@ public final class FormPresenter extends BasePresenter {
 					}
 				} else if (Objects.equals(model.getName(), "TableList")) {
 					// A required table checks each of its rows; a table with no rows passes.
-					for (int k = 0; k < model.getSubFormItemsModel().size(); k++) {
+					for (int k = 0; model.getSubFormItemsModel() != null && k < model.getSubFormItemsModel().size(); k++) {
 						List subForm = (List) model.getSubFormItemsModel().get(k);
 						if (hasMissingRequired(subForm)) {
 							return true;
 						}
 					}
 				} else {
-					String value = String.valueOf(model.getValue());
+					String value = model.getValue() != null ? String.valueOf(model.getValue()) : "";
 					// HTML is stripped first, so rich text holding only markup counts as empty.
 					if (TextUtils.isEmpty(value) || Html.fromHtml(value).toString().trim().isEmpty()) {
 						if (getView() != null) {
