@@ -104,14 +104,23 @@ public final class InputProcessCallback implements ResultCallback {
                 return;
             case 1:
                 // Kinds 1 and 2 post runnable mode 2; kind 3 posts mode 3.
+                if (this.presenter.getView() == null) {
+                    return;
+                }
                 InputProcessActivity firstActivity = (InputProcessActivity) ((InputProcessView) this.presenter.getView());
                 firstActivity.runOnUiThread(new ActivityActionRunnable(firstActivity, 2));
                 return;
             case 2:
+                if (this.presenter.getView() == null) {
+                    return;
+                }
                 InputProcessActivity secondActivity = (InputProcessActivity) ((InputProcessView) this.presenter.getView());
                 secondActivity.runOnUiThread(new ActivityActionRunnable(secondActivity, 2));
                 return;
             case 3:
+                if (this.presenter.getView() == null) {
+                    return;
+                }
                 InputProcessActivity thirdActivity = (InputProcessActivity) ((InputProcessView) this.presenter.getView());
                 thirdActivity.runOnUiThread(new ActivityActionRunnable(thirdActivity, 3));
                 return;
