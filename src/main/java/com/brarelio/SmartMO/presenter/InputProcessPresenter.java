@@ -63,6 +63,7 @@ public final class InputProcessPresenter extends BasePresenter {
                 addAssigneeList = node.getProps().getAssignedUser();
                 if (addAssigneeList == null) {
                     addAssigneeList = new ArrayList();
+                    node.getProps().setAssignedUser((ArrayList) addAssigneeList);
                 }
             }
             // A SELF_SELECT list must end with one add-marker entry. One is appended only when the
@@ -117,7 +118,9 @@ public final class InputProcessPresenter extends BasePresenter {
                 if (eligible) {
                     // itemMatched is true only when the branch's child is SELF-assigned, which
                     // makes the current user its assignee.
-                    collectApprovalNodes(conditionNode.getChildren(), formData, Objects.equals(conditionNode.getChildren().getProps().getAssignedType(), "SELF"));
+                    if (conditionNode.getChildren() != null) {
+                        collectApprovalNodes(conditionNode.getChildren(), formData, Objects.equals(conditionNode.getChildren().getProps().getAssignedType(), "SELF"));
+                    }
                     break;
                 }
                 if (!CommonUtils.isListEmpty(conditionResults)) {
