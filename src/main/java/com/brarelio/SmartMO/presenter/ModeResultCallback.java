@@ -211,7 +211,10 @@ public final class ModeResultCallback implements ResultCallback {
                 ReceiverPresenterB formListPresenter = (ReceiverPresenterB) presenter;
                 if (formListPresenter.getView() != null) {
                     Fragment fragment = (FormListFragment) formListPresenter.getView();
-                    fragment.getActivity().runOnUiThread(new ViewUpdateTask(fragment, list, 14));
+                    Activity activity = fragment.getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(new ViewUpdateTask(fragment, list, 14));
+                    }
                 }
                 return;
             }
