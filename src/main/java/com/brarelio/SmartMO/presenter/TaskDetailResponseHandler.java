@@ -243,7 +243,7 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                                                         TotalMoneyModel totalMoneyModel = (TotalMoneyModel) totals.get(j);
                                                         if (column.getValue() != null) {
                                                             String amount = String.valueOf(column.getValue());
-                                                            if (!TextUtils.isEmpty(amount)) {
+                                                            if (!TextUtils.isEmpty(amount) && !amount.equals("null")) {
                                                                 BigDecimal sum = BigDecimal.ZERO;
                                                                 if (!TextUtils.isEmpty(totalMoneyModel.getTotalMoney())) {
                                                                     sum = new BigDecimal(totalMoneyModel.getTotalMoney().replace(",", ""));
