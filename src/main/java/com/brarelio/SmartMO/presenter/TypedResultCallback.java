@@ -62,14 +62,18 @@ public final class TypedResultCallback implements ResultCallback, Callback {
                     WeatherFragment weatherFragment = (WeatherFragment) this.presenter.getView();
                     // View changes go through runOnUiThread so the fragment is touched only on the
                     // main thread.
-                    weatherFragment.getActivity().runOnUiThread(new ViewUpdateTask(weatherFragment, userInfoModel, 1));
+                    if (weatherFragment.getActivity() != null) {
+                        weatherFragment.getActivity().runOnUiThread(new ViewUpdateTask(weatherFragment, userInfoModel, 1));
+                    }
                 }
                 return;
             default:
                 NewFlagModel newFlagModel = (NewFlagModel) obj;
                 if (this.presenter.getView() != null) {
                     WeatherFragment weatherFragment2 = (WeatherFragment) this.presenter.getView();
-                    weatherFragment2.getActivity().runOnUiThread(new ViewUpdateTask(weatherFragment2, newFlagModel, 0));
+                    if (weatherFragment2.getActivity() != null) {
+                        weatherFragment2.getActivity().runOnUiThread(new ViewUpdateTask(weatherFragment2, newFlagModel, 0));
+                    }
                 }
                 return;
         }
@@ -113,7 +117,7 @@ public final class TypedResultCallback implements ResultCallback, Callback {
                 if (this.presenter.getView() != null) {
                     WeatherFragment weatherFragment = (WeatherFragment) this.presenter.getView();
                     // An empty daily list leaves the view unchanged.
-                    if (!CommonUtils.isListEmpty(response.getDaily())) {
+                    if (weatherFragment.getActivity() != null && !CommonUtils.isListEmpty(response.getDaily())) {
                         weatherFragment.getActivity().runOnUiThread(new ViewUpdateTask(weatherFragment, response, 2));
                     }
                 }
