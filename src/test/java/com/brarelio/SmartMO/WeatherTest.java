@@ -198,6 +198,17 @@ public class WeatherTest {
     }
 
     @Test
+    public void withNoStoredFixTheNextFixLoads() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class,
+                new Intent(context, WeatherActivity.class)).setup().get();
+        WeatherBinding screen = (WeatherBinding) weather.binding;
+        placeAt(31.23, 121.47);
+        assertTrue(Backend.waitFor(() -> Backend.texts(screen.rootView).contains("1016hPa")));
+    }
+
+    @Test
     public void unknownLocationKeepsTheEmptyScreen() {
         WeatherBinding screen = openFromHome(0.5, 0.5);
         Backend.settle();

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -108,10 +109,17 @@ public class WeatherActivity extends BaseActivity implements WeatherView {
         if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             try {
                 Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                if (location == null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                }
                 if (location != null) {
                     double latitude = location.getLatitude();
                     double longitude = location.getLongitude();
                     runOnUiThread(new WeatherLoader(this, latitude, longitude, 0));
+                } else {
+                    // With no stored fix yet, the weather loads once the network provider has one.
+                    locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER,
+                            fix -> runOnUiThread(new WeatherLoader(this, fix.getLatitude(), fix.getLongitude(), 0)), Looper.getMainLooper());
                 }
             } catch (Exception e) {
                 Log.e("Location", "网络定位失败", e);
