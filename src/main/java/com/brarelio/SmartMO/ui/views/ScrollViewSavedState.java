@@ -40,5 +40,7 @@ public final class ScrollViewSavedState extends View.BaseSavedState {
 
     public ScrollViewSavedState(Parcel source) {
         super(source);
+        this.scrollYPosition = source.readInt();
+        this.scrollXPosition = source.readInt();
     }
 }
