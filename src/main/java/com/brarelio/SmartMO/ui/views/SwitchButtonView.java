@@ -55,7 +55,7 @@ public class SwitchButtonView extends View {
         Paint paint = new Paint();
         this.paint = paint;
         paint.setStyle(Paint.Style.FILL);
-        context.obtainStyledAttributes(attributeSet, SwitchButtonStyleable.attrs);
+        context.obtainStyledAttributes(attributeSet, SwitchButtonStyleable.attrs).recycle();
         paint.setColor(context.getResources().getColor(2131034142));
         paint.setStrokeCap(Paint.Cap.BUTT);
         paint.setAntiAlias(true);
