@@ -12,8 +12,10 @@ import android.widget.Toast;
 public class ToastBase {
     public final Toast toast;
     public View view;
+    private final Context context;
 
     public ToastBase(Context context) {
+        this.context = context;
         toast = new Toast(context);
     }
 
@@ -26,8 +28,13 @@ public class ToastBase {
         TextView message = view == null ? null : view.findViewById(android.R.id.message);
         if (message != null) {
             message.setText(text);
-        } else {
-            toast.setText(text);
+        } else if (view == null) {
+            View made = Toast.makeText(context, text, toast.getDuration()).getView();
+            if (made != null) {
+                setView(made);
+            } else {
+                toast.setText(text);
+            }
         }
     }
 
