@@ -47,6 +47,7 @@ public final class ReportListener implements ApprovalCenterSiftClickListener, No
             // Without loaded statistics, the title and types still update but nothing reloads.
             if (statistics != null) {
                 workReportPresenter.typeId = ((ReportStatisticsModel) statistics.get(index)).getTypeId();
+                workReportPresenter.pageNum = 1;
                 workReportPresenter.loadReportStatistics();
                 workReportPresenter.loadReportList();
             }
