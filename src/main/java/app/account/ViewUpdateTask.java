@@ -311,7 +311,7 @@ public final class ViewUpdateTask implements Runnable {
                     if (((UserInfoFragment) this.target).dayRecordAdapter == null) {
                         String selectedDate = ((AttendanceOverviewPresenter) ((UserInfoFragment) this.target).presenter).getDate();
                         DayRecordAdapter dayRecordAdapter = new DayRecordAdapter(0);
-                        dayRecordAdapter.extra = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+                        dayRecordAdapter.extra = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
                         dayRecordAdapter.selectedDate = selectedDate;
                         ((UserInfoFragment) this.target).dayRecordAdapter = dayRecordAdapter;
                         ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).recordList.setAdapter(dayRecordAdapter);

@@ -52,7 +52,7 @@ public final class DialogButtonListener extends SafeClickListener {
         range.add(first);
         range.add(last);
         presenter.reportCounts = range;
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         presenter.startDate = format.format(first);
         presenter.endDate = format.format(last);
         presenter.pageNum = 1;
