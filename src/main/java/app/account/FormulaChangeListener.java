@@ -15,6 +15,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -78,9 +79,9 @@ public final class FormulaChangeListener implements ValueSelectionListener {
                                 ((BaseFragment) presenter.getView()).showMessage(R.string.select_time);
                             }
                         } else {
-                            // Rounded to one decimal in the default locale. For example, 2.5 days
-                            // gives "2.5", but some locales use a comma as the separator.
-                            next2.setValue(String.format("%.1f", new Object[]{days}));
+                            // Rounded to one decimal with a point in every locale. For example,
+                            // 2.5 days gives "2.5".
+                            next2.setValue(String.format(Locale.US, "%.1f", new Object[]{days}));
                         }
                     }
                 }
@@ -105,7 +106,7 @@ public final class FormulaChangeListener implements ValueSelectionListener {
                                 ((BaseFragment) presenter.getView()).showMessage(R.string.select_time);
                             }
                         } else {
-                            next3.setValue(String.format("%.1f", new Object[]{days2}));
+                            next3.setValue(String.format(Locale.US, "%.1f", new Object[]{days2}));
                         }
                     }
                 }
