@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
 
@@ -125,7 +126,7 @@ public class ApprovalCenterTest {
         Backend.tap(root, "费用报销");
         Activity detail = Backend.follow(center);
         assertEquals("0", detail.getIntent().getStringExtra("TASK_DETAIL_TYPE"));
-        assertTrue(Backend.waitFor(() -> Backend.texts(detail.getWindow().getDecorView()).contains("审批编号：SP20261215104")));
+        assertTrue(Backend.waitFor(() -> Backend.texts(detail.getWindow().getDecorView()).contains("审批编号：SP" + LocalDate.now().minusDays(2).toString().replace("-", "") + "104")));
     }
 
     @Test

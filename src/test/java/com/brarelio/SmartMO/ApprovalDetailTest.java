@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayDeque;
 import java.util.List;
 
@@ -138,7 +139,9 @@ public class ApprovalDetailTest {
     @Test
     public void detailShowsTheApprovalItsFormAndProgress() {
         List<String> texts = texts(open("13800000001", "104", "0", "105"));
-        assertTrue(texts.toString(), texts.containsAll(List.of("费用报销", "审批中", "审批编号：SP20261215104", "提交时间：2026-12-15 09:30:00",
+        // The replacement seeds this claim two days before today.
+        String day = LocalDate.now().minusDays(2).toString();
+        assertTrue(texts.toString(), texts.containsAll(List.of("费用报销", "审批中", "审批编号：SP" + day.replace("-", "") + "104", "提交时间：" + day + " 09:30:00",
                 "报销金额", "1,280.50\n壹仟贰佰捌拾元伍角", "北京客户现场支持往返机票", "流程记录", "发起人", "李娜", "部门负责人", "张伟",
                 "财务审核", "刘洋", "拒绝", "同意", "更多")));
         assertFalse(texts.contains("催办"));
