@@ -61,6 +61,9 @@ public final class Backend {
     }
 
     public static void stop() {
+        // Answers still on their way arrive in this test, not in the next one's screens.
+        okhttp3.Dispatcher calls = com.brarelio.SmartMO.net.HttpClient.getInstance().okHttpClient.dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
         if (server != null) {
             server.stop();
             server = null;
