@@ -95,7 +95,6 @@ public class FormFragment extends BaseFragment<ItemFrameListBinding, FormPresent
         // are removed, and the remaining items are processed before the id, option and dependency
         // maps are built from them.
         final FormPresenter presenter = this.presenter;
-        presenter.getClass();
         presenter.attachmentsCache = new HashMap();
         if (!CommonUtils.isListEmpty(presenter.tableRows)) {
             presenter.tableRows.forEach(new FormItemsConsumer(presenter, 1));

@@ -178,7 +178,6 @@ public final class FormulaChangeListener implements ValueSelectionListener {
         FormItemsModel item = model;
         if (multiple) {
             FormPresenter presenter = frag.presenter;
-            presenter.getClass();
             contacts.forEach(new FormFieldCollector(presenter, item, 2));
             item.setDialogSelectModels(contacts);
             if (presenter.getView() != null) {

@@ -39,13 +39,11 @@ public final class HomeClickListener extends SafeClickListener {
         WeatherFragment weatherFragment = this.fragment;
         switch (this.index) {
             case 0:
-                weatherFragment.getClass();
                 Intent intent = new Intent(weatherFragment.getActivity(), (Class<?>) NotifyActivity.class);
                 intent.putExtra("NOTICE_TYPE", (Integer) 1);
                 weatherFragment.startActivity(intent);
                 break;
             case 1:
-                weatherFragment.getClass();
                 Intent intent2 = new Intent(weatherFragment.getActivity(), (Class<?>) NotifyActivity.class);
                 intent2.putExtra("NOTICE_TYPE", (Integer) 2);
                 weatherFragment.startActivity(intent2);

@@ -47,7 +47,6 @@ public final class LocationUpdateListener implements LocationListener {
                 HomePresenter homePresenter = (HomePresenter) weatherFragment.presenter;
                 ApiRequests apiRequests = (ApiRequests) homePresenter.model;
                 LocationConfigCallback locationConfigCallback = new LocationConfigCallback(homePresenter, latitude, longitude);
-                apiRequests.getClass();
                 HttpClient.getInstance().request(apiRequests.client, "/v1/mobile/startup/getConfig", 2, null, 1, ConfigModel.class, false, false, Boolean.FALSE, locationConfigCallback);
                 return;
             default:

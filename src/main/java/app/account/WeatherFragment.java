@@ -67,7 +67,6 @@ public class WeatherFragment extends BaseFragment<HomeFragmentBinding, HomePrese
         HomePresenter homePresenter4 = (HomePresenter) this.presenter;
         ApiRequests apiRequests = (ApiRequests) homePresenter4.model;
         TypedResultCallback typedResultCallback = new TypedResultCallback(homePresenter4, 1);
-        apiRequests.getClass();
         // New flags are fetched straight through HttpClient with the presenter's client. The reply
         // goes to TypedResultCallback with 1, while user info above uses 0.
         HttpClient.getInstance().fetch(apiRequests.client, "/v1/workbench/newFlags", false, NewFlagModel.class, typedResultCallback);

@@ -47,7 +47,6 @@ public final class EditExpressionClickListener extends SafeClickListener {
                     String valueOf = String.valueOf(commonExpressionsModel.getId());
                     ApiRequests apiRequests = (ApiRequests) recordPresenter.api;
                     EditExpressionsCallback editExpressionsCallback = new EditExpressionsCallback(recordPresenter, 0);
-                    apiRequests.getClass();
                     // The id goes in the path, e.g. id 7 gives ".../approvalCommonPhrases/7". The
                     // callback is built with code 0, whose toast reports the deletion.
                     HttpClient.getInstance().request(apiRequests.client, StringUtils.concat("/v1/mobile/baseinfo/approvalCommonPhrases/", valueOf), 4, null, 1, null, true, false, Boolean.TRUE, editExpressionsCallback);
@@ -74,13 +73,11 @@ public final class EditExpressionClickListener extends SafeClickListener {
                     if (commonExpressionsModel2 != null) {
                         RecordPresenter recordPresenter2 = (RecordPresenter) editCommonExpressionsActivity2.presenter;
                         String valueOf2 = String.valueOf(commonExpressionsModel2.getId());
-                        recordPresenter2.getClass();
                         HashMap hashMap = new HashMap();
                         hashMap.put("id", valueOf2);
                         hashMap.put("content", str);
                         ApiRequests apiRequests2 = (ApiRequests) recordPresenter2.api;
                         EditExpressionsCallback editExpressionsCallback2 = new EditExpressionsCallback(recordPresenter2, 2);
-                        apiRequests2.getClass();
                         HashMap hashMap2 = new HashMap();
                         hashMap2.put("id", valueOf2);
                         hashMap2.put("content", str);
@@ -95,7 +92,6 @@ public final class EditExpressionClickListener extends SafeClickListener {
                 // (added), 2 for the id-and-content request (changed) and 0 for the id-in-path
                 // request (deleted).
                 EditExpressionsCallback editExpressionsCallback3 = new EditExpressionsCallback(recordPresenter3, 1);
-                apiRequests3.getClass();
                 HashMap singletonMap = CssUnitParser.singletonMap("content", str);
                 HttpClient.getInstance().postForm(apiRequests3.client, "/v1/mobile/baseinfo/approvalCommonPhrases", singletonMap, true, null, editExpressionsCallback3);
                 return;

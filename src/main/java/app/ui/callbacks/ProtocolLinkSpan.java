@@ -39,7 +39,6 @@ public final class ProtocolLinkSpan extends ClickableSpan {
                 ProtocolLinkCallback protocolLinkCallback = new ProtocolLinkCallback(versionCheckPresenter, 0, string, 4);
                 // getClass() throws NullPointerException when the presenter has no api, so nothing
                 // is sent.
-                apiRequests.getClass();
                 // Same endpoint and response type as the settings rows, with the user-agreement
                 // string as the label.
                 HttpClient.getInstance().postJson(apiRequests.client, "/v1/mobile/sms/protocol/links", true, AgreeModel.class, protocolLinkCallback);
@@ -50,7 +49,6 @@ public final class ProtocolLinkSpan extends ClickableSpan {
                 String string2 = splashActivity.getString(R.string.setting_user_agreement);
                 ApiRequests apiRequests2 = (ApiRequests) versionCheckPresenter2.api;
                 ProtocolLinkCallback protocolLinkCallback2 = new ProtocolLinkCallback(versionCheckPresenter2, 1, string2, 4);
-                apiRequests2.getClass();
                 HttpClient.getInstance().postJson(apiRequests2.client, "/v1/mobile/sms/protocol/links", true, AgreeModel.class, protocolLinkCallback2);
                 return;
             default:
@@ -59,7 +57,6 @@ public final class ProtocolLinkSpan extends ClickableSpan {
                 String string3 = splashActivity.getString(R.string.setting_user_agreement);
                 ApiRequests apiRequests3 = (ApiRequests) versionCheckPresenter3.api;
                 ProtocolLinkCallback protocolLinkCallback3 = new ProtocolLinkCallback(versionCheckPresenter3, 2, string3, 4);
-                apiRequests3.getClass();
                 HttpClient.getInstance().postJson(apiRequests3.client, "/v1/mobile/sms/protocol/links", true, AgreeModel.class, protocolLinkCallback3);
                 return;
         }

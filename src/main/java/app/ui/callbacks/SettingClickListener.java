@@ -72,7 +72,6 @@ public final class SettingClickListener extends SafeClickListener {
                 ProtocolLinkCallback protocolLinkCallback = new ProtocolLinkCallback(settingPresenter, 0, string, 3);
                 // getClass() throws NullPointerException when the presenter has no api, before
                 // anything is sent.
-                apiRequests.getClass();
                 // AgreeModel.class is given as the expected response type for the protocol-links
                 // endpoint.
                 HttpClient.getInstance().postJson(apiRequests.client, "/v1/mobile/sms/protocol/links", true, AgreeModel.class, protocolLinkCallback);
@@ -82,7 +81,6 @@ public final class SettingClickListener extends SafeClickListener {
                 String string2 = settingActivity.getString(R.string.setting_user_agreement);
                 ApiRequests apiRequests2 = (ApiRequests) settingPresenter2.api;
                 ProtocolLinkCallback protocolLinkCallback2 = new ProtocolLinkCallback(settingPresenter2, 1, string2, 3);
-                apiRequests2.getClass();
                 HttpClient.getInstance().postJson(apiRequests2.client, "/v1/mobile/sms/protocol/links", true, AgreeModel.class, protocolLinkCallback2);
                 return;
             default:

@@ -63,7 +63,6 @@ public final class TaskDetailClickListener extends SafeClickListener {
                 // INTENT_DATA3 is added only once taskDetail has loaded. Case 2 below passes it
                 // without this check.
                 if (taskDetailPresenter.taskDetail != null) {
-                    taskDetailPresenter.getClass();
                     intent.putExtra("INTENT_DATA3", new com.google.gson.Gson().toJson(taskDetailPresenter.taskDetail));
                 }
                 intent.putExtra("INTENT_DATA2", taskDetailActivity.intentData1);
@@ -83,7 +82,6 @@ public final class TaskDetailClickListener extends SafeClickListener {
                 intent3.putExtra("TASK_DETAIL_ID", taskDetailActivity.taskDetailId);
                 TaskDetailPresenter taskDetailPresenter2 = (TaskDetailPresenter) taskDetailActivity.presenter;
                 if (taskDetailPresenter2.taskDetail != null) {
-                    taskDetailPresenter2.getClass();
                     intent3.putExtra("INTENT_DATA3", new com.google.gson.Gson().toJson(taskDetailPresenter2.taskDetail));
                 }
                 intent3.putExtra("INTENT_DATA2", taskDetailActivity.intentData1);
@@ -92,7 +90,6 @@ public final class TaskDetailClickListener extends SafeClickListener {
             case 4:
                 int i = TaskDetailActivity.INITIAL_STATE;
                 TaskDetailPresenter taskDetailPresenter3 = (TaskDetailPresenter) taskDetailActivity.presenter;
-                taskDetailPresenter3.getClass();
                 // extraItems is rebuilt on every tap, so entries never pile up across openings.
                 taskDetailPresenter3.extraItems = new ArrayList();
                 // getCurrentNode() may be null, and getOperate() must be non-null once the node is
@@ -116,7 +113,6 @@ public final class TaskDetailClickListener extends SafeClickListener {
                 String str = taskDetailActivity.taskDetailId;
                 ApiRequests apiRequests = (ApiRequests) taskDetailPresenter4.api;
                 TaskDetailResponseHandler taskDetailResponseHandler = new TaskDetailResponseHandler(taskDetailPresenter4, 2);
-                apiRequests.getClass();
                 // Urging sends taskDetailId as processInstanceId in a form post.
                 HashMap of = CssUnitParser.of("processInstanceId", str);
                 HttpClient.getInstance().postForm(apiRequests.client, "/v1/mobile/workspaceProcess/urgeByInstance", of, true, Objects.class, taskDetailResponseHandler);
@@ -141,7 +137,6 @@ public final class TaskDetailClickListener extends SafeClickListener {
             default:
                 int i4 = TaskDetailActivity.INITIAL_STATE;
                 TaskDetailPresenter taskDetailPresenter5 = (TaskDetailPresenter) taskDetailActivity.presenter;
-                taskDetailPresenter5.getClass();
                 // formItems is rebuilt per tap. The edit entry comes first when getIsEditField()
                 // holds.
                 taskDetailPresenter5.formItems = new ArrayList();

@@ -43,7 +43,6 @@ public final class AISpiritPresenter extends BasePresenter {
         }
         ApiRequests apiRequests = (ApiRequests) this.requests;
         AISpiritCallback aISpiritCallback = new AISpiritCallback(this, 2);
-        apiRequests.getClass();
         String str3 = StringUtils.concat("/v1/mobile/aielves/answer/selectQuestionAndAnswer/", str);
         HttpClient.getInstance().sendRequest(apiRequests.client, str3, false, AIAnswerDetailModel.class, aISpiritCallback);
     }
