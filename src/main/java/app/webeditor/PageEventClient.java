@@ -46,7 +46,6 @@ public final class PageEventClient extends WebViewClient {
                 ((WebPanelBinding) ((FeatureIntroductionDetailActivity) this.target).binding).webView.evaluateJavascript("javascript:(function(){var imgs=document.getElementsByTagName('img');for(var i=0;i<imgs.length;i++){   imgs[i].onclick=function(){       window.imageClickHandler.onImageClick(this.src);   }}})()", null);
                 return;
             case 2:
-                int i2 = NotifyDetailActivity.DEFAULT_VALUE;
                 view.postDelayed(new WebViewStyleInjector(view, 1), 300L);
                 ((NotifyDetailBinding) ((NotifyDetailActivity) this.target).binding).webView.evaluateJavascript("javascript:(function(){var imgs=document.getElementsByTagName('img');for(var i=0;i<imgs.length;i++){   imgs[i].onclick=function(){       window.imageClickHandler.onImageClick(this.src);   }}})()", null);
                 return;

@@ -31,7 +31,6 @@ public final class ProtocolLinkSpan extends ClickableSpan {
         SplashActivity splashActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = SplashActivity.INITIAL_STATE;
                 VersionCheckPresenter versionCheckPresenter = (VersionCheckPresenter) splashActivity.presenter;
                 String string = splashActivity.getString(R.string.setting_user_agreement);
                 ApiRequests apiRequests = (ApiRequests) versionCheckPresenter.api;
@@ -44,7 +43,6 @@ public final class ProtocolLinkSpan extends ClickableSpan {
                 HttpClient.getInstance().postJson(apiRequests.client, "/v1/mobile/sms/protocol/links", true, AgreeModel.class, protocolLinkCallback);
                 return;
             case 1:
-                int i2 = SplashActivity.INITIAL_STATE;
                 VersionCheckPresenter versionCheckPresenter2 = (VersionCheckPresenter) splashActivity.presenter;
                 String string2 = splashActivity.getString(R.string.setting_user_agreement);
                 ApiRequests apiRequests2 = (ApiRequests) versionCheckPresenter2.api;
@@ -52,7 +50,6 @@ public final class ProtocolLinkSpan extends ClickableSpan {
                 HttpClient.getInstance().postJson(apiRequests2.client, "/v1/mobile/sms/protocol/links", true, AgreeModel.class, protocolLinkCallback2);
                 return;
             default:
-                int i3 = SplashActivity.INITIAL_STATE;
                 VersionCheckPresenter versionCheckPresenter3 = (VersionCheckPresenter) splashActivity.presenter;
                 String string3 = splashActivity.getString(R.string.setting_user_agreement);
                 ApiRequests apiRequests3 = (ApiRequests) versionCheckPresenter3.api;

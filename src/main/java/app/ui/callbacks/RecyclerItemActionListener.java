@@ -43,7 +43,6 @@ public final class RecyclerItemActionListener extends RecyclerItemAdapterBase {
             case 0:
                 // In mode 0, data is a MainUiTask whose target is the operate activity.
                 TaskOperateActivity taskOperateActivity = (TaskOperateActivity) ((MainUiTask) obj).target;
-                int initialState = TaskOperateActivity.INITIAL_STATE;
                 TaskOperatePresenter taskOperatePresenter = (TaskOperatePresenter) taskOperateActivity.presenter;
                 // With no view attached, nothing is removed.
                 if (taskOperatePresenter.getView() != null) {

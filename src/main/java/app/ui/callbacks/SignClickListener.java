@@ -33,13 +33,11 @@ public final class SignClickListener extends SafeClickListener {
                 // Below Android Q a dialog builder is prepared with a camera image URI. From Q on,
                 // the gallery picker opens with request code 1.
                 if (CommonUtils.isBelowAndroidQ()) {
-                    int i = SignActivity.DEFAULT_VALUE;
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(signActivity);
                     alertDialogBuilder.setImageUri(CameraHelper.imageUri());
                     alertDialogBuilder.setCallback(new MultiCallback(9, signActivity));
                     return;
                 }
-                int i2 = SignActivity.DEFAULT_VALUE;
                 signActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
                 return;
             default:

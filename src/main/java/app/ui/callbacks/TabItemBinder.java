@@ -147,7 +147,6 @@ public final class TabItemBinder implements TabBinder {
                 return;
             }
             case 5: {
-                int i2 = ReportActivity.DEFAULT_VALUE;
                 ReportActivity reportActivity = (ReportActivity) obj;
                 TabbarModel tabbarModel = (TabbarModel) ((ArrayList) list).get(i);
                 View inflate = reportActivity.getLayoutInflater().inflate(2131427591, null, false);

@@ -88,7 +88,6 @@ public final class TaskDetailClickListener extends SafeClickListener {
                 taskDetailActivity.startActivity(intent3);
                 return;
             case 4:
-                int i = TaskDetailActivity.INITIAL_STATE;
                 TaskDetailPresenter taskDetailPresenter3 = (TaskDetailPresenter) taskDetailActivity.presenter;
                 // extraItems is rebuilt on every tap, so entries never pile up across openings.
                 taskDetailPresenter3.extraItems = new ArrayList();
@@ -108,7 +107,6 @@ public final class TaskDetailClickListener extends SafeClickListener {
                 TaskDetailActivity.showSelectionDialog(taskDetailActivity, ((TaskDetailPresenter) taskDetailActivity.presenter).extraItems);
                 return;
             case 5:
-                int i2 = TaskDetailActivity.INITIAL_STATE;
                 TaskDetailPresenter taskDetailPresenter4 = (TaskDetailPresenter) taskDetailActivity.presenter;
                 String str = taskDetailActivity.taskDetailId;
                 ApiRequests apiRequests = (ApiRequests) taskDetailPresenter4.api;
@@ -131,11 +129,9 @@ public final class TaskDetailClickListener extends SafeClickListener {
                 }
                 return;
             case 7:
-                int i3 = TaskDetailActivity.INITIAL_STATE;
                 taskDetailActivity.openInputProcess();
                 return;
             default:
-                int i4 = TaskDetailActivity.INITIAL_STATE;
                 TaskDetailPresenter taskDetailPresenter5 = (TaskDetailPresenter) taskDetailActivity.presenter;
                 // formItems is rebuilt per tap. The edit entry comes first when getIsEditField()
                 // holds.

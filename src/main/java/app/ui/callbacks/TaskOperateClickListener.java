@@ -74,13 +74,11 @@ public final class TaskOperateClickListener extends SafeClickListener {
                 // argument, 0 here and 1 in the file branch, is all that separates the image
                 // request from the file request.
                 if (CommonUtils.isBelowAndroidQ()) {
-                    int initialState = TaskOperateActivity.INITIAL_STATE;
                     PermissionRequest permissionRequest = new PermissionRequest(taskOperateActivity);
                     permissionRequest.permissions(PermissionSets.storage());
                     permissionRequest.request(new PermissionCallback(taskOperateActivity, 0, 8));
                     return;
                 } else {
-                    int initialState = TaskOperateActivity.INITIAL_STATE;
                     // From Android Q onward the gallery opens directly with request code 1. Files
                     // use request code 2.
                     taskOperateActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
@@ -88,7 +86,6 @@ public final class TaskOperateClickListener extends SafeClickListener {
                 }
             case 3:
                 if (CommonUtils.isBelowAndroidQ()) {
-                    int initialState = TaskOperateActivity.INITIAL_STATE;
                     PermissionRequest permissionRequest = new PermissionRequest(taskOperateActivity);
                     permissionRequest.permissions(PermissionSets.storage());
                     permissionRequest.request(new PermissionCallback(taskOperateActivity, 1, 8));
@@ -98,7 +95,6 @@ public final class TaskOperateClickListener extends SafeClickListener {
                     return;
                 }
             case 4: {
-                int initialState = TaskOperateActivity.INITIAL_STATE;
                 TaskOperatePresenter taskOperatePresenter = (TaskOperatePresenter) taskOperateActivity.presenter;
                 ((ApiRequests) taskOperatePresenter.client).getApprovalPhrases(new TaskOperateCallback(taskOperatePresenter, 3));
                 return;
@@ -107,7 +103,6 @@ public final class TaskOperateClickListener extends SafeClickListener {
             // the selected panel.
             default: {
                 TaskOperateActivity operateActivity = this.activity;
-                int initialState = TaskOperateActivity.INITIAL_STATE;
                 ((TaskOperatePresenter) operateActivity.presenter).contact = null;
                 ((TaskOperateBinding) operateActivity.binding).contactPanel.setVisibility(0);
                 ((TaskOperateBinding) operateActivity.binding).selectedPanel.setVisibility(8);

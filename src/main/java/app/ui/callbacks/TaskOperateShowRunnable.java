@@ -53,7 +53,6 @@ public final class TaskOperateShowRunnable implements Runnable {
                 return;
             default:
                 TaskOperateActivity operateActivity = this.activity;
-                int initialState = TaskOperateActivity.INITIAL_STATE;
                 ((TaskOperateBinding) operateActivity.binding).attachmentLayout.setVisibility(0);
                 operateActivity.fileHelper = new FormFragment();
                 Bundle bundle = new Bundle();

@@ -29,7 +29,6 @@ public final class WebViewStyleInjector implements Runnable {
                 webView.evaluateJavascript("javascript:(function() {var style = document.createElement('style');style.innerHTML = 'img { max-width: 100% !important; height: auto !important; }';document.head.appendChild(style);})()", null);
                 break;
             default:
-                int i2 = NotifyDetailActivity.DEFAULT_VALUE;
                 webView.evaluateJavascript("javascript:(function() {var style = document.createElement('style');style.innerHTML = 'img { max-width: 100% !important; height: auto !important; }';document.head.appendChild(style);})()", null);
                 break;
         }

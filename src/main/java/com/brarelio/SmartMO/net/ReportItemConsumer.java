@@ -66,7 +66,6 @@ public final class ReportItemConsumer implements Consumer {
             // then decremented, so starting at 3 with three entries shows 3, 2, 1.
             case 1:
                 ReportDetailModel.ReportDetailModelContent reportDetailModelContent = (ReportDetailModel.ReportDetailModelContent) item;
-                int i2 = ReportHistoryActivity.DEFAULT_VALUE;
                 ReportHistoryActivity reportHistoryActivity = (ReportHistoryActivity) obj2;
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitting the
                 // content.

@@ -310,7 +310,6 @@ public final class ActionClickListener extends SafeClickListener {
                 manageCommonExpressionsActivity.startActivity(intent);
                 return;
             case 12:
-                int i6 = NotifyDetailActivity.DEFAULT_VALUE;
                 NotifyDetailActivity notifyDetailActivity = (NotifyDetailActivity) target;
                 DataPresenter dataPresenter = (DataPresenter) notifyDetailActivity.presenter;
                 Integer num = notifyDetailActivity.noticeId;
@@ -322,7 +321,6 @@ public final class ActionClickListener extends SafeClickListener {
                 HttpClient.getInstance().getRequest(apiRequests5.client, "/v1/workbench/toggle/".concat(valueOf), true, NoticeLikeModel.class, noticeDetailCallback);
                 return;
             case 13:
-                int i7 = PersonInfoActivity.DEFAULT_VALUE;
                 PersonInfoListPresenter personInfoListPresenter = (PersonInfoListPresenter) ((PersonInfoActivity) target).presenter;
                 // Without both the list and the editor, the click does nothing.
                 if (personInfoListPresenter.items != null && personInfoListPresenter.personInfo != null) {
@@ -382,7 +380,6 @@ public final class ActionClickListener extends SafeClickListener {
                 ((ScanActivity) target).scanner.start();
                 return;
             case 15:
-                int i10 = SequenceActivity.DEFAULT_VALUE;
                 ItemListPresenter itemListPresenter = (ItemListPresenter) ((SequenceActivity) target).presenter;
                 // With no data list, no favorites request is made.
                 if (itemListPresenter.dataList != null) {
