@@ -39,17 +39,17 @@ public final class HomeClickListener extends SafeClickListener {
         WeatherFragment weatherFragment = this.fragment;
         switch (this.index) {
             case 0:
-                Intent intent = new Intent(weatherFragment.getActivity(), (Class<?>) NotifyActivity.class);
+                Intent intent = new Intent(weatherFragment.getActivity(), NotifyActivity.class);
                 intent.putExtra("NOTICE_TYPE", (Integer) 1);
                 weatherFragment.startActivity(intent);
                 break;
             case 1:
-                Intent intent2 = new Intent(weatherFragment.getActivity(), (Class<?>) NotifyActivity.class);
+                Intent intent2 = new Intent(weatherFragment.getActivity(), NotifyActivity.class);
                 intent2.putExtra("NOTICE_TYPE", (Integer) 2);
                 weatherFragment.startActivity(intent2);
                 break;
             case 2:
-                weatherFragment.startActivity(new Intent(weatherFragment.getActivity(), (Class<?>) AttendanceActivity.class));
+                weatherFragment.startActivity(new Intent(weatherFragment.getActivity(), AttendanceActivity.class));
                 break;
             case 3:
                 FragmentActivity activity = weatherFragment.getActivity();
@@ -77,7 +77,7 @@ public final class HomeClickListener extends SafeClickListener {
                     weatherFragment.showPermissionDialog();
                     break;
                 } else if (weatherFragment.lastLocation != null) {
-                    weatherFragment.startActivity(new Intent(weatherFragment.getActivity(), (Class<?>) WeatherActivity.class));
+                    weatherFragment.startActivity(new Intent(weatherFragment.getActivity(), WeatherActivity.class));
                     break;
                 }
                 break;

@@ -25,7 +25,7 @@ public final class MainActionRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) AttendanceActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, AttendanceActivity.class));
                 break;
             default:
                 MainActivity mainActivity2 = this.activity;

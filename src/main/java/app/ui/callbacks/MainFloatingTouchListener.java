@@ -82,7 +82,7 @@ public final class MainFloatingTouchListener implements View.OnTouchListener {
                 if (currentTimeMillis - mainActivity.lastAISpiritLaunchTime > 1000) {
                     mainActivity.lastAISpiritLaunchTime = currentTimeMillis;
                     if (!(MyApp.appState instanceof AISpiritActivity)) {
-                        mainActivity.startActivity(new Intent(mainActivity, (Class<?>) AISpiritActivity.class));
+                        mainActivity.startActivity(new Intent(mainActivity, AISpiritActivity.class));
                     }
                 }
             }

@@ -77,7 +77,7 @@ public final class RecyclerItemActionListener extends RecyclerItemAdapterBase {
                 // INTENT_DATA2.
                 PerformanceModel performanceModel = (PerformanceModel) adapterDelegate.getItem(i);
                 PerformanceListFragment performanceListFragment = (PerformanceListFragment) obj;
-                performanceListFragment.getActivity_2().startActivity(new Intent(performanceListFragment.p(), (Class<?>) PerformanceDetailActivity.class).putExtra("INTENT_DATA1", performanceModel).putExtra("INTENT_DATA2", performanceListFragment.type));
+                performanceListFragment.getActivity_2().startActivity(new Intent(performanceListFragment.p(), PerformanceDetailActivity.class).putExtra("INTENT_DATA1", performanceModel).putExtra("INTENT_DATA2", performanceListFragment.type));
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class ReportEditClickListener extends SafeClickListener {
     @Override // app.util.SafeClickListener
     public final void onClick(View view) {
         ViewReportDetailActivity viewReportDetailActivity = this.activity;
-        Intent intent = new Intent(viewReportDetailActivity, (Class<?>) InputProcessActivity.class);
+        Intent intent = new Intent(viewReportDetailActivity, InputProcessActivity.class);
         intent.putExtra("TEMPLATEID", viewReportDetailActivity.reportRow.getTemplateId());
         // The presenter's report must already be loaded. The stored JSON content is parsed into a
         // raw HashMap, where Gson gives JSON numbers back as Double.

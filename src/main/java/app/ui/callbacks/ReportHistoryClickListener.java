@@ -20,7 +20,7 @@ public final class ReportHistoryClickListener extends SafeClickListener {
     @Override // app.util.SafeClickListener
     public final void onClick(View view) {
         ViewReportDetailActivity viewReportDetailActivity = this.activity;
-        Intent intent = new Intent(viewReportDetailActivity, (Class<?>) ReportHistoryActivity.class);
+        Intent intent = new Intent(viewReportDetailActivity, ReportHistoryActivity.class);
         // The report row itself travels under INTENT_DATA1, so ReportHistoryActivity must read it
         // back under that key.
         intent.putExtra("INTENT_DATA1", viewReportDetailActivity.reportRow);

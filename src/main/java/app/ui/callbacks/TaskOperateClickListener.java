@@ -44,7 +44,7 @@ public final class TaskOperateClickListener extends SafeClickListener {
                 // The shared static list is replaced by an empty one before the contact picker
                 // opens. The picker opens for a single contact with request code 3.
                 SelectedContacts.contacts = new ArrayList();
-                taskOperateActivity.startActivityForResult(new Intent(taskOperateActivity, (Class<?>) ContactActivity.class).putExtra("CONTACT_SELECT", true).putExtra("CONTACT_MULPITLE", false), 3);
+                taskOperateActivity.startActivityForResult(new Intent(taskOperateActivity, ContactActivity.class).putExtra("CONTACT_SELECT", true).putExtra("CONTACT_MULPITLE", false), 3);
                 return;
             case 1:
                 String comment = ((TaskOperateBinding) taskOperateActivity.binding).commentInput.getText().toString();

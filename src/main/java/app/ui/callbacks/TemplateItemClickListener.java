@@ -35,7 +35,7 @@ public final class TemplateItemClickListener implements OnItemClickListener {
         if (TextUtils.isEmpty(valueOf)) {
             return;
         }
-        Intent intent = new Intent(aISpiritActivity, (Class<?>) InputProcessActivity.class);
+        Intent intent = new Intent(aISpiritActivity, InputProcessActivity.class);
         intent.putExtra("TEMPLATEID", valueOf);
         aISpiritActivity.startActivity(intent);
     }
