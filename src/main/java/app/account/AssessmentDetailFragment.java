@@ -148,9 +148,9 @@ public final class AssessmentDetailFragment extends BaseFragment<PerformanceDeta
             // The submit buttons show only while the weights are editable. 0 and 8 are
             // View.VISIBLE and View.GONE.
             if (weightsBean2.isCanSubmit()) {
-                ((PerformanceDetailBinding) this.binding).layoutBtn.setVisibility(0);
+                ((PerformanceDetailBinding) this.binding).layoutBtn.setVisibility(View.VISIBLE);
             } else {
-                ((PerformanceDetailBinding) this.binding).layoutBtn.setVisibility(8);
+                ((PerformanceDetailBinding) this.binding).layoutBtn.setVisibility(View.GONE);
             }
         }
         ItemHolder itemHolder = new ItemHolder();
@@ -176,10 +176,10 @@ public final class AssessmentDetailFragment extends BaseFragment<PerformanceDeta
         ((PerformanceDetailBinding) this.binding).rvSuggest.setAdapter(commentDelegate);
         // The suggestion section is hidden when the list is null or empty.
         if (weightsBean2.getComments() != null && !weightsBean2.getComments().isEmpty()) {
-            ((PerformanceDetailBinding) this.binding).layoutSuggest.setVisibility(0);
+            ((PerformanceDetailBinding) this.binding).layoutSuggest.setVisibility(View.VISIBLE);
             this.weightAdapter.l(weightsBean2.getComments());
         } else {
-            ((PerformanceDetailBinding) this.binding).layoutSuggest.setVisibility(8);
+            ((PerformanceDetailBinding) this.binding).layoutSuggest.setVisibility(View.GONE);
         }
         ProcessItemDelegate processItemDelegate = new ProcessItemDelegate();
         this.extraAdapter = processItemDelegate;

@@ -115,9 +115,9 @@ public class ContactFragment extends BaseFragment<ToolbarListBinding, ContactSel
         // keeps its layout value.
         if ((ContactModel) getActivity().getIntent().getSerializableExtra("CONTACT_MODEL") == null) {
             if (this.selectMode) {
-                ((ImageView) ((ToolbarListBinding) this.binding).toolBar.binding.actionIcon).setVisibility(0);
+                ((ImageView) ((ToolbarListBinding) this.binding).toolBar.binding.actionIcon).setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) ((ToolbarListBinding) this.binding).toolBar.binding.actionIcon).setVisibility(8);
+                ((ImageView) ((ToolbarListBinding) this.binding).toolBar.binding.actionIcon).setVisibility(View.GONE);
             }
         }
         ((EditText) ((ToolbarListBinding) this.binding).sideMenu.searchEdit).setOnEditorActionListener(new EditorActionListener(2, this));

@@ -1,5 +1,6 @@
 package app.account;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
@@ -65,9 +66,9 @@ public final class DeferredTask implements Runnable {
                 BaseFragment fragment = (UserInfoFragment) this.target;
                 n0.a binding = fragment.binding;
                 if (binding != null) {
-                    ((HomeRecordsBinding) binding).expandedPanel.setVisibility(8);
+                    ((HomeRecordsBinding) binding).expandedPanel.setVisibility(View.GONE);
                     ((HomeRecordsBinding) fragment.binding).toggleArrow.setRotation(180.0f);
-                    ((HomeRecordsBinding) fragment.binding).expandedFooter.setVisibility(8);
+                    ((HomeRecordsBinding) fragment.binding).expandedFooter.setVisibility(View.GONE);
                 }
                 return;
             }

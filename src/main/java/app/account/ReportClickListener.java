@@ -56,12 +56,12 @@ public final class ReportClickListener extends SafeClickListener {
                 // angle counts as expanded.
                 if (binding.expandArrow.getRotation() == 0.0f) {
                     ((HomeBinding) reportFragment.binding).expandArrow.setRotation(180.0f);
-                    ((HomeBinding) reportFragment.binding).expandedLayout.setVisibility(0);
-                    ((HomeBinding) reportFragment.binding).collapsedLayout.setVisibility(8);
+                    ((HomeBinding) reportFragment.binding).expandedLayout.setVisibility(View.VISIBLE);
+                    ((HomeBinding) reportFragment.binding).collapsedLayout.setVisibility(View.GONE);
                 } else {
                     ((HomeBinding) reportFragment.binding).expandArrow.setRotation(0.0f);
-                    ((HomeBinding) reportFragment.binding).expandedLayout.setVisibility(8);
-                    ((HomeBinding) reportFragment.binding).collapsedLayout.setVisibility(0);
+                    ((HomeBinding) reportFragment.binding).expandedLayout.setVisibility(View.GONE);
+                    ((HomeBinding) reportFragment.binding).collapsedLayout.setVisibility(View.VISIBLE);
                 }
             }
             case 2 -> {

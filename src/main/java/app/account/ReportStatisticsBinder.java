@@ -1,5 +1,6 @@
 package app.account;
 
+import android.view.View;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.text.SpannableString;
@@ -33,11 +34,11 @@ public final class ReportStatisticsBinder implements Runnable {
     @Override
     public final void run() {
         HomeFragment reportFragment = (HomeFragment) this.fragment;
-        ((HomeBinding) reportFragment.binding).statisticsLayout.setVisibility(0);
+        ((HomeBinding) reportFragment.binding).statisticsLayout.setVisibility(View.VISIBLE);
         ((HomeBinding) reportFragment.binding).totalDaysText.setText(reportFragment.p().getString(R.string.worktotaldays, ((ReportStatisticsDataModel) this.obj).getDays()));
         ((HomeBinding) reportFragment.binding).totalDaysSummaryText.setText(reportFragment.p().getString(R.string.worktotaldays, ((ReportStatisticsDataModel) this.obj).getDays()));
         ReportStatisticsDataModel.ReportStatisticsDataCircleModel circleModel = ((ReportStatisticsDataModel) this.obj).getAppCircle();
-        ((HomeBinding) reportFragment.binding).pieChart.setVisibility(0);
+        ((HomeBinding) reportFragment.binding).pieChart.setVisibility(View.VISIBLE);
         ((HomeBinding) reportFragment.binding).pieChart.setNoDataText(reportFragment.getString(R.string.no_data));
         PieChart pieChart = ((HomeBinding) reportFragment.binding).pieChart;
         // The text is the hours, a newline, then the label. For example, "7.5" gets spans on 0 to
@@ -80,7 +81,7 @@ public final class ReportStatisticsBinder implements Runnable {
         }
         ((HomeBinding) reportFragment.binding).dateRangeText.setText(circleModel.getStart() + "～" + circleModel.getEnd());
         List<ReportStatisticsDataModel.ReportStatisticsDataLineModel> listC = ((ReportStatisticsDataModel) this.obj).getLine();
-        ((HomeBinding) reportFragment.binding).lineChart.setVisibility(0);
+        ((HomeBinding) reportFragment.binding).lineChart.setVisibility(View.VISIBLE);
         ((HomeBinding) reportFragment.binding).lineChart.getAxisRight().a = false;
         ((HomeBinding) reportFragment.binding).lineChart.getAxisRight().s = false;
         ((HomeBinding) reportFragment.binding).lineChart.getAxisRight().r = false;

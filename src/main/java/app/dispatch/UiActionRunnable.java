@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.view.View;
 import app.account.AttendanceSettingFragment;
 import app.account.PunchFragment;
 import app.account.UserInfoFragment;
@@ -541,8 +542,8 @@ public final class UiActionRunnable implements Runnable {
             }
             case 19: {
                 BaseActivity cardActivity = (CardActivity)this.host;
-                ((LinearLayout)((BannerPanelBinding)cardActivity.binding).fragmentContainer.root).setVisibility(8);
-                ((BannerPanelBinding)cardActivity.binding).footer.setVisibility(0);
+                ((LinearLayout)((BannerPanelBinding)cardActivity.binding).fragmentContainer.root).setVisibility(View.GONE);
+                ((BannerPanelBinding)cardActivity.binding).footer.setVisibility(View.VISIBLE);
                 List images = (List)this.argument;
                 BannerImageAdapter bannerImageAdapter = new BannerImageAdapter(0, images);
                 ((BannerPanelBinding)cardActivity.binding).banner.addBannerLifecycleObserver(cardActivity).setAdapter(bannerImageAdapter)
@@ -621,7 +622,7 @@ public final class UiActionRunnable implements Runnable {
                 List favoriteGroups = (List)this.argument;
                 // An empty or null group list hides the sidebar and builds no pages.
                 if (!CommonUtils.isListEmpty(favoriteGroups)) {
-                    ((PagerSplitBinding)favoriteActivity.binding).sidebar.setVisibility(0);
+                    ((PagerSplitBinding)favoriteActivity.binding).sidebar.setVisibility(View.VISIBLE);
                     // The list is reset so that ItemConsumer fills it with one fragment per group,
                     // matching the tab order of favoriteGroups.
                     favoriteActivity.favorites = new ArrayList<>();
@@ -639,7 +640,7 @@ public final class UiActionRunnable implements Runnable {
                     ((PagerSplitBinding)favoriteActivity.binding).tabLayout.a(new TabSelectedListener(2, favoriteActivity));
                     ((PagerSplitBinding)favoriteActivity.binding).tabLayout.setTabRippleColor(null);
                 } else {
-                    ((PagerSplitBinding)favoriteActivity.binding).sidebar.setVisibility(8);
+                    ((PagerSplitBinding)favoriteActivity.binding).sidebar.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -20,7 +20,7 @@ public final class ApprovalSection extends ListItem {
     public static void openAttendanceTab(ApprovalSection section, Context context, int position) {
         Intent intent = new Intent(context, AttendanceActivity.class);
         intent.putExtra("ATTENDANCE_SELECT_TAB", position);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -31,7 +31,7 @@ public final class ApprovalSection extends ListItem {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("MAIN_SELECT_TAB", 1);
         intent.putExtra("APPROVAL_SELECT_TAB", position);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 }

@@ -315,7 +315,7 @@ public final class FormClickListener extends SafeClickListener {
                         String appPackageName = context.getPackageName();
                         Uri uri_goMarket = Uri.parse(String.format(Locale.ENGLISH, "market://details?id=%s", appPackageName));
                         Intent intent_goMarket = new Intent("android.intent.action.VIEW", uri_goMarket);
-                        intent_goMarket.addFlags(268435456);
+                        intent_goMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ComponentName marketActivity = intent_goMarket.resolveActivity(context.getPackageManager());
                         if (marketActivity != null) {
                             context.startActivity(intent_goMarket);

@@ -342,12 +342,12 @@ public final class MultiTypeAdapter extends quickadapter.AdapterDelegate {
                 // Exactly one temperature view is visible per row: the third for top items, the
                 // fourth otherwise. A temperature of 25 shows as "25°".
                 if (model.isTop()) {
-                    ((SvgInfoBinding) holder.binding).fourthText.setVisibility(8);
-                    ((SvgInfoBinding) holder.binding).thirdText.setVisibility(0);
+                    ((SvgInfoBinding) holder.binding).fourthText.setVisibility(View.GONE);
+                    ((SvgInfoBinding) holder.binding).thirdText.setVisibility(View.VISIBLE);
                     ((SvgInfoBinding) holder.binding).thirdText.setText(model.getTemp() + "°");
                 } else {
-                    ((SvgInfoBinding) holder.binding).fourthText.setVisibility(0);
-                    ((SvgInfoBinding) holder.binding).thirdText.setVisibility(8);
+                    ((SvgInfoBinding) holder.binding).fourthText.setVisibility(View.VISIBLE);
+                    ((SvgInfoBinding) holder.binding).thirdText.setVisibility(View.GONE);
                     ((SvgInfoBinding) holder.binding).fourthText.setText(model.getTemp() + "°");
                 }
                 ((SvgInfoBinding) holder.binding).svgIcon.setImageAsset("hficons/" + model.getImg() + ".svg");

@@ -120,10 +120,10 @@ import java.math.BigInteger;
          }
          // Only checked mode shows the first row and fills the input with the item's comment.
          if (host.checked) {
-            binding.firstRow.setVisibility(0);
+            binding.firstRow.setVisibility(View.VISIBLE);
             inputField.setText(item.getComment());
          } else {
-            binding.firstRow.setVisibility(8);
+            binding.firstRow.setVisibility(View.GONE);
          }
 
          StringBuilder builder = new StringBuilder();

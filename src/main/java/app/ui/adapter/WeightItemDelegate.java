@@ -123,8 +123,8 @@ import java.math.BigInteger;
          binding.weight.setText(StringUtils.concat(builder, weightText, "%"));
          String totalScore = item.getTotalScore() != null ? String.valueOf(item.getTotalScore()) : "0";
          binding.totalScore.setText(totalScore);
-         // 0 is VISIBLE and 8 is GONE. Rotation uses the same 0 and 180 pair as click mode 0.
-         int detailVisibility = item.isExpanded() ? 0 : 8;
+         // Rotation uses the same 0 and 180 pair as click mode 0.
+         int detailVisibility = item.isExpanded() ? View.VISIBLE : View.GONE;
          binding.detail.setVisibility(detailVisibility);
          float rotation;
          if (item.isExpanded()) {
@@ -142,11 +142,11 @@ import java.math.BigInteger;
          // When host.checked is set, the shadow layout is shown and the subtitle hidden. Otherwise
          // the subtitle shows the score, or "0" when there is none.
          if (host.checked) {
-            binding.shadow.setVisibility(0);
-            subtitle.setVisibility(8);
+            binding.shadow.setVisibility(View.VISIBLE);
+            subtitle.setVisibility(View.GONE);
          } else {
-            binding.shadow.setVisibility(8);
-            subtitle.setVisibility(0);
+            binding.shadow.setVisibility(View.GONE);
+            subtitle.setVisibility(View.VISIBLE);
             String scoreText;
             if (item.getScore() != null) {
                scoreText = item.getScore().toString();

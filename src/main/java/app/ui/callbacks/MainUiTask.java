@@ -221,7 +221,7 @@ public final class MainUiTask implements Runnable {
                 // An empty boot page list leaves the banner area hidden.
                 if (!bootPageModel.getBootPageList().isEmpty()) {
                     MainActivity mainActivity = (MainActivity) target;
-                    ((BannerTabBinding) mainActivity.binding).container.setVisibility(0);
+                    ((BannerTabBinding) mainActivity.binding).container.setVisibility(View.VISIBLE);
                     ((BannerTabBinding) mainActivity.binding).icon.setImageDrawable(mainActivity.getDrawable(2131165304));
                     ((AnimationDrawable) ((BannerTabBinding) mainActivity.binding).icon.getDrawable()).start();
                     List bootPageList = bootPageModel.getBootPageList();
@@ -229,9 +229,9 @@ public final class MainUiTask implements Runnable {
                     bootPageBannerAdapter.host = new MainActivityCallbacks(mainActivity);
                     // The page indicator icon is hidden when there is only one page.
                     if (bootPageModel.getBootPageList().size() == 1) {
-                        ((BannerTabBinding) mainActivity.binding).icon.setVisibility(8);
+                        ((BannerTabBinding) mainActivity.binding).icon.setVisibility(View.GONE);
                     } else {
-                        ((BannerTabBinding) mainActivity.binding).icon.setVisibility(0);
+                        ((BannerTabBinding) mainActivity.binding).icon.setVisibility(View.VISIBLE);
                     }
                     ((BannerTabBinding) mainActivity.binding).banner.addBannerLifecycleObserver(mainActivity).setAdapter(bootPageBannerAdapter).addOnPageChangeListener(new EmptyStateView(mainActivity, bootPageModel, 10));
                     return;
@@ -382,12 +382,12 @@ public final class MainUiTask implements Runnable {
                 // Cases 13 and 14 show the same signature area. One takes a Bitmap and the other a
                 // Uri.
                 BaseActivity signActivity = (SignActivity) target;
-                ((SignBinding) signActivity.binding).signContainer.setVisibility(0);
+                ((SignBinding) signActivity.binding).signContainer.setVisibility(View.VISIBLE);
                 ((SignBinding) signActivity.binding).signImage.setImageBitmap((Bitmap) data);
                 return;
             case 14:
                 BaseActivity signActivity2 = (SignActivity) target;
-                ((SignBinding) signActivity2.binding).signContainer.setVisibility(0);
+                ((SignBinding) signActivity2.binding).signContainer.setVisibility(View.VISIBLE);
                 ((SignBinding) signActivity2.binding).signImage.setImageURI((Uri) data);
                 return;
             case 15:
@@ -407,9 +407,9 @@ public final class MainUiTask implements Runnable {
                         ((ItemFrameActionBinding) viewBinding).actionButton.setEnabled(false);
                         ((ItemFrameActionBinding) viewBinding).actionButton.setBackground(versionDialog.getContext().getDrawable(2131165321));
                         versionDialog.handler.post(versionDialog.dismissTask);
-                        ((ItemFrameActionBinding) viewBinding).titleText.setVisibility(8);
+                        ((ItemFrameActionBinding) viewBinding).titleText.setVisibility(View.GONE);
                     } else {
-                        ((ItemFrameActionBinding) viewBinding).titleText.setVisibility(0);
+                        ((ItemFrameActionBinding) viewBinding).titleText.setVisibility(View.VISIBLE);
                     }
                     if (!TextUtils.isEmpty(versionModel.getUpdateContent())) {
                         ((ItemFrameActionBinding) viewBinding).subtitleText.setText(versionModel.getUpdateContent().replace("\\n", "\n"));
@@ -434,7 +434,7 @@ public final class MainUiTask implements Runnable {
                 TaskOperateActivity taskOperateActivity = (TaskOperateActivity) target;
                 // An empty or missing list hides the task list instead of clearing it.
                 if (!isListEmpty) {
-                    ((TaskOperateBinding) taskOperateActivity.binding).taskList.setVisibility(0);
+                    ((TaskOperateBinding) taskOperateActivity.binding).taskList.setVisibility(View.VISIBLE);
                     // The selector adapter and its child click listener are created once. Items
                     // and the row listener are replaced on every run.
                     if (taskOperateActivity.itemDelegate == null) {
@@ -447,7 +447,7 @@ public final class MainUiTask implements Runnable {
                     taskOperateActivity.itemDelegate.itemClickListener = new ListItemClickListener(8, this);
                     return;
                 }
-                ((TaskOperateBinding) taskOperateActivity.binding).taskList.setVisibility(8);
+                ((TaskOperateBinding) taskOperateActivity.binding).taskList.setVisibility(View.GONE);
                 return;
             case 17:
                 // Only the first day of the daily forecast is shown. For example, min -3 and max 8

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.brarelio.SmartMO.model.SignModel;
@@ -26,7 +27,7 @@ public final class SignImageLoader implements Runnable {
         if (TextUtils.isEmpty(signModel.getSignImage().getUrl())) {
             return;
         }
-        ((SignBinding) signActivity.binding).container.setVisibility(0);
+        ((SignBinding) signActivity.binding).container.setVisibility(View.VISIBLE);
         // The container is made visible (0 is View.VISIBLE) before the load, and a relative URL is
         // made absolute first.
         com.bumptech.glide.b_2.b(signActivity).e(signActivity).o(CommonUtils.toAbsoluteUrl(signModel.getSignImage().getUrl())).w(((SignBinding) signActivity.binding).signImage);

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.binding.TaskDetailBinding;
@@ -52,34 +53,33 @@ public final class TaskDetailBinder implements Runnable {
         if ("0".equals(taskDetailActivity.taskDetailType)) {
             if (taskDetailModel.getCurrentNode() != null) {
                 if (Objects.equals(taskDetailModel.getCurrentNode().getType(), "APPROVAL")) {
-                    ((TaskDetailBinding) taskDetailActivity.binding).actionLayout.setVisibility(0);
-                    ((TaskDetailBinding) taskDetailActivity.binding).approveButton.setVisibility(0);
+                    ((TaskDetailBinding) taskDetailActivity.binding).actionLayout.setVisibility(View.VISIBLE);
+                    ((TaskDetailBinding) taskDetailActivity.binding).approveButton.setVisibility(View.VISIBLE);
                 } else if (Objects.equals(taskDetailModel.getCurrentNode().getType(), "TASK") && !Objects.equals(taskDetailModel.getCurrentNode().getAction(), "BIZ_ONLY")) {
-                    ((TaskDetailBinding) taskDetailActivity.binding).actionLayout.setVisibility(0);
-                    ((TaskDetailBinding) taskDetailActivity.binding).btnI.setVisibility(0);
+                    ((TaskDetailBinding) taskDetailActivity.binding).actionLayout.setVisibility(View.VISIBLE);
+                    ((TaskDetailBinding) taskDetailActivity.binding).btnI.setVisibility(View.VISIBLE);
                 }
             }
         } else if ("3".equals(taskDetailActivity.taskDetailType)) {
-            ((TaskDetailBinding) taskDetailActivity.binding).actionLayout.setVisibility(0);
-            ((TaskDetailBinding) taskDetailActivity.binding).revokeButton.setVisibility(0);
+            ((TaskDetailBinding) taskDetailActivity.binding).actionLayout.setVisibility(View.VISIBLE);
+            ((TaskDetailBinding) taskDetailActivity.binding).revokeButton.setVisibility(View.VISIBLE);
             // For type "3", revoke is always shown. A businessStatus of "1" shows E, D, G and H
-            // and hides F. Any other status, null included, does the reverse. A visibility of 0 is
-            // VISIBLE and 8 is GONE.
+            // and hides F. Any other status, null included, does the reverse.
             if (!Objects.equals(taskDetailModel.getBusinessStatus(), "1")) {
-                ((TaskDetailBinding) taskDetailActivity.binding).btnE.setVisibility(8);
-                ((TaskDetailBinding) taskDetailActivity.binding).btnD.setVisibility(8);
-                ((TaskDetailBinding) taskDetailActivity.binding).btnG.setVisibility(8);
-                ((TaskDetailBinding) taskDetailActivity.binding).btnF.setVisibility(0);
-                ((TaskDetailBinding) taskDetailActivity.binding).btnH.setVisibility(8);
+                ((TaskDetailBinding) taskDetailActivity.binding).btnE.setVisibility(View.GONE);
+                ((TaskDetailBinding) taskDetailActivity.binding).btnD.setVisibility(View.GONE);
+                ((TaskDetailBinding) taskDetailActivity.binding).btnG.setVisibility(View.GONE);
+                ((TaskDetailBinding) taskDetailActivity.binding).btnF.setVisibility(View.VISIBLE);
+                ((TaskDetailBinding) taskDetailActivity.binding).btnH.setVisibility(View.GONE);
             } else {
-                ((TaskDetailBinding) taskDetailActivity.binding).btnE.setVisibility(0);
-                ((TaskDetailBinding) taskDetailActivity.binding).btnD.setVisibility(0);
-                ((TaskDetailBinding) taskDetailActivity.binding).btnG.setVisibility(0);
-                ((TaskDetailBinding) taskDetailActivity.binding).btnF.setVisibility(8);
-                ((TaskDetailBinding) taskDetailActivity.binding).btnH.setVisibility(0);
+                ((TaskDetailBinding) taskDetailActivity.binding).btnE.setVisibility(View.VISIBLE);
+                ((TaskDetailBinding) taskDetailActivity.binding).btnD.setVisibility(View.VISIBLE);
+                ((TaskDetailBinding) taskDetailActivity.binding).btnG.setVisibility(View.VISIBLE);
+                ((TaskDetailBinding) taskDetailActivity.binding).btnF.setVisibility(View.GONE);
+                ((TaskDetailBinding) taskDetailActivity.binding).btnH.setVisibility(View.VISIBLE);
             }
         } else {
-            ((TaskDetailBinding) taskDetailActivity.binding).actionLayout.setVisibility(8);
+            ((TaskDetailBinding) taskDetailActivity.binding).actionLayout.setVisibility(View.GONE);
         }
         ((TaskDetailBinding) taskDetailActivity.binding).btnA.setOnClickListener(new TaskDetailClickListener(taskDetailActivity, 2));
         ((TaskDetailBinding) taskDetailActivity.binding).btnB.setOnClickListener(new TaskDetailClickListener(taskDetailActivity, 3));

@@ -104,8 +104,8 @@ public final class TaskOperateClickListener extends SafeClickListener {
             default: {
                 TaskOperateActivity operateActivity = this.activity;
                 ((TaskOperatePresenter) operateActivity.presenter).contact = null;
-                ((TaskOperateBinding) operateActivity.binding).contactPanel.setVisibility(0);
-                ((TaskOperateBinding) operateActivity.binding).selectedPanel.setVisibility(8);
+                ((TaskOperateBinding) operateActivity.binding).contactPanel.setVisibility(View.VISIBLE);
+                ((TaskOperateBinding) operateActivity.binding).selectedPanel.setVisibility(View.GONE);
                 return;
             }
         }

@@ -29,7 +29,7 @@ public final class TaskOperateNavigator implements Runnable {
                 // 603979776 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP (0x20000000 +
                 // 0x04000000). An existing MainActivity is brought forward and the activities
                 // above it are cleared.
-                taskOperateActivity.startActivity(new Intent(taskOperateActivity, MainActivity.class).setFlags(603979776));
+                taskOperateActivity.startActivity(new Intent(taskOperateActivity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 return;
             default:
                 TaskOperateActivity operateActivity = this.activity;

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.os.Bundle;
 
 import app.account.FormFragment;
@@ -53,7 +54,7 @@ public final class TaskOperateShowRunnable implements Runnable {
                 return;
             default:
                 TaskOperateActivity operateActivity = this.activity;
-                ((TaskOperateBinding) operateActivity.binding).attachmentLayout.setVisibility(0);
+                ((TaskOperateBinding) operateActivity.binding).attachmentLayout.setVisibility(View.VISIBLE);
                 operateActivity.fileHelper = new FormFragment();
                 Bundle bundle = new Bundle();
                 // The items must be Serializable. Otherwise this cast throws ClassCastException.

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import app.binding.ReportDetailBinding;
 import app.util.CommonUtils;
 
@@ -44,12 +45,12 @@ public final class ViewReportUpdater implements Runnable {
                 // A null or empty list only hides the content. The adapter keeps its old items and
                 // the input keeps its text.
                 if (!CommonUtils.isListEmpty(list)) {
-                    ((ReportDetailBinding) this.activity.binding).contentLayout.setVisibility(0);
+                    ((ReportDetailBinding) this.activity.binding).contentLayout.setVisibility(View.VISIBLE);
                     this.activity.adapter.setItems(list);
                     ((ReportDetailBinding) this.activity.binding).inputField.setText("");
                     return;
                 }
-                ((ReportDetailBinding) this.activity.binding).contentLayout.setVisibility(8);
+                ((ReportDetailBinding) this.activity.binding).contentLayout.setVisibility(View.GONE);
                 return;
         }
     }

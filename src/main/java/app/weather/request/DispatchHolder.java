@@ -726,7 +726,7 @@ public final class DispatchHolder
                 ImageView iconView = phoneParams.iconView;
                 if (iconView != null) {
                     // 0 is View.VISIBLE.
-                    iconView.setVisibility(0);
+                    iconView.setVisibility(View.VISIBLE);
                     phoneParams.iconView.setImageDrawable(params.icon);
                 }
             }
