@@ -42,7 +42,7 @@ public final class SmsButtonListener extends SafeClickListener {
                     LoginPresenter presenter = frag.loginPresenter;
                     ApiRequests api = (ApiRequests) presenter.api;
                     LoginCallback callback = new LoginCallback(presenter, 0);
-                    HashMap params = CssUnitParser.hashMapOf("mobile", input);
+                    HashMap params = CssUnitParser.mapOf("mobile", input);
                     HttpClient.getInstance()
                             .request(api.client, "/v1/mobile/sms/code", 2, params, 1, null, true, false, Boolean.TRUE, callback);
                 }

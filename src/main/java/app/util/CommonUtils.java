@@ -882,7 +882,7 @@ public abstract class CommonUtils {
         String url = "/v1/mobile/user/getInfo";
         Map<String, String> params = null;
         if(userId != null){
-            params = CssUnitParser.hashMapOf("userId",userId);
+            params = CssUnitParser.mapOf("userId",userId);
         }
 
         HttpClient.getInstance().request(apiRequests.client, url, params,

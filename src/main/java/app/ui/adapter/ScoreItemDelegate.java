@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import app.util.CommonUtils;
 import android.content.Context;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -94,7 +95,7 @@ import java.math.BigInteger;
          if (position == 0) {
             topMargin = 0;
          } else {
-            topMargin = com.bumptech.glide.d.s(host.getContext(), 8.0F);
+            topMargin = CommonUtils.dpToPx(host.getContext(), 8.0F);
          }
 
          layoutParams.topMargin = topMargin;

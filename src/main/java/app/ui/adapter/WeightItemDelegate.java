@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import app.util.CommonUtils;
 import android.content.Context;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -102,7 +103,7 @@ import java.math.BigInteger;
          ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
          ItemHolder host = this.host;
          // Only the first row sits flush at the top; every later row gets a top gap.
-         int topMargin = position == 0 ? 0 : com.bumptech.glide.d.s(host.getContext(), 8.0f);
+         int topMargin = position == 0 ? 0 : CommonUtils.dpToPx(host.getContext(), 8.0f);
          layoutParams.topMargin = topMargin;
          holder.itemView.setLayoutParams(layoutParams);
          WeightItemBinding binding = (WeightItemBinding) holder.binding;

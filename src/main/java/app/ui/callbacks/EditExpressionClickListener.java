@@ -92,7 +92,7 @@ public final class EditExpressionClickListener extends SafeClickListener {
                 // (added), 2 for the id-and-content request (changed) and 0 for the id-in-path
                 // request (deleted).
                 EditExpressionsCallback editExpressionsCallback3 = new EditExpressionsCallback(recordPresenter3, 1);
-                HashMap singletonMap = CssUnitParser.singletonMap("content", str);
+                HashMap singletonMap = CssUnitParser.mapOf("content", str);
                 HttpClient.getInstance().postForm(apiRequests3.client, "/v1/mobile/baseinfo/approvalCommonPhrases", singletonMap, true, null, editExpressionsCallback3);
                 return;
         }

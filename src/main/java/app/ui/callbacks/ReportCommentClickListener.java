@@ -39,7 +39,7 @@ public final class ReportCommentClickListener extends SafeClickListener {
         String id = viewReportDetailActivity.reportRow.getContentId();
         ApiRequests apiRequests = (ApiRequests) reportDetailPresenter.api;
         PresenterCallback2 presenterCallback2 = new PresenterCallback2(reportDetailPresenter, id, 6);
-        HashMap buildMap = CssUnitParser.buildMap("comment", obj);
+        HashMap buildMap = CssUnitParser.mapOf("comment", obj);
         // Posts {"comment": text} to the report's comment path. The reply is parsed as
         // ReportCommentModel and handed to PresenterCallback2 in mode 6. The input box is not
         // cleared here.

@@ -112,7 +112,7 @@ public final class TaskDetailClickListener extends SafeClickListener {
                 ApiRequests apiRequests = (ApiRequests) taskDetailPresenter4.api;
                 TaskDetailResponseHandler taskDetailResponseHandler = new TaskDetailResponseHandler(taskDetailPresenter4, 2);
                 // Urging sends taskDetailId as processInstanceId in a form post.
-                HashMap of = CssUnitParser.of("processInstanceId", str);
+                HashMap of = CssUnitParser.mapOf("processInstanceId", str);
                 HttpClient.getInstance().postForm(apiRequests.client, "/v1/mobile/workspaceProcess/urgeByInstance", of, true, Objects.class, taskDetailResponseHandler);
                 return;
             case 6:

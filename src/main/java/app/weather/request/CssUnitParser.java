@@ -4,9 +4,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Small static helpers: one-entry request maps (under the several names the callers use), path
- * and file names joined from three parts, the unit code of a two-letter length unit, and the
- * error thrown where a sheet callback can't be called.
+ * Small static helpers: one-entry request maps, path and file names joined from three parts, the
+ * unit code of a two-letter length unit, and the error thrown where a sheet callback can't be
+ * called.
  */
 public final class CssUnitParser {
     private CssUnitParser() {
@@ -17,26 +17,6 @@ public final class CssUnitParser {
         HashMap map = new HashMap();
         map.put(key, value);
         return map;
-    }
-
-    public static HashMap hashMapOf(String key, Object value) {
-        return mapOf(key, value);
-    }
-
-    public static HashMap singletonMap(String key, Object value) {
-        return mapOf(key, value);
-    }
-
-    public static HashMap of(String key, Object value) {
-        return mapOf(key, value);
-    }
-
-    public static HashMap buildMap(String key, Object value) {
-        return mapOf(key, value);
-    }
-
-    public static HashMap buildParams(String key, Object value) {
-        return mapOf(key, value);
     }
 
     /** prefix + id + suffix, e.g. "/v1/mobile/work-report/" + "12" + "/comment". */

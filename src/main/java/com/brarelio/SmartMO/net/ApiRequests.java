@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.net;
 
+import app.weather.request.CssUnitParser;
 import base.FavoriteView;
 
 import android.text.TextUtils;
@@ -59,13 +60,13 @@ public final class ApiRequests {
     }
 
     public final void getCardByUserId(String userId, ResultCallback callback) {
-        HashMap hashMapSingletonMap = A0.n_2.o("userId", userId);
+        HashMap hashMapSingletonMap = CssUnitParser.mapOf("userId", userId);
         HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/user/getCardByUserId", hashMapSingletonMap, true, new CardListType().getType(), callback);
     }
 
     public final void getDeptTree(String keyword, ResultCallback callback) {
         // A null keyword passes null params rather than an empty map.
-        HashMap hashMapSingletonMap = keyword != null ? A0.n_2.o("keyword", keyword) : null;
+        HashMap hashMapSingletonMap = keyword != null ? CssUnitParser.mapOf("keyword", keyword) : null;
         HttpClient.getInstance().requestWithParams(this.client, "/v1/contact/deptTree", hashMapSingletonMap, true, new ContactListType().getType(), callback);
     }
 
@@ -76,12 +77,12 @@ public final class ApiRequests {
     }
 
     public final void getMedalGroupList(String userId, ResultCallback callback) {
-        HashMap hashMapSingletonMap = userId != null ? A0.n_2.o("userId", userId) : null;
+        HashMap hashMapSingletonMap = userId != null ? CssUnitParser.mapOf("userId", userId) : null;
         HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/baseinfo/medal/medalListGroup", hashMapSingletonMap, false, new MedalHeaderListType().getType(), callback);
     }
 
     public final void getMedalPreviewList(String userId, ResultCallback callback) {
-        HashMap hashMapSingletonMap = userId != null ? A0.n_2.o("userId", userId) : null;
+        HashMap hashMapSingletonMap = userId != null ? CssUnitParser.mapOf("userId", userId) : null;
         HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/baseinfo/medal/medalPreviewList", hashMapSingletonMap, false, new MedalListType().getType(), callback);
     }
 
@@ -100,7 +101,7 @@ public final class ApiRequests {
     }
 
     public final void getPunchDayRecord(String punchDate, ResultCallback callback) {
-        HashMap hashMapSingletonMap = A0.n_2.o("punchDate", punchDate);
+        HashMap hashMapSingletonMap = CssUnitParser.mapOf("punchDate", punchDate);
         HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/attendance/record/punchDayRecord", hashMapSingletonMap, false, new PunchCardRecordListType().getType(), callback);
     }
 
@@ -116,7 +117,7 @@ public final class ApiRequests {
     }
 
     public final void getTaskDetail(String processInstanceId, String taskId, ResultCallback callback) {
-        HashMap hashMapSingletonMap = A0.n_2.o("processInstanceId", processInstanceId);
+        HashMap hashMapSingletonMap = CssUnitParser.mapOf("processInstanceId", processInstanceId);
         // The params map must be mutable here, since taskId is added after it is built and only
         // when non-null.
         if (taskId != null) {
@@ -126,7 +127,7 @@ public final class ApiRequests {
     }
 
     public final void getWorkCarousel(String carouselType, ResultCallback callback) {
-        HashMap hashMapSingletonMap = carouselType != null ? A0.n_2.o("carouselType", carouselType) : null;
+        HashMap hashMapSingletonMap = carouselType != null ? CssUnitParser.mapOf("carouselType", carouselType) : null;
         HttpClient.getInstance().requestWithParams(this.client, "/v1/workbench/carousel/active", hashMapSingletonMap, false, new WorkCarouselListType().getType(), callback);
     }
 
@@ -135,7 +136,7 @@ public final class ApiRequests {
     }
 
     public final void getWorkReportHistory(String id, ResultCallback callback) {
-        HttpClient.getInstance().request(this.client, A0.n_2.l("/v1/mobile/work-report/", id, "/history"), true, new ReportDetailListType().getType(), callback);
+        HttpClient.getInstance().request(this.client, CssUnitParser.buildPath("/v1/mobile/work-report/", id, "/history"), true, new ReportDetailListType().getType(), callback);
     }
 
     public final void getWorkReportTemplates(ResultCallback callback) {

@@ -210,7 +210,7 @@ public final class ListItemClickListener extends ItemClickCallback {
                      ApiRequests request = (ApiRequests)presenter1.apiRequests;
                      String[] field = taskDetail.getCurrentNode().getProps().getEditFields();
                      TaskDetailResponseHandler resp = new TaskDetailResponseHandler(presenter1, 1);
-                     HashMap params = CssUnitParser.buildParams("processInstanceId", taskId);
+                     HashMap params = CssUnitParser.mapOf("processInstanceId", taskId);
                      params.put("attachmentFieIds", field);
                      HttpClient.getInstance().request(request.client, "/v1/mobile/workspaceProcess/process/addAttachmentFlag", 2, params, 1, Object.class, true, true, Boolean.TRUE, resp);
                   }
