@@ -1,9 +1,9 @@
 package actions;
 
+import toast.ToastUtil;
 import alerts.AlertDialogBuilder;
 
 import utils.ActionHolder;
-import utils.ToastUtil;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -16,10 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Shows short toasts from any thread, with the application context MyApp.onCreate sets. The code
- * calls the same helper under several names (app.toast.ToastUtil, app.util.ToastUtil,
- * utils.ToastUtil, toast.ToastUtils, toast.ToastHelper, helper.ToastHelper, widget.ToastHelper):
- * those are empty subclasses, so their static members are these.
+ * Shows short toasts from any thread, with the application context MyApp.onCreate sets.
  */
 public class ToastUtil {
     /** The application context, set once by MyApp.onCreate. */

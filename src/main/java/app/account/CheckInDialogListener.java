@@ -1,9 +1,9 @@
 package app.account;
 
+import toast.ToastUtil;
 import app.dialog.AlertDialogBuilder;
 import app.helper.CameraHelper;
 import app.permission.PermissionCallback;
-import app.toast.ToastUtil;
 import com.brarelio.SmartMO.ui.views.InputDialogListener;
 
 /**

@@ -1,11 +1,11 @@
 package app.account;
 
+import toast.ToastUtil;
 import app.ui.callbacks.MultiCallback;
 import app.util.CameraHelper;
 import app.util.CommonUtils;
 import app.util.PermissionCallback;
 import app.util.PermissionUtils;
-import app.util.ToastUtil;
 import app.ui.dialog.AlertDialogBuilder;
 import app.weather.request.DispatchHolder;
 

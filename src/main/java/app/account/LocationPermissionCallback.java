@@ -1,11 +1,11 @@
 package app.account;
 
+import toast.ToastUtil;
 import androidx.fragment.app.Fragment;
 
 import app.callback.PermissionCallback;
 import app.camera.CameraHelper;
 import app.dialog.AlertDialogBuilder;
-import app.toast.ToastUtil;
 
 import com.brarelio.SmartMO.ui.views.InputDialogListener;
 

@@ -1,5 +1,6 @@
 package app.account;
 
+import toast.ToastUtil;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import com.brarelio.SmartMO.presenter.LoginPresenter;
 import java.util.HashMap;
 
 import app.binding.SearchFormBinding;
-import app.toast.ToastUtil;
 import app.util.CommonUtils;
 import app.util.SafeClickListener;
 

@@ -1,5 +1,6 @@
 package app.account;
 
+import toast.ToastUtil;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -30,7 +31,6 @@ import app.contract.FavoriteView;
 import app.event.MessageEvent;
 import app.permission.PermissionUtils;
 import app.storage.PathType;
-import app.toast.ToastUtil;
 import app.ui.callbacks.MultiCallback;
 import app.util.CommonUtils;
 

@@ -1,9 +1,9 @@
 package app.account;
 
+import toast.ToastUtil;
 import android.view.View;
 
 import app.binding.ItemInputPairBinding;
-import app.toast.ToastUtil;
 import app.util.SafeClickListener;
 import app.weather.request.CssUnitParser;
 

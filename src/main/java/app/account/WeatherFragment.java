@@ -1,5 +1,6 @@
 package app.account;
 
+import toast.ToastUtil;
 import android.location.Location;
 import android.location.LocationManager;
 import android.text.TextUtils;
@@ -23,7 +24,6 @@ import app.holder.FavoriteRequestCallback;
 import app.mvp.BasePresenter;
 import app.permission.PermissionUtils;
 import app.prefs.PathType;
-import app.toast.ToastUtil;
 import app.util.CommonUtils;
 import app.viewbinding.LayoutBinding;
 

@@ -1,10 +1,10 @@
 package app.ui.adapter;
 
+import toast.ToastUtil;
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.binding.WeightItemBinding;
-import app.toast.ToastUtil;
 
 import com.brarelio.SmartMO.R;
 import com.brarelio.SmartMO.model.PerformanceDetailModel;

@@ -1,8 +1,8 @@
 package app.ui.callbacks;
 
+import toast.ToastUtil;
 import app.event.EventHub;
 import app.event.RefreshEvent;
-import app.toast.ToastUtil;
 
 import com.brarelio.SmartMO.R;
 import com.brarelio.SmartMO.ui.activity.InputProcessActivity;

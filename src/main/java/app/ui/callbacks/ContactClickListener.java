@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import toast.ToastUtil;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -8,7 +9,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.view.View;
 
-import app.toast.ToastUtil;
 import app.util.SafeClickListener;
 
 import com.brarelio.SmartMO.model.UserInfoModel;

@@ -1,11 +1,11 @@
 package app.ui.callbacks;
 
+import toast.ToastUtil;
 import android.text.TextUtils;
 import android.view.View;
 
 import app.binding.TextEditToolbarBinding;
 import app.common.StringUtils;
-import app.toast.ToastUtil;
 import app.util.SafeClickListener;
 import app.weather.request.CssUnitParser;
 

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import toast.ToastUtil;
 import android.content.Intent;
 import android.location.Location;
 import android.provider.MediaStore;
@@ -32,7 +33,6 @@ import app.recycler.OnItemClickListener;
 import app.request.ParameterSource;
 import app.support.Helpers;
 import app.task.ChatMessageRunnable;
-import app.toast.ToastUtil;
 import attendance.AttendanceRecordType;
 import app.util.CommonUtils;
 

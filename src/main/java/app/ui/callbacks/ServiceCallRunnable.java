@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
-import app.toast.ToastUtil;
+import toast.ToastUtil;
+
 
 /**
  * Every mode shows the same toast for id, so mode does not change what happens.

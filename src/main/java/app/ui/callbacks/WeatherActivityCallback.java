@@ -1,9 +1,9 @@
 package app.ui.callbacks;
 
+import toast.ToastUtil;
 import app.dialogs.AlertDialogBuilder;
 import app.grants.PermissionCallback;
 import app.helpers.CameraHelper;
-import app.toast.ToastUtil;
 
 import com.brarelio.SmartMO.ui.activity.WeatherActivity;
 import com.brarelio.SmartMO.ui.views.InputDialogListener;

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.presenter;
 
+import toast.ToastUtil;
 import android.text.Html;
 import android.text.TextUtils;
 
@@ -13,7 +14,6 @@ import app.weather.request.ContentBinding;
 import app.weather.request.DialogDismissTask;
 import ui.BaseFragment;
 import app.util.CommonUtils;
-import widget.ToastHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -461,14 +461,14 @@ public final class FormPresenter extends BasePresenter {
 				if (Objects.equals(model.getName(), "UserPicker") || Objects.equals(model.getName(), "DeptPicker")) {
 					if (model.getContactModels().size() < 2) {
 						if (getView() != null) {
-							ToastHelper.show(((FormFragment) getView()).getString(R.string.field_required, model.getTitle()));
+							ToastUtil.show(((FormFragment) getView()).getString(R.string.field_required, model.getTitle()));
 						}
 						return true;
 					}
 				} else if (Objects.equals(model.getName(), "FileUpload")) {
 					if (CommonUtils.isListEmpty(model.getFilePickerModels())) {
 						if (getView() != null) {
-							ToastHelper.show(((FormFragment) getView()).getString(R.string.field_required, model.getTitle()));
+							ToastUtil.show(((FormFragment) getView()).getString(R.string.field_required, model.getTitle()));
 						}
 						return true;
 					}
@@ -485,7 +485,7 @@ public final class FormPresenter extends BasePresenter {
 					// HTML is stripped first, so rich text holding only markup counts as empty.
 					if (TextUtils.isEmpty(value) || Html.fromHtml(value).toString().trim().isEmpty()) {
 						if (getView() != null) {
-							ToastHelper.show(((FormFragment) getView()).getString(R.string.field_required, model.getTitle()));
+							ToastUtil.show(((FormFragment) getView()).getString(R.string.field_required, model.getTitle()));
 						}
 						return true;
 					}

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.presenter;
 
+import toast.ToastUtil;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +35,6 @@ import app.account.PerformanceChartUpdater;
 import app.account.PerformanceFragment;
 import app.account.ViewUpdateTask;
 import store.AppCache;
-import toast.ToastUtils;
 import util.ListUtils;
 
 import java.io.IOException;
@@ -258,7 +258,7 @@ public final class ModeResultCallback implements ResultCallback {
                     Activity activity = (SequenceActivity) itemListPresenter.getView();
                     // The server message is shown before the screen closes. The event is posted
                     // last, after finish().
-                    ToastUtils.show(message);
+                    ToastUtil.show(message);
                     activity.finish();
                     org.greenrobot.eventbus.EventBus.getDefault().post(new SequenceChangedEvent());
                 }

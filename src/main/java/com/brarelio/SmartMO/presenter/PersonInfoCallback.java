@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.presenter;
 
+import toast.ToastUtil;
 import android.app.Activity;
 
 import app.ui.callbacks.MainUiTask;
@@ -14,7 +15,6 @@ import contract.PersonInfoView;
 import org.greenrobot.eventbus.EventBus;
 import events.PersonInfoUpdatedEvent;
 import mvp.BasePresenter;
-import toast.ToastHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class PersonInfoCallback implements ResultCallback {
                 }
                 PersonInfoActivity personInfoActivity = (PersonInfoActivity) ((PersonInfoView) basePresenter.getView());
                 String msg = model.getMsg();
-                ToastHelper.show(msg);
+                ToastUtil.show(msg);
                 personInfoActivity.finish();
                 EventBus.getDefault().post(new PersonInfoUpdatedEvent());
                 return;

@@ -1,12 +1,12 @@
 package com.brarelio.SmartMO.presenter;
 
+import toast.ToastUtil;
 import app.ui.callbacks.MultiCallback;
 import com.brarelio.SmartMO.R;
 import com.brarelio.SmartMO.model.NetBaseModel;
 import com.brarelio.SmartMO.net.ResultCallback;
 import contract.TaskListView;
 import mvp.BasePresenter;
-import toast.ToastHelper;
 import app.account.ApprovalCenterFragment;
 import app.account.TaskListFragment;
 
@@ -45,7 +45,7 @@ public final class RequestFailureHandler implements ResultCallback {
                 BasePresenter basePresenter = this.presenter;
                 if (basePresenter.getView() != null) {
                     TaskListFragment taskListFragment = (TaskListFragment) ((TaskListView) basePresenter.getView());
-                    ToastHelper.show(taskListFragment.getString(R.string.request_failed_try_again));
+                    ToastUtil.show(taskListFragment.getString(R.string.request_failed_try_again));
                     MultiCallback multiCallback = taskListFragment.parentCallback;
                     if (multiCallback != null) {
                         ((ApprovalCenterFragment) multiCallback.target).applyFilter();
@@ -56,7 +56,7 @@ public final class RequestFailureHandler implements ResultCallback {
                 BasePresenter basePresenter2 = this.presenter;
                 if (basePresenter2.getView() != null) {
                     TaskListFragment taskListFragment2 = (TaskListFragment) ((TaskListView) basePresenter2.getView());
-                    ToastHelper.show(taskListFragment2.getString(R.string.request_failed_try_again));
+                    ToastUtil.show(taskListFragment2.getString(R.string.request_failed_try_again));
                     MultiCallback multiCallback2 = taskListFragment2.parentCallback;
                     if (multiCallback2 != null) {
                         ((ApprovalCenterFragment) multiCallback2.target).applyFilter();

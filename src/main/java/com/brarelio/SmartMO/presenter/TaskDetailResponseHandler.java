@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.presenter;
 
+import toast.ToastUtil;
 import android.text.TextUtils;
 
 import app.ui.callbacks.TaskDetailBinder;
@@ -13,7 +14,6 @@ import com.brarelio.SmartMO.model.TaskDetailModel;
 import com.brarelio.SmartMO.model.TotalMoneyModel;
 import com.brarelio.SmartMO.net.ResultCallback;
 import com.brarelio.SmartMO.ui.activity.TaskDetailActivity;
-import helper.ToastHelper;
 import app.util.CommonUtils;
 
 import java.io.IOException;
@@ -390,7 +390,7 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                 // Only modes other than 0 and 1 report success, and only for code 200 with a view
                 // attached.
                 if (this.presenter.getView() != null && netBaseModel.getCode() == 200) {
-                    ToastHelper.showToast(R.string.cancel_reply_success);
+                    ToastUtil.showToast(R.string.cancel_reply_success);
                 }
                 break;
         }

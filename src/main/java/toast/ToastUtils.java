@@ -1,7 +1,0 @@
-package toast;
-
-/**
- * Another name of the toast helper toast.ToastUtil; its static members are that class's.
- */
-public class ToastUtils extends toast.ToastUtil {
-}
