@@ -48,22 +48,6 @@ public class ToastUtil {
         }
     }
 
-    public static void showText(CharSequence text) {
-        show(text);
-    }
-
-    public static void showToast(CharSequence text) {
-        show(text);
-    }
-
-    public static void showToast(int resId) {
-        show(resId);
-    }
-
-    public static void showMessage(int resId) {
-        show(resId);
-    }
-
     /**
      * Hands a HeyTap push intent to its callback service. That push channel does not exist on
      * this host, so there is never a message to hand over.

@@ -132,7 +132,7 @@ public class PunchFragment extends BaseFragment<HomeTodayBinding, TodayStatusPre
             // When neither provider is enabled, provider keeps whatever value it already had. It
             // stays null if no provider was ever chosen, and then nothing below runs.
             Log.w("Location", "无可用定位提供器");
-            ToastUtil.showToast(getString(R.string.gps_unavailable));
+            ToastUtil.show(getString(R.string.gps_unavailable));
         }
 
         if (!TextUtils.isEmpty(provider)) {

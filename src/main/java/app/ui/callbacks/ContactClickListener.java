@@ -68,7 +68,7 @@ public final void onSafeClick(View v) {
                 } catch (Resources.NotFoundException e) {
                     text = String.valueOf(2131689610);
                 }
-                ToastUtil.showText(text);
+                ToastUtil.show(text);
                 break;
         }
     }

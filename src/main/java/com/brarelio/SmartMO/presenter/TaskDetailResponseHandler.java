@@ -390,7 +390,7 @@ public final class TaskDetailResponseHandler implements ResultCallback {
                 // Only modes other than 0 and 1 report success, and only for code 200 with a view
                 // attached.
                 if (this.presenter.getView() != null && netBaseModel.getCode() == 200) {
-                    ToastUtil.showToast(R.string.cancel_reply_success);
+                    ToastUtil.show(R.string.cancel_reply_success);
                 }
                 break;
         }

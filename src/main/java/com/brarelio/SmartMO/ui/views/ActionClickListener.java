@@ -151,7 +151,7 @@ public final class ActionClickListener extends SafeClickListener {
                     String avatarUrl = ((CardModel) list.get(cardActivity.mode)).getAvatarUrl();
                     // An empty avatar URL only shows a toast; nothing is saved.
                     if (TextUtils.isEmpty(avatarUrl)) {
-                        ToastUtil.showMessage(com.brarelio.SmartMO.R.string.empty_photo);
+                        ToastUtil.show(com.brarelio.SmartMO.R.string.empty_photo);
                         return;
                     } else if (CommonUtils.isBelowAndroidQ()) {
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(cardActivity);
