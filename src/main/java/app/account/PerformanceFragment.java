@@ -174,7 +174,7 @@ public class PerformanceFragment extends BaseFragment<PerformanceSubListBinding,
             if (!TextUtils.isEmpty(templateId)) {
                 params.put("templateId", templateId);
             }
-            HttpClient.getInstance().request(api.client, "/v1/mobile/performance/assessment/assessmentQuery", params, false, PerformanceMeterModel.class, callback);
+            HttpClient.getInstance().get(api.client, "/v1/mobile/performance/assessment/assessmentQuery", params, false, PerformanceMeterModel.class, callback);
         }
     }
 }

@@ -150,7 +150,7 @@ public class TaskListFragment extends BaseFragment<RefreshListBinding, TaskListP
             map.put("keyWord", keyword);
         }
         HttpClient.getInstance()
-                .request(api.client, "/v1/mobile/workspaceProcess/selectAppTaskList", map, showLoading, TaskListModel.class, callback);
+                .get(api.client, "/v1/mobile/workspaceProcess/selectAppTaskList", map, showLoading, TaskListModel.class, callback);
         // 待审批列表刷新时同步更新统计数量
         if ("0".equals(this.listType)) {
             MultiCallback parent = this.parentCallback;

@@ -69,7 +69,7 @@ public class WeatherFragment extends BaseFragment<HomeFragmentBinding, HomePrese
         TypedResultCallback typedResultCallback = new TypedResultCallback(homePresenter4, 1);
         // New flags are fetched straight through HttpClient with the presenter's client. The reply
         // goes to TypedResultCallback with 1, while user info above uses 0.
-        HttpClient.getInstance().fetch(apiRequests.client, "/v1/workbench/newFlags", false, NewFlagModel.class, typedResultCallback);
+        HttpClient.getInstance().get(apiRequests.client, "/v1/workbench/newFlags", false, NewFlagModel.class, typedResultCallback);
     }
 
     /**

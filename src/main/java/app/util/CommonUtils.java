@@ -885,7 +885,7 @@ public abstract class CommonUtils {
             params = CssUnitParser.mapOf("userId",userId);
         }
 
-        HttpClient.getInstance().request(apiRequests.client, url, params,
+        HttpClient.getInstance().get(apiRequests.client, url, params,
                 false, UserInfoModel.class, apiResponseCallback);
     }
 
@@ -952,7 +952,7 @@ public abstract class CommonUtils {
                 EmptyStateView callback = new EmptyStateView(strings, url, 22, false);
                 Map<String, String> params = new HashMap<>();
                 params.put("fileUrl", url);
-                HttpClient.getInstance().request(apiRequests.client, urlx, params,
+                HttpClient.getInstance().get(apiRequests.client, urlx, params,
                         true, String.class, callback);
             }
 

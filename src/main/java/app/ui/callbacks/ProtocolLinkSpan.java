@@ -40,21 +40,21 @@ public final class ProtocolLinkSpan extends ClickableSpan {
                 // is sent.
                 // Same endpoint and response type as the settings rows, with the user-agreement
                 // string as the label.
-                HttpClient.getInstance().postJson(apiRequests.client, "/v1/mobile/sms/protocol/links", true, AgreeModel.class, protocolLinkCallback);
+                HttpClient.getInstance().post(apiRequests.client, "/v1/mobile/sms/protocol/links", null, true, AgreeModel.class, protocolLinkCallback);
                 return;
             case 1:
                 VersionCheckPresenter versionCheckPresenter2 = (VersionCheckPresenter) splashActivity.presenter;
                 String string2 = splashActivity.getString(R.string.setting_user_agreement);
                 ApiRequests apiRequests2 = (ApiRequests) versionCheckPresenter2.api;
                 ProtocolLinkCallback protocolLinkCallback2 = new ProtocolLinkCallback(versionCheckPresenter2, 1, string2, 4);
-                HttpClient.getInstance().postJson(apiRequests2.client, "/v1/mobile/sms/protocol/links", true, AgreeModel.class, protocolLinkCallback2);
+                HttpClient.getInstance().post(apiRequests2.client, "/v1/mobile/sms/protocol/links", null, true, AgreeModel.class, protocolLinkCallback2);
                 return;
             default:
                 VersionCheckPresenter versionCheckPresenter3 = (VersionCheckPresenter) splashActivity.presenter;
                 String string3 = splashActivity.getString(R.string.setting_user_agreement);
                 ApiRequests apiRequests3 = (ApiRequests) versionCheckPresenter3.api;
                 ProtocolLinkCallback protocolLinkCallback3 = new ProtocolLinkCallback(versionCheckPresenter3, 2, string3, 4);
-                HttpClient.getInstance().postJson(apiRequests3.client, "/v1/mobile/sms/protocol/links", true, AgreeModel.class, protocolLinkCallback3);
+                HttpClient.getInstance().post(apiRequests3.client, "/v1/mobile/sms/protocol/links", null, true, AgreeModel.class, protocolLinkCallback3);
                 return;
         }
     }

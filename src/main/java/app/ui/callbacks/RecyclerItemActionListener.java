@@ -68,7 +68,7 @@ public final class RecyclerItemActionListener extends RecyclerItemAdapterBase {
                     String templateId = workItemModel.getTemplateId();
                     PresenterCallback2 presenterCallback2 = new PresenterCallback2(workAllPresenter, workItemModel, 3);
                     // The item's templateId is sent as "applicationId".
-                    HttpClient.getInstance().postWithOptions(apiRequests.client, "/v1/workbench/addFavorites", 2, CssUnitParser.mapOf("applicationId", templateId), 1, Object.class, true, false, Boolean.TRUE, presenterCallback2);
+                    HttpClient.getInstance().request(apiRequests.client, "/v1/workbench/addFavorites", 2, CssUnitParser.mapOf("applicationId", templateId), 1, Object.class, true, false, Boolean.TRUE, presenterCallback2);
                     return;
                 }
                 return;

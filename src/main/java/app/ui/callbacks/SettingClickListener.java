@@ -74,14 +74,14 @@ public final class SettingClickListener extends SafeClickListener {
                 // anything is sent.
                 // AgreeModel.class is given as the expected response type for the protocol-links
                 // endpoint.
-                HttpClient.getInstance().postJson(apiRequests.client, "/v1/mobile/sms/protocol/links", true, AgreeModel.class, protocolLinkCallback);
+                HttpClient.getInstance().post(apiRequests.client, "/v1/mobile/sms/protocol/links", null, true, AgreeModel.class, protocolLinkCallback);
                 return;
             case 4:
                 SettingPresenter settingPresenter2 = (SettingPresenter) settingActivity.presenter;
                 String string2 = settingActivity.getString(R.string.setting_user_agreement);
                 ApiRequests apiRequests2 = (ApiRequests) settingPresenter2.api;
                 ProtocolLinkCallback protocolLinkCallback2 = new ProtocolLinkCallback(settingPresenter2, 1, string2, 3);
-                HttpClient.getInstance().postJson(apiRequests2.client, "/v1/mobile/sms/protocol/links", true, AgreeModel.class, protocolLinkCallback2);
+                HttpClient.getInstance().post(apiRequests2.client, "/v1/mobile/sms/protocol/links", null, true, AgreeModel.class, protocolLinkCallback2);
                 return;
             default:
                 settingActivity.startActivity(new Intent(settingActivity, FeatureIntroductionActivity.class));

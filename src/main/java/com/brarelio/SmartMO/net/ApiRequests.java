@@ -40,7 +40,7 @@ public final class ApiRequests {
         if (formData != null) {
             map.put("formData", formData);
         }
-        HttpClient.getInstance().submit(this.client, "/v1/mobile/workspaceProcess/process/agree", map, true, Object.class, callback);
+        HttpClient.getInstance().post(this.client, "/v1/mobile/workspaceProcess/process/agree", map, true, Object.class, callback);
     }
 
     public final void getAiAnswerList(ResultCallback callback) {
@@ -48,42 +48,42 @@ public final class ApiRequests {
         // Paging values go out as strings, like the other query parameters in this class.
         map.put("pageNum", "999");
         map.put("pageSize", "10");
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/aielves/answer/list", map, false, new AIAnswerListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/aielves/answer/list", map, false, new AIAnswerListType().getType(), callback);
     }
 
     public final void getAiHotList(ResultCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/mobile/aielves/appHot/showList", false, new AIHotListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/aielves/appHot/showList", false, new AIHotListType().getType(), callback);
     }
 
     public final void getApprovalPhrases(ResultCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/mobile/baseinfo/approvalCommonPhrases/list", true, new CommonExpressionsListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/baseinfo/approvalCommonPhrases/list", true, new CommonExpressionsListType().getType(), callback);
     }
 
     public final void getCardByUserId(String userId, ResultCallback callback) {
         HashMap hashMapSingletonMap = CssUnitParser.mapOf("userId", userId);
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/user/getCardByUserId", hashMapSingletonMap, true, new CardListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/user/getCardByUserId", hashMapSingletonMap, true, new CardListType().getType(), callback);
     }
 
     public final void getDeptTree(String keyword, ResultCallback callback) {
         // A null keyword passes null params rather than an empty map.
         HashMap hashMapSingletonMap = keyword != null ? CssUnitParser.mapOf("keyword", keyword) : null;
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/contact/deptTree", hashMapSingletonMap, true, new ContactListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/contact/deptTree", hashMapSingletonMap, true, new ContactListType().getType(), callback);
     }
 
     public final void getDictByType(String type, ResultCallback callback) {
         // The type is appended raw to the path, so "leave" gives "/v1/mobile/common/type/leave"; a
         // null type makes concat throw NullPointerException.
-        HttpClient.getInstance().request(this.client, "/v1/mobile/common/type/".concat(type), true, new DictListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/common/type/".concat(type), true, new DictListType().getType(), callback);
     }
 
     public final void getMedalGroupList(String userId, ResultCallback callback) {
         HashMap hashMapSingletonMap = userId != null ? CssUnitParser.mapOf("userId", userId) : null;
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/baseinfo/medal/medalListGroup", hashMapSingletonMap, false, new MedalHeaderListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/baseinfo/medal/medalListGroup", hashMapSingletonMap, false, new MedalHeaderListType().getType(), callback);
     }
 
     public final void getMedalPreviewList(String userId, ResultCallback callback) {
         HashMap hashMapSingletonMap = userId != null ? CssUnitParser.mapOf("userId", userId) : null;
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/baseinfo/medal/medalPreviewList", hashMapSingletonMap, false, new MedalListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/baseinfo/medal/medalPreviewList", hashMapSingletonMap, false, new MedalListType().getType(), callback);
     }
 
     public final void getNoticeList(Integer noticeType, Integer pageNum, Integer pageSize, ResultCallback callback) {
@@ -93,27 +93,27 @@ public final class ApiRequests {
         map.put("noticeType", String.valueOf(noticeType));
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/workbench/noticeListData", map, false, new NoticeListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/workbench/noticeListData", map, false, new NoticeListType().getType(), callback);
     }
 
     public final void getPerformanceTemplates(ResultCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/mobile/performance/assessment/templateList", false, new DeptListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/performance/assessment/templateList", false, new DeptListType().getType(), callback);
     }
 
     public final void getPunchDayRecord(String punchDate, ResultCallback callback) {
         HashMap hashMapSingletonMap = CssUnitParser.mapOf("punchDate", punchDate);
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/attendance/record/punchDayRecord", hashMapSingletonMap, false, new PunchCardRecordListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/attendance/record/punchDayRecord", hashMapSingletonMap, false, new PunchCardRecordListType().getType(), callback);
     }
 
     public final void getReleaseNotes(int pageNum, int pageSize, ResultCallback callback) {
         HashMap map = new HashMap();
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/system/releaseNotes/list", map, false, new ReleaseListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/system/releaseNotes/list", map, false, new ReleaseListType().getType(), callback);
     }
 
     public final void getSoundsList(ResultCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/mobile/attendance/soundsList", true, new VoiceListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/attendance/soundsList", true, new VoiceListType().getType(), callback);
     }
 
     public final void getTaskDetail(String processInstanceId, String taskId, ResultCallback callback) {
@@ -123,32 +123,32 @@ public final class ApiRequests {
         if (taskId != null) {
             hashMapSingletonMap.put("taskId", taskId);
         }
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/workspaceProcess/process/selectAppInstanceInfo", hashMapSingletonMap, true, TaskDetailModel.class, callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/workspaceProcess/process/selectAppInstanceInfo", hashMapSingletonMap, true, TaskDetailModel.class, callback);
     }
 
     public final void getWorkCarousel(String carouselType, ResultCallback callback) {
         HashMap hashMapSingletonMap = carouselType != null ? CssUnitParser.mapOf("carouselType", carouselType) : null;
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/workbench/carousel/active", hashMapSingletonMap, false, new WorkCarouselListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/workbench/carousel/active", hashMapSingletonMap, false, new WorkCarouselListType().getType(), callback);
     }
 
     public final void getWorkFormGroups(ResultCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/workbench/form/user/group", false, new WorkAllListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/workbench/form/user/group", false, new WorkAllListType().getType(), callback);
     }
 
     public final void getWorkReportHistory(String id, ResultCallback callback) {
-        HttpClient.getInstance().request(this.client, CssUnitParser.buildPath("/v1/mobile/work-report/", id, "/history"), true, new ReportDetailListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, CssUnitParser.buildPath("/v1/mobile/work-report/", id, "/history"), true, new ReportDetailListType().getType(), callback);
     }
 
     public final void getWorkReportTemplates(ResultCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/mobile/work-report/templates", true, new ReportTemplateListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/work-report/templates", true, new ReportTemplateListType().getType(), callback);
     }
 
     public final void getWorkReportTypes(ResultCallback callback) {
-        HttpClient.getInstance().request(this.client, "/v1/mobile/work-report/types", false, new ReportStatisticsListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/work-report/types", false, new ReportStatisticsListType().getType(), callback);
     }
 
     public final void matchAiAnswer(HashMap body, ResultCallback callback) {
-        HttpClient.getInstance().requestWithParams(this.client, "/v1/mobile/aielves/answer/match", body, false, new AIMatchAnswerListType().getType(), callback);
+        HttpClient.getInstance().get(this.client, "/v1/mobile/aielves/answer/match", body, false, new AIMatchAnswerListType().getType(), callback);
     }
 
     public final void refuseProcess(String processInstanceId, String taskId, String comments, List attachments, ResultCallback callback) {
@@ -162,7 +162,7 @@ public final class ApiRequests {
         if (attachments != null) {
             map.put("attachments", attachments);
         }
-        HttpClient.getInstance().submit(this.client, "/v1/mobile/workspaceProcess/process/refuse", map, true, Object.class, callback);
+        HttpClient.getInstance().post(this.client, "/v1/mobile/workspaceProcess/process/refuse", map, true, Object.class, callback);
     }
 
     // Builds and sends a multipart upload request with the login token as bearer authorization.

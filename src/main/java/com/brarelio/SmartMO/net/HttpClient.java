@@ -37,11 +37,9 @@ import java.util.concurrent.TimeUnit;
  * the answer into the given class or Type for the ResultCallback. Answers are read on OkHttp's
  * threads and handed to the callback on the main thread, so callbacks may touch views.
  *
- * The verb follows the method name: get*, fetch, request, requestWithParams, send and the
- * 5-argument sendRequest send GET with the params as query string; post*, postJson and submit send
- * POST with the params as a JSON body; postForm sends a form body; postNoBody an empty body. The
- * 10-argument forms take the method as an int: 1 GET, 2 POST, 3 PUT, 4 DELETE (JSON body for POST
- * and PUT).
+ * get sends GET with the params as query string; post sends POST with the params as a JSON body;
+ * postForm sends a form body; postNoBody an empty body. request takes the method as an int: 1 GET,
+ * 2 POST, 3 PUT, 4 DELETE (JSON body for POST and PUT).
  *
  * The shrinker merged other roles into this name, each picked by its constructor: kind 21 is the
  * push-register answer (CommonCallback), kind 7 holds the push SDK's executors, kind 8 is a queue
@@ -135,22 +133,6 @@ public class HttpClient implements CommonCallback, W0.f_2 {
 
     // ---- GET, params in the query string ----
 
-    public final void request(FavoriteView view, String path, boolean showLoading, Type type, ResultCallback callback) {
-        send(GET, view, path, null, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
-    public final void request(FavoriteView view, String path, Map params, boolean showLoading, Type type, ResultCallback callback) {
-        send(GET, view, path, params, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
-    public final void requestWithParams(FavoriteView view, String path, Map params, boolean showLoading, Type type, ResultCallback callback) {
-        send(GET, view, path, params, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
-    public final void send(FavoriteView view, String path, Map params, boolean showLoading, Type type, ResultCallback callback) {
-        send(GET, view, path, params, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
     public final void get(FavoriteView view, String path, boolean showLoading, Type type, ResultCallback callback) {
         send(GET, view, path, null, showLoading, type, false, Boolean.TRUE, callback);
     }
@@ -159,45 +141,9 @@ public class HttpClient implements CommonCallback, W0.f_2 {
         send(GET, view, path, params, showLoading, type, false, Boolean.TRUE, callback);
     }
 
-    public final void getRequest(FavoriteView view, String path, boolean showLoading, Type type, ResultCallback callback) {
-        send(GET, view, path, null, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
-    public final void getWithParams(FavoriteView view, String path, Map params, boolean showLoading, Type type, ResultCallback callback) {
-        send(GET, view, path, params, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
-    public final void getWithQuery(FavoriteView view, String path, Map params, boolean showLoading, Type type, ResultCallback callback) {
-        send(GET, view, path, params, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
-    public final void fetch(FavoriteView view, String path, boolean showLoading, Type type, ResultCallback callback) {
-        send(GET, view, path, null, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
-    public final void sendRequest(FavoriteView view, String path, boolean showLoading, Type type, ResultCallback callback) {
-        send(GET, view, path, null, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
     // ---- POST ----
 
     public final void post(FavoriteView view, String path, Map params, boolean showLoading, Type type, ResultCallback callback) {
-        send(POST, view, path, params, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
-    public final void postRequest(FavoriteView view, String path, Map params, boolean showLoading, Type type, ResultCallback callback) {
-        send(POST, view, path, params, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
-    public final void postJson(FavoriteView view, String path, Map params, boolean showLoading, Type type, ResultCallback callback) {
-        send(POST, view, path, params, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
-    public final void postJson(FavoriteView view, String path, boolean showLoading, Type type, ResultCallback callback) {
-        send(POST, view, path, null, showLoading, type, false, Boolean.TRUE, callback);
-    }
-
-    public final void submit(FavoriteView view, String path, Map params, boolean showLoading, Type type, ResultCallback callback) {
         send(POST, view, path, params, showLoading, type, false, Boolean.TRUE, callback);
     }
 
@@ -229,16 +175,6 @@ public class HttpClient implements CommonCallback, W0.f_2 {
      */
     public final void request(FavoriteView view, String path, int method, Map params, int unused, Type type,
                               boolean showLoading, boolean showMessage, Boolean showError, ResultCallback callback) {
-        send(method, view, path, params, showLoading, type, showMessage, showError, callback);
-    }
-
-    public final void sendRequest(FavoriteView view, String path, int method, Map params, int unused, Type type,
-                                  boolean showLoading, boolean showMessage, Boolean showError, ResultCallback callback) {
-        send(method, view, path, params, showLoading, type, showMessage, showError, callback);
-    }
-
-    public final void postWithOptions(FavoriteView view, String path, int method, Map params, int unused, Type type,
-                                      boolean showLoading, boolean showMessage, Boolean showError, ResultCallback callback) {
         send(method, view, path, params, showLoading, type, showMessage, showError, callback);
     }
 

@@ -44,6 +44,6 @@ public final class AISpiritPresenter extends BasePresenter {
         ApiRequests apiRequests = (ApiRequests) this.requests;
         AISpiritCallback aISpiritCallback = new AISpiritCallback(this, 2);
         String str3 = StringUtils.concat("/v1/mobile/aielves/answer/selectQuestionAndAnswer/", str);
-        HttpClient.getInstance().sendRequest(apiRequests.client, str3, false, AIAnswerDetailModel.class, aISpiritCallback);
+        HttpClient.getInstance().get(apiRequests.client, str3, false, AIAnswerDetailModel.class, aISpiritCallback);
     }
 }

@@ -31,6 +31,6 @@ public final class AttendanceSettingPresenter extends BasePresenter{
         AttendanceSettingCallback callback = new AttendanceSettingCallback(this, type, 0);
         HashMap map = CssUnitParser.mapOf("groupId", groupId);
         HttpClient.getInstance()
-                .getWithParams(api.client, "/v1/mobile/attendance/record/config", map, true, AttendanceSettingConfigModel.class, callback);
+                .get(api.client, "/v1/mobile/attendance/record/config", map, true, AttendanceSettingConfigModel.class, callback);
     }
 }

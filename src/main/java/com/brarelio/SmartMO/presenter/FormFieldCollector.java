@@ -178,7 +178,7 @@ public final class FormFieldCollector implements Consumer {
                             ApiRequests apiRequests = (ApiRequests) formPresenter2.model;
                             String userID = userInfoModel.getUserID();
                             PresenterCallback presenterCallback = new PresenterCallback(formPresenter2, 0);
-                            HttpClient.getInstance().request(apiRequests.client, StringUtils.concat("/v1/mobile/vacation/", userID),
+                            HttpClient.getInstance().get(apiRequests.client, StringUtils.concat("/v1/mobile/vacation/", userID),
                                     true, RemainingAnnualLeaveModel.class, presenterCallback);
                             break;
                         }
@@ -271,7 +271,7 @@ public final class FormFieldCollector implements Consumer {
                         ApiRequests apiRequests2 = (ApiRequests) taskDetailPresenter.model;
                         String valueOf = String.valueOf(taskDetailPresenter.taskDetail.getStartUser().getUserId());
                         BannerViewBinder bannerViewBinder = new BannerViewBinder(taskDetailPresenter, arrayList4, null, formItemsModel3, 7);
-                        HttpClient.getInstance().request(apiRequests2.client, StringUtils.concat("/v1/mobile/vacation/", valueOf), true, RemainingAnnualLeaveModel.class, bannerViewBinder);
+                        HttpClient.getInstance().get(apiRequests2.client, StringUtils.concat("/v1/mobile/vacation/", valueOf), true, RemainingAnnualLeaveModel.class, bannerViewBinder);
                         return;
                     }
                     return;

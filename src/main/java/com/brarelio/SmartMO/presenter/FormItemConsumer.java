@@ -82,7 +82,7 @@ public final class FormItemConsumer implements Consumer {
 						String userId = String.valueOf(formPresenter.taskDetail.getStartUser().getUserId());
 						BannerViewBinder handler = new BannerViewBinder(formPresenter, results, contextList, item, 7);
 						HttpClient.getInstance()
-								.request(api.client, StringUtils.concat("/v1/mobile/vacation/", userId), true, RemainingAnnualLeaveModel.class,
+								.get(api.client, StringUtils.concat("/v1/mobile/vacation/", userId), true, RemainingAnnualLeaveModel.class,
 								handler);
 					}
 				}

@@ -58,7 +58,7 @@ public final class SignUploadCallback implements ResultCallback {
                 HashMap map = new HashMap<>();
                 map.put("signImage", signImage);
                 HttpClient.getInstance()
-                        .request(api.client, "/v1/mobile/user/editUserSign", map, true, Objects.class, callback);
+                        .get(api.client, "/v1/mobile/user/editUserSign", map, true, Objects.class, callback);
                 return;
             }
             default: {

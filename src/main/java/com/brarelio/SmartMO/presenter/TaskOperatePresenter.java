@@ -86,7 +86,7 @@ public final class TaskOperatePresenter
         }
         body.put("assigneeUserInfo", assignee);
         HttpClient.getInstance()
-                .postJson(requests.client, "/v1/mobile/workspaceProcess/process/delegateTask", body, true, Object.class, callback);
+                .post(requests.client, "/v1/mobile/workspaceProcess/process/delegateTask", body, true, Object.class, callback);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class TaskOperatePresenter
         }
         body.put("assigneeUserInfo", assignee);
         HttpClient.getInstance()
-                .postJson(requests.client, "/v1/mobile/workspaceProcess/process/assignee", body, true, Object.class, callback);
+                .post(requests.client, "/v1/mobile/workspaceProcess/process/assignee", body, true, Object.class, callback);
     }
 
     /**

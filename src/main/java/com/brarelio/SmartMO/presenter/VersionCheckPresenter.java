@@ -22,7 +22,7 @@ public final class VersionCheckPresenter extends BasePresenter {
         map.put("version", "V1.5.1");
         map.put("typeCode", "1");
         map.put("uuid", Settings.Secure.getString(MyApp.instance.getContentResolver(), "android_id"));
-        HttpClient.getInstance().request(api.client, "/v1/mobile/sms/latest", map, false, VersionModel.class, callback);
+        HttpClient.getInstance().get(api.client, "/v1/mobile/sms/latest", map, false, VersionModel.class, callback);
     }
 
     public VersionCheckPresenter(int port) {

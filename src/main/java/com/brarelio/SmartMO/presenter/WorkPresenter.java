@@ -17,7 +17,7 @@ public final class WorkPresenter extends BasePresenter {
     public final void loadFavorites() {
         ApiRequests requests = (ApiRequests) api;
         WorkCallback callback = new WorkCallback(this, 1);
-        HttpClient.getInstance().request(requests.client, "/v1/workbench/favorites", false, FavoritesModel.class, callback);
+        HttpClient.getInstance().get(requests.client, "/v1/workbench/favorites", false, FavoritesModel.class, callback);
     }
 
     public WorkPresenter(int i) {

@@ -73,7 +73,7 @@ public final class WorkReportPresenter extends BasePresenter {
         if (str3 != null) {
             hashMap.put("endDate", str3);
         }
-        HttpClient.getInstance().send(apiRequests.client, "/v1/mobile/work-report/list", hashMap, false, ReportListModel.class, reportListCallback);
+        HttpClient.getInstance().get(apiRequests.client, "/v1/mobile/work-report/list", hashMap, false, ReportListModel.class, reportListCallback);
     }
 
     /**
@@ -109,6 +109,6 @@ public final class WorkReportPresenter extends BasePresenter {
         if (str3 != null) {
             hashMap.put("endDate", str3);
         }
-        HttpClient.getInstance().send(apiRequests.client, "/v1/mobile/work-report/statistics", hashMap, false, ReportStatisticsDataModel.class, reportStatisticsCallback);
+        HttpClient.getInstance().get(apiRequests.client, "/v1/mobile/work-report/statistics", hashMap, false, ReportStatisticsDataModel.class, reportStatisticsCallback);
     }
 }

@@ -73,7 +73,7 @@ public class DownLoadPDFActivity extends BaseActivity implements PdfView {
         // tag 3 marks this as the PDF result.
         HashMap params = MapHelper.hashMapOf("processInstanceId", taskDetailId);
         HttpClient.getInstance()
-                .requestWithParams(requests.client, "/dev-api/workspaceProcess/process/generatePdfBase64", params, true, PdfBase64Model.class, callback);
+                .get(requests.client, "/dev-api/workspaceProcess/process/generatePdfBase64", params, true, PdfBase64Model.class, callback);
 
     }
 

@@ -68,7 +68,7 @@ public class FeatureIntroductionDetailActivity extends BaseActivity implements F
         ModeResultCallback callback = new ModeResultCallback(detailPresenter, 5);
         // The id is appended directly to the path. For example, id "12" requests
         // /v1/mobile/system/releaseNotes/12. Callback tag 5 marks this as the detail result.
-        HttpClient.getInstance().request(requests.client, StringUtils.concat("/v1/mobile/system/releaseNotes/", id), true, ReleaseDetailModel.class, callback);
+        HttpClient.getInstance().get(requests.client, StringUtils.concat("/v1/mobile/system/releaseNotes/", id), true, ReleaseDetailModel.class, callback);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class InputProcessActivity extends BaseActivity implements InputProcessVi
             ApiRequests api = (ApiRequests) basePresenter.model;
             PresenterCallback2 callback = new PresenterCallback2(basePresenter, data, 0);
             HashMap params = CssUnitParser.mapOf("templateId", title);
-            HttpClient.getInstance().getWithQuery(api.client, "/v1/mobile/workspaceProcess/process/detail", params, true,
+            HttpClient.getInstance().get(api.client, "/v1/mobile/workspaceProcess/process/detail", params, true,
                     InputDetailModel.class, callback);
             ((FullPageBinding) binding).emptyText.setText(getString(R.string.input_process));
         }

@@ -386,11 +386,11 @@ public class MainActivity extends BaseActivity implements MainView, PopupNotifyC
         MainCallback bootPageCallback = new MainCallback(bootPagePresenter, 1);
         HashMap params = MapHelper.mapOf("bootPageType", "0");
         HttpClient.getInstance()
-                .requestWithParams(bootPageRequests.client, "/v1/mobile/system/sysBootPage/getCurrentBootPage", params, false, BootPageModel.class, bootPageCallback);
+                .get(bootPageRequests.client, "/v1/mobile/system/sysBootPage/getCurrentBootPage", params, false, BootPageModel.class, bootPageCallback);
         TaskAttachmentPresenter birthdayPresenter = (TaskAttachmentPresenter) presenter;
         ApiRequests birthdayRequests = (ApiRequests) birthdayPresenter.model;
         MainCallback birthdayCallback = new MainCallback(birthdayPresenter, 0);
-        HttpClient.getInstance().request(birthdayRequests.client, "/v1/mobile/greeting/birthday", false, BirthDayModel.class, birthdayCallback);
+        HttpClient.getInstance().get(birthdayRequests.client, "/v1/mobile/greeting/birthday", false, BirthDayModel.class, birthdayCallback);
 
         // 获取当前时间（毫秒）
         long currentTime = System.currentTimeMillis();

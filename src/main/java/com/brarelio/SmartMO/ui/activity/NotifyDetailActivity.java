@@ -81,7 +81,7 @@ public class NotifyDetailActivity extends BaseActivity implements NotifyDetailVi
         ApiRequests api = (ApiRequests) detailPresenter.model;
         String id = String.valueOf(noticeId);
         NoticeDetailCallback callback = new NoticeDetailCallback(detailPresenter, 0);
-        HttpClient.getInstance().request(api.client, "/v1/workbench/".concat(id), true, NoticeDetailModel.class, callback);
+        HttpClient.getInstance().get(api.client, "/v1/workbench/".concat(id), true, NoticeDetailModel.class, callback);
     }
 
     /**

@@ -124,7 +124,7 @@ public class PerformanceDetailActivity extends BaseActivity
             params.put("type", type);
             // The response is parsed as PerformanceDetailModel and passed to the presenter
             // callback, which ends in onDetailLoaded.
-            HttpClient.getInstance().requestWithParams(api.client, "/v1/mobile/performance/assessment", params, true, PerformanceDetailModel.class, callback);
+            HttpClient.getInstance().get(api.client, "/v1/mobile/performance/assessment", params, true, PerformanceDetailModel.class, callback);
         }
         // This is set after the request is issued, and also when no model was passed.
         stateEnabled = true;

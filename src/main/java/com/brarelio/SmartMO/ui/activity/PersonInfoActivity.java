@@ -93,7 +93,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
         ApiRequests api = (ApiRequests) infoPresenter.model;
         PersonInfoCallback callback = new PersonInfoCallback(infoPresenter, 0);
         // This runs on every onCreate, including recreation, and sends no parameters.
-        HttpClient.getInstance().request(api.client, "/v1/mobile/user/getInfo", true, PersonInfoModel.class, callback);
+        HttpClient.getInstance().get(api.client, "/v1/mobile/user/getInfo", true, PersonInfoModel.class, callback);
         ((PersonInfoBinding) binding).button.setOnClickListener(new ActionClickListener(13, this));
     }
 

@@ -67,7 +67,7 @@ public class SignActivity extends BaseActivity implements SignView {
         // SignModel.
         ApiRequests api = (ApiRequests) signPresenter.model;
         ModeResultCallback callback = new ModeResultCallback(signPresenter, 12);
-        HttpClient.getInstance().request(api.client, "/v1/mobile/user/getUserSign", true, SignModel.class, callback);
+        HttpClient.getInstance().get(api.client, "/v1/mobile/user/getUserSign", true, SignModel.class, callback);
     }
 
     /**

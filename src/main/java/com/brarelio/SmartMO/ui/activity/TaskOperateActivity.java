@@ -196,7 +196,7 @@ public class TaskOperateActivity extends BaseActivity implements TaskOperateView
             HashMap map = Maps.hashMapOf("templateId", templateId);
             // Fetches the process detail for the template id. The result arrives through
             // TaskOperateCallback as an InputDetailModel.
-            HttpClient.getInstance().request(api.client, "/v1/mobile/workspaceProcess/process/detail", map, true,
+            HttpClient.getInstance().get(api.client, "/v1/mobile/workspaceProcess/process/detail", map, true,
                     InputDetailModel.class, callback);
         } else if (operateType == 3) {
             ((TaskOperateBinding) binding).attachmentSection.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class TaskOperateActivity extends BaseActivity implements TaskOperateView
             ApiRequests api = (ApiRequests) operatePresenter.model;
             TaskOperateCallback callback = new TaskOperateCallback(operatePresenter, 0);
             HashMap map = Maps.hashMapOf("templateId", templateId);
-            HttpClient.getInstance().request(api.client, "/v1/mobile/workspaceProcess/process/detail", map, true,
+            HttpClient.getInstance().get(api.client, "/v1/mobile/workspaceProcess/process/detail", map, true,
                     InputDetailModel.class, callback);
         }
         ((TaskOperateBinding) binding).contactPlaceholder.setOnClickListener(new TaskOperateClickListener(this, 0));

@@ -138,7 +138,7 @@ public final class ActionClickListener extends SafeClickListener {
                     hashMapOf.put("formData", collectData);
                     final ApiRequests apiRequests = (ApiRequests) addFilePresenter.apiRequests;
                     ModeResultCallback genericResultCallback = new ModeResultCallback(addFilePresenter, 0);
-                    HttpClient.getInstance().sendRequest(apiRequests.client, "/v1/mobile/workspaceProcess/addAttach", 2, hashMapOf, 1, String.class, true, true, Boolean.TRUE, genericResultCallback);
+                    HttpClient.getInstance().request(apiRequests.client, "/v1/mobile/workspaceProcess/addAttach", 2, hashMapOf, 1, String.class, true, true, Boolean.TRUE, genericResultCallback);
                     return;
                 }
                 return;
@@ -186,7 +186,7 @@ public final class ActionClickListener extends SafeClickListener {
                         ApiRequests apiRequests2 = (ApiRequests) inputProcessPresenter.apiRequests;
                         HashMap<String, Object> hashMap = inputProcessPresenter.formData;
                         InputProcessCallback inputProcessCallback = new InputProcessCallback(inputProcessPresenter, 3);
-                        HttpClient.getInstance().sendRequest(apiRequests2.client, StringUtils.concatPath("/v1/mobile/work-report/", str2), 3, hashMap, 1, Object.class, true, false, Boolean.TRUE, inputProcessCallback);
+                        HttpClient.getInstance().request(apiRequests2.client, StringUtils.concatPath("/v1/mobile/work-report/", str2), 3, hashMap, 1, Object.class, true, false, Boolean.TRUE, inputProcessCallback);
                         return;
                     }
                     InputProcessPresenter inputProcessPresenter2 = (InputProcessPresenter) inputProcessActivity.presenter;
@@ -226,7 +226,7 @@ public final class ActionClickListener extends SafeClickListener {
                                 ApiRequests apiRequests3 = (ApiRequests) inputProcessPresenter2.apiRequests;
                                 HashMap<String, Object> hashMap3 = inputProcessPresenter2.formData;
                                 InputProcessCallback inputProcessCallback2 = new InputProcessCallback(inputProcessPresenter2, 2);
-                                HttpClient.getInstance().postRequest(apiRequests3.client, "/v1/mobile/work-report/submit", hashMap3, true, Object.class, inputProcessCallback2);
+                                HttpClient.getInstance().post(apiRequests3.client, "/v1/mobile/work-report/submit", hashMap3, true, Object.class, inputProcessCallback2);
                                 return;
                             }
                             i4++;
@@ -280,7 +280,7 @@ public final class ActionClickListener extends SafeClickListener {
                                 ApiRequests apiRequests4 = (ApiRequests) inputProcessPresenter3.apiRequests;
                                 HashMap<String, Object> hashMap6 = inputProcessPresenter3.formData;
                                 InputProcessCallback inputProcessCallback3 = new InputProcessCallback(inputProcessPresenter3, 1);
-                                HttpClient.getInstance().postRequest(apiRequests4.client, "/v1/mobile/workspaceProcess/process/start", hashMap6, true, String.class, inputProcessCallback3);
+                                HttpClient.getInstance().post(apiRequests4.client, "/v1/mobile/workspaceProcess/process/start", hashMap6, true, String.class, inputProcessCallback3);
                                 return;
                             }
                             i5++;
@@ -318,7 +318,7 @@ public final class ActionClickListener extends SafeClickListener {
                 // One GET to the toggle path flips the like for this notice. The id is appended as
                 // text.
                 NoticeDetailCallback noticeDetailCallback = new NoticeDetailCallback(dataPresenter, 1);
-                HttpClient.getInstance().getRequest(apiRequests5.client, "/v1/workbench/toggle/".concat(valueOf), true, NoticeLikeModel.class, noticeDetailCallback);
+                HttpClient.getInstance().get(apiRequests5.client, "/v1/workbench/toggle/".concat(valueOf), true, NoticeLikeModel.class, noticeDetailCallback);
                 return;
             case 13:
                 PersonInfoListPresenter personInfoListPresenter = (PersonInfoListPresenter) ((PersonInfoActivity) target).presenter;
@@ -372,7 +372,7 @@ public final class ActionClickListener extends SafeClickListener {
                     HashMap hashMap7 = (HashMap) gson2.fromJson(gson2.toJson(personInfoListPresenter.personInfo), com.google.gson.reflect.TypeToken.get(HashMap.class));
                     ApiRequests apiRequests6 = (ApiRequests) personInfoListPresenter.apiRequests;
                     PersonInfoCallback personInfoCallback = new PersonInfoCallback(personInfoListPresenter, 1);
-                    HttpClient.getInstance().postRequest(apiRequests6.client, "/v1/mobile/user/editUserInfo", hashMap7, true, String.class, personInfoCallback);
+                    HttpClient.getInstance().post(apiRequests6.client, "/v1/mobile/user/editUserInfo", hashMap7, true, String.class, personInfoCallback);
                     return;
                 }
                 return;
@@ -402,7 +402,7 @@ public final class ActionClickListener extends SafeClickListener {
                     String sb2 = sb.toString();
                     ModeResultCallback genericResultCallback2 = new ModeResultCallback(itemListPresenter, 11);
                     HashMap mapOf5 = CssUnitParser.mapOf("applicationIds", sb2);
-                    HttpClient.getInstance().sendRequest(apiRequests7.client, "/v1/workbench/editFavorites", 2, mapOf5, 1, Object.class, true, false, Boolean.TRUE, genericResultCallback2);
+                    HttpClient.getInstance().request(apiRequests7.client, "/v1/workbench/editFavorites", 2, mapOf5, 1, Object.class, true, false, Boolean.TRUE, genericResultCallback2);
                     return;
                 }
                 return;
