@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.viewbinding.ViewBinding;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,7 +29,6 @@ import app.tasks.PositionRunnable;
 import app.ui.adapter.ApprovalSiftAdapter;
 import app.ui.callbacks.EditorActionListener;
 import app.ui.callbacks.SearchTextWatcher;
-import app.viewbinding.LayoutBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brarelio.SmartMO.model.ApprovalCenterSiftModel;
@@ -141,7 +141,7 @@ public class ApprovalCenterFragment extends BaseFragment<MainTabsBinding, Approv
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(2131427432, group, false);
         int i = 2131231176;
         LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(view, 2131231176);

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.binding.ItemListOnlyBinding;
-import app.binding.ViewBinding;
 import app.push.ViewFinder;
 import app.ui.adapter.MultiTypeAdapter;
 import app.view.FavoriteView;

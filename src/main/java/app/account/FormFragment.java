@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemFrameListBinding;
 import app.binding.WatcherInputBinding;
-import app.binding.core.LayoutBinding;
 import app.mvp.BasePresenter;
 import app.push.SelectedContacts;
 import app.push.TaskRunnable;
@@ -73,7 +73,7 @@ public class FormFragment extends BaseFragment<ItemFrameListBinding, FormPresent
     public FormItemsModel currentItem;
 
     @Override
-    public final LayoutBinding createView(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createView(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(2131427437, parent, false);
         FrameLayout layout = (FrameLayout) view;
         RecyclerView list = (RecyclerView) ViewFinder.findChildView(view, R.id.list);
@@ -260,7 +260,7 @@ public class FormFragment extends BaseFragment<ItemFrameListBinding, FormPresent
                     if (itemObj instanceof FormItemsModel) {
                         FormItemsModel item = (FormItemsModel) itemObj;
                         if (Objects.equals(item.getName(), "ComputeFormulaInput")) {
-                            LayoutBinding viewBinding = bindHolder.binding;
+                            ViewBinding viewBinding = bindHolder.binding;
                             if (viewBinding instanceof WatcherInputBinding) {
                                 WatcherInputBinding binding = (WatcherInputBinding) viewBinding;
                                 // Grouping commas are removed so that earlier display text such as

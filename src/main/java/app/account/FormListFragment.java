@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListOnlyBinding;
-import app.binding.core.LayoutBinding;
 import app.mvp.BasePresenter;
 import app.push.ViewFinder;
 import app.ui.adapter.MultiTypeAdapter;
@@ -30,7 +30,7 @@ public class FormListFragment extends BaseFragment<ListOnlyBinding, ReceiverPres
     public MultiTypeAdapter adapter;
 
     @Override
-    public final LayoutBinding createView(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createView(LayoutInflater inflater, ViewGroup parent) {
         View view = getLayoutInflater().inflate(2131427449, null, false);
         RecyclerView list = (RecyclerView) ViewFinder.findChildView(view, R.id.list);
         // The layout must contain R.id.list. If it does not, creation fails at once with the

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.binding.HomeBinding;
-import app.binding.ViewBinding;
 import app.event.FormChangedEvent;
 import app.push.SelectedContacts;
 import app.push.ViewFinder;

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import app.widget.util.PathStringParser;
 import app.push.ViewFinder;
 import app.ui.adapter.TaskListItemDelegate;
 import app.ui.callbacks.MultiCallback;
-import app.viewbinding.LayoutBinding;
 
 import com.brarelio.SmartMO.model.TaskListModel;
 import com.brarelio.SmartMO.net.ApiRequests;
@@ -83,7 +83,7 @@ public class TaskListFragment extends BaseFragment<RefreshListBinding, TaskListP
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(2131427433, group, false);
         SmartRefreshLayout layout = (SmartRefreshLayout) view;
         RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(view, 2131231429);

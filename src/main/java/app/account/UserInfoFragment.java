@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,6 @@ import app.message.DetailRefreshEvent;
 import app.mvp.BasePresenter;
 import app.push.ViewFinder;
 import app.ui.adapter.DayRecordAdapter;
-import app.viewbinding.LayoutBinding;
 
 import com.brarelio.SmartMO.model.TodayStatusModel;
 import com.brarelio.SmartMO.model.UserInfoModel;
@@ -90,7 +90,7 @@ public class UserInfoFragment extends BaseFragment<HomeRecordsBinding, Attendanc
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         // Each required child is looked up in a fixed order. The first one missing aborts binding
         // with an exception naming its ID.
         View view = getLayoutInflater().inflate(2131427446, null, false);

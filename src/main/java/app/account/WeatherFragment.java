@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.viewbinding.ViewBinding;
 import toast.ToastUtil;
 import android.location.Location;
 import android.location.LocationManager;
@@ -25,7 +26,6 @@ import app.mvp.BasePresenter;
 import app.permission.PermissionUtils;
 import app.prefs.PathType;
 import app.util.CommonUtils;
-import app.viewbinding.LayoutBinding;
 
 import com.caverock.androidsvg.SVGImageView;
 import com.brarelio.SmartMO.MyApp;
@@ -123,7 +123,7 @@ public class WeatherFragment extends BaseFragment<HomeFragmentBinding, HomePrese
 
     // Binds the layout's views and fails on the first required view that is missing.
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The root must be a FrameLayout, since it is cast to one when the binding is built.
         View inflate = layoutInflater.inflate(2131427441, viewGroup, false);
         int i = 2131230901;

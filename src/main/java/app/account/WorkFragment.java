@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.binding.FavoritesBinding;
-import app.binding.ViewBinding;
 import app.event.WorkChangedEvent;
 import app.push.ViewFinder;
 import app.ui.adapter.DayRecordAdapter;

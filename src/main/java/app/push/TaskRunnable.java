@@ -1,5 +1,6 @@
 package app.push;
 
+import androidx.viewbinding.ViewBinding;
 import views.AnimatorListener;
 import views.ViewHelper;
 
@@ -36,7 +37,6 @@ import notification.NotifierHolder;
 import app.task.ChatMessageRunnable;
 import support.ViewStateApplier;
 import app.util.CommonUtils;
-import viewbase.BindingRoot;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.brarelio.SmartMO.R;
@@ -218,7 +218,7 @@ public final class TaskRunnable implements Runnable {
         // first run; later runs only replace the items.
         case 8: {
             FormFragment fragment = (FormFragment) host;
-            BindingRoot binding = fragment.binding;
+            ViewBinding binding = fragment.binding;
             if (binding != null) {
                 if (fragment.adapter == null) {
                     RecyclerView listView = ((ItemFrameListBinding) binding).listView;

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
@@ -106,7 +107,6 @@ import toast.ToastUtil;
 import scan.ScanResult;
 import tabs.TabMediator;
 import tabs.TabSelectedListener;
-import viewbinding.ViewBinding;
 import base.BaseActivity;
 import decoration.SpaceItemDecoration2;
 import tasks.ActivityViewHolder;

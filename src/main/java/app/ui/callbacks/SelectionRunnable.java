@@ -1,12 +1,12 @@
 package app.ui.callbacks;
 
+import androidx.viewbinding.ViewBinding;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 
 import app.account.PerformanceFragment;
 import app.account.PerformanceListFragment;
-import app.bind.LayoutBinding;
 import app.binding.DeptSelectBinding;
 import app.binding.DialogBinding;
 import app.binding.PerformanceSubListBinding;
@@ -75,7 +75,7 @@ public final class SelectionRunnable implements Runnable {
                 } else if (aISpiritActivity.popupWindow == null) {
                     View searchField = ((ScrollPageBinding) aISpiritActivity.binding).searchField;
                     ItemViewBinderFactory itemViewBinderFactory = new ItemViewBinderFactory(searchField.getContext(), 0);
-                    LayoutBinding viewBinding = itemViewBinderFactory.viewBinding;
+                    ViewBinding viewBinding = itemViewBinderFactory.viewBinding;
                     // -2 is WRAP_CONTENT.
                     itemViewBinderFactory.setHeight(-2);
                     DialogBinding dialogBinding = (DialogBinding) viewBinding;

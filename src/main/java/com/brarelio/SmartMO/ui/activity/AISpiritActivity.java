@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.binding.ScrollPageBinding;
 
 import app.ui.adapter.ApprovalSection;
@@ -53,7 +54,6 @@ import java.util.WeakHashMap;
 
 import base.BaseActivity;
 
-import binding.BindingBase;
 
 import mvp.BasePresenter;
 
@@ -148,7 +148,7 @@ public class AISpiritActivity extends BaseActivity implements ChatViewCallback {
      * to the binding, and the root layout is passed twice.
      */
     @Override
-    public final BindingBase createBinding() {
+    public final ViewBinding createBinding() {
         int missingId;
         View inflate = getLayoutInflater().inflate(2131427358, null, false);
         int id = 2131230826;

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.push.ViewFinder;
 
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import base.BaseActivity;
 
 import mvp.BasePresenter;
 
-import binding.BindingBase;
 
 /**
  * A static page with no presenter. Its three texts are filled from the binding.
@@ -38,7 +38,7 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     @Override
-    public final BindingBase createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(2131427356, null, false);
 
         FrameLayout rootView = (FrameLayout) inflate;

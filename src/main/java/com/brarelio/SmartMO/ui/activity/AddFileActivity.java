@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.push.ViewFinder;
 
 import com.google.gson.Gson;
@@ -21,7 +22,6 @@ import java.io.Serializable;
 
 import base.BaseActivity;
 
-import binding.BindingBase;
 
 import mvp.BasePresenter;
 
@@ -81,7 +81,7 @@ public class AddFileActivity extends BaseActivity implements FormCallback {
     }
 
     @Override
-    public final BindingBase createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(2131427357, null, false);
 
         int resId = 2131230882;

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,6 @@ import base.BaseActivity;
 
 import app.account.ApprovalCenterFragment;
 
-import binding.BindingBase;
 
 import mvp.BasePresenter;
 
@@ -50,7 +50,7 @@ public class ApprovalCenterActivity extends BaseActivity {
     }
 
     @Override
-    public final BindingBase createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = this.getLayoutInflater().inflate(2131427359, null, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.dispatch.UiActionRunnable;
 
 import tasks.TabSelectRunnable;
@@ -27,7 +28,6 @@ import java.util.ArrayList;
 
 import touch.PagerTouchListener;
 
-import binding.BindingBase;
 
 import base.BaseActivity;
 
@@ -119,7 +119,7 @@ public class AttendanceActivity extends BaseActivity implements AttendanceTabCal
     }
 
     @Override
-    public final BindingBase createBinding() {
+    public final ViewBinding createBinding() {
         int viewId;
         View inflate = this.getLayoutInflater().inflate(2131427360, null, false);
 

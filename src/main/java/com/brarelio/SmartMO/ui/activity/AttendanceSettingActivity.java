@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.push.ViewFinder;
 
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import contract.SettingView;
 
 import app.binding.ListToolbarBinding;
 
-import binding.BindingBase;
 
 import base.BaseActivity;
 
@@ -75,7 +75,7 @@ public class AttendanceSettingActivity extends BaseActivity implements SettingVi
      * id always holds the view being looked up, so the error names the first missing one.
      */
     @Override
-    public final BindingBase createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(2131427361, null, false);
         LinearLayout llView = (LinearLayout) view;
         int id = 2131231429;

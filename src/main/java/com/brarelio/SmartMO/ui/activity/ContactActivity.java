@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +19,6 @@ import app.account.ContactFragment;
 
 import mvp.BasePresenter;
 
-import viewbinding.ViewBinding;
 
 /**
  * Hosts a ContactFragment and hands it the three selection flags exactly as received.

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +23,6 @@ import mvp.BasePresenter;
 
 import app.util.CommonUtils;
 
-import viewbinding.ViewBinding;
 
 import app.push.ViewFinder;
 

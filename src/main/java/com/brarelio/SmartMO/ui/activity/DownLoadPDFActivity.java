@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.ui.adapter.MiscClickListener;
 
 import android.os.Bundle;
@@ -29,7 +30,6 @@ import mvp.BasePresenter;
 
 import app.util.CommonUtils;
 
-import viewbinding.ViewBinding;
 
 import app.push.ViewFinder;
 

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,6 @@ import contract.ActivityView;
 
 import mvp.BasePresenter;
 
-import viewbinding.ViewBinding;
 
 import app.push.ViewFinder;
 

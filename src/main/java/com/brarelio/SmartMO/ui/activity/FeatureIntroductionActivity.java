@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.ui.adapter.MultiTypeAdapter;
 
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import contract.FeatureListView;
 
 import mvp.BasePresenter;
 
-import viewbinding.ViewBinding;
 
 import app.push.ViewFinder;
 

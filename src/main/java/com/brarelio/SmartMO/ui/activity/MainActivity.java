@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -78,7 +79,6 @@ import app.ui.callbacks.MainFloatingTouchListener;
 import app.ui.callbacks.TabItemBinder;
 import app.ui.callbacks.TabbarBinder;
 
-import viewbinding.ViewBinding;
 
 import base.BaseActivity;
 

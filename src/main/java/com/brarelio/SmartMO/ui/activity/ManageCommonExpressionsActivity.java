@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.push.ViewFinder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,7 +31,6 @@ import base.BaseActivity;
 
 import mvp.BasePresenter;
 
-import viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.push.ViewFinder;
 
 import android.media.MediaPlayer;
@@ -19,7 +20,6 @@ import contract.VoiceView;
 
 import app.binding.ListRowBinding;
 
-import viewbinding.ViewBinding;
 
 import base.BaseActivity;
 

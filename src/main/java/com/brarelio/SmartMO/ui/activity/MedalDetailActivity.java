@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.weather.request.DialogDismissTask;
 
 import app.push.ViewFinder;
@@ -23,7 +24,6 @@ import app.util.CommonUtils;
 
 import androidx.core.content.ContextCompat;
 
-import viewbinding.ViewBinding;
 
 import mvp.BasePresenter;
 

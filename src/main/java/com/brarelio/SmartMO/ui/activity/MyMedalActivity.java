@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,6 @@ import app.binding.ToolbarRecyclerBinding;
 import app.push.ViewFinder;
 import mvp.BasePresenter;
 import app.util.CommonUtils;
-import viewbinding.ViewBinding;
 
 import com.bumptech.glide.j_2;
 import com.gyf.immersionbar.f_2;

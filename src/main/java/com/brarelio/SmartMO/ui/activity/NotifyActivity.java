@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +21,6 @@ import app.push.ViewFinder;
 import app.ui.callbacks.NotifyCountListener;
 import mvp.BasePresenter;
 import request.NoticeListCallback;
-import viewbinding.ViewBinding;
 
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.presenter.ItemListPresenter;

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -16,7 +17,6 @@ import app.binding.NotifyDetailBinding;
 import app.push.ViewFinder;
 import app.ui.callbacks.NotifyDetailJsBridge;
 import mvp.BasePresenter;
-import viewbinding.ViewBinding;
 import app.webeditor.PageEventClient;
 
 import com.brarelio.SmartMO.model.NoticeDetailModel;

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +29,6 @@ import mvp.BasePresenter;
 
 import tabs.TabSelectedListener;
 
-import viewbinding.ViewBinding;
 
 import app.push.ViewFinder;
 

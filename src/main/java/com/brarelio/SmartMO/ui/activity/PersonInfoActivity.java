@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +27,6 @@ import app.binding.PersonInfoBinding;
 
 import mvp.BasePresenter;
 
-import viewbinding.ViewBinding;
 
 import app.push.ViewFinder;
 

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.ui.adapter.TabPagerAdapter;
 
 import android.os.Bundle;
@@ -32,7 +33,6 @@ import mvp.BasePresenter;
 
 import tabs.TabMediator;
 
-import viewbinding.ViewBinding;
 
 import app.push.ViewFinder;
 

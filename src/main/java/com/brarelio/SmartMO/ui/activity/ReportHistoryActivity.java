@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +19,6 @@ import databinding.ReportHistoryBinding;
 
 import mvp.BasePresenter;
 
-import viewbinding.ViewBinding;
 
 import app.push.ViewFinder;
 

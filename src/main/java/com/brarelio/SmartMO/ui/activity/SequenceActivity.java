@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.ui.adapter.MultiTypeAdapter;
 
 import android.content.res.Resources;
@@ -42,7 +43,6 @@ import mvp.BasePresenter;
 
 import recycler.AdapterDelegate;
 
-import viewbinding.ViewBinding;
 
 import app.push.ViewFinder;
 

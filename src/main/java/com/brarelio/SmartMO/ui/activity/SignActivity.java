@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -35,7 +36,6 @@ import mvp.BasePresenter;
 
 import app.util.CommonUtils;
 
-import viewbinding.ViewBinding;
 
 import app.push.ViewFinder;
 

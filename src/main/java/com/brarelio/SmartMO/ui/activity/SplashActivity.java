@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -25,7 +26,6 @@ import app.ui.callbacks.MultiCallback;
 
 import base.BaseActivity;
 
-import core.ViewBinding;
 
 import config.PathType;
 

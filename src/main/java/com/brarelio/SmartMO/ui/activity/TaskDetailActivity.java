@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.push.ViewFinder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,7 +45,6 @@ import app.ui.callbacks.TaskDetailDismissListener;
 
 import base.BaseActivity;
 
-import core.ViewBinding;
 
 import mvp.BasePresenter;
 

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.viewbinding.ViewBinding;
 import app.push.SelectedContacts;
 import app.push.ViewFinder;
 
@@ -52,7 +53,6 @@ import app.util.CommonUtils;
 
 import helpers.Maps;
 
-import core.ViewBinding;
 
 import mvp.BasePresenter;
 
