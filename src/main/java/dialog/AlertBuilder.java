@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import menu.KeyListener;
 
 /**
  * What an alert dialog is built from: its themed context and the title, icon, items and
@@ -22,7 +21,7 @@ public class AlertBuilder {
     public boolean isSingleChoice;
     public int checkedItem = -1;
     public DialogInterface.OnClickListener onClickListener;
-    public KeyListener onKeyListener;
+    public DialogInterface.OnKeyListener onKeyListener;
 
     public AlertBuilder(Context context) {
         this.context = context;

@@ -1,5 +1,6 @@
 package app.account;
 
+import org.greenrobot.eventbus.EventBus;
 import androidx.viewbinding.ViewBinding;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import app.base.BaseFragment;
 import app.binding.MainTabsBinding;
 import app.binding.RecyclerPageBinding;
 import app.contract.FavoriteView;
-import app.event.EventHub;
 import org.greenrobot.eventbus.Subscribe;
 import app.message.ApprovalListRefreshEvent;
 import app.mvp.BasePresenter;
@@ -68,13 +68,13 @@ public class ApprovalCenterFragment extends BaseFragment<MainTabsBinding, Approv
         super.onCreate(savedInstanceState);
         // Registration lasts until onDestroy, so ApprovalListRefreshEvent can reach the fragment
         // while its pages are off screen.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.account;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.brarelio.SmartMO.model.NetBaseModel;
 import com.brarelio.SmartMO.net.ResultCallback;
 
 import app.task.ChatMessageRunnable;
-import app.listener.LoadMoreListener;
-import app.listener.NotifyCountCallback;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 绩效考评列表
  */
-public final class AssessmentListRefreshListener implements NotifyCountCallback, LoadMoreListener, ResultCallback {
+public final class AssessmentListRefreshListener implements OnRefreshListener, OnLoadMoreListener, ResultCallback {
     public final PerformanceListFragment owner;
 
     public AssessmentListRefreshListener(PerformanceListFragment pfa) {

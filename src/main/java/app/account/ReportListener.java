@@ -1,8 +1,8 @@
 package app.account;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.binding.HomeBinding;
-import app.refresh.LoadMoreListener;
-import app.refresh.NotifyCountCallback;
 
 import com.brarelio.SmartMO.model.DialogSelectModel;
 import com.brarelio.SmartMO.model.ReportStatisticsModel;
@@ -15,7 +15,7 @@ import java.util.List;
  * Report list and statistics listener for HomeFragment: refresh, load more and report type
  * selection.
  */
-public final class ReportListener implements ApprovalCenterSiftClickListener, NotifyCountCallback, LoadMoreListener {
+public final class ReportListener implements ApprovalCenterSiftClickListener, OnRefreshListener, OnLoadMoreListener {
     public final HomeFragment fragment;
 
     public ReportListener(HomeFragment homeFragment) {

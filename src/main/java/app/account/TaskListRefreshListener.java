@@ -1,13 +1,13 @@
 package app.account;
 
-import app.refresh.LoadMoreListener;
-import app.refresh.NotifyCountCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Pull-to-refresh and load-more handler for one TaskListFragment. Both reload with the fragment's
  * stored filter.
  */
-public final class TaskListRefreshListener implements NotifyCountCallback, LoadMoreListener {
+public final class TaskListRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final TaskListFragment owner;
 
     public TaskListRefreshListener(TaskListFragment taskListFragment) {

@@ -1,5 +1,6 @@
 package app.account;
 
+import org.greenrobot.eventbus.EventBus;
 import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseFragment;
 import app.binding.HomeRecordsBinding;
 import app.contract.FavoriteView;
-import app.event.EventHub;
 import org.greenrobot.eventbus.Subscribe;
 import app.message.DetailRefreshEvent;
 import app.mvp.BasePresenter;
@@ -43,7 +43,7 @@ public class UserInfoFragment extends BaseFragment<HomeRecordsBinding, Attendanc
         super.onCreate(savedInstanceState);
         // Registered for the whole fragment lifetime and released in onDestroy, so
         // DetailRefreshEvent still reloads the overview while the fragment is not visible.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // 获取传递过来的用户属性值
         if (mArguments != null) {
             // The keys must match what the sender put in the Bundle. A missing entry yields null,
@@ -56,7 +56,7 @@ public class UserInfoFragment extends BaseFragment<HomeRecordsBinding, Attendanc
 
     @Override
     public final void onDestroy() {
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -25,10 +26,10 @@ import views.FavoriteView;
  * The code names this base in several ways: base.BaseActivity (the one the screens extend),
  * app.AppState, base.BindingActivity, app.activity.BaseActivity and activities.BaseActivity each
  * extend the next, ending at this class, so every screen is each of them. It is an
- * AppCompatActivity through compat.CompatActivity and appcompat.CompatActivity, the code's other
+ * AppCompatActivity through androidx.appcompat.app.AppCompatActivity and androidx.appcompat.app.AppCompatActivity, the code's other
  * names for that.
  */
-public abstract class BaseActivity extends compat.CompatActivity implements FavoriteView {
+public abstract class BaseActivity extends AppCompatActivity implements FavoriteView {
     public app.mvp.BasePresenter presenter;
     /** The binding createBinding made; every binding is an n0.a (the view-binding interface). */
     public n0.a binding;

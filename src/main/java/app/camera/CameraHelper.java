@@ -1,9 +1,9 @@
 package app.camera;
 
+import java.util.HashMap;
 import android.Manifest;
 
 import app.permission.Permission;
-import app.permission.PermissionMap;
 
 import q.f_2;
 
@@ -14,7 +14,7 @@ import q.f_2;
  * are these. Two caches keep permission objects by name: permissions and permissionCache.
  */
 public class CameraHelper {
-    public static final PermissionMap permissions = new PermissionMap();
+    public static final HashMap permissions = new HashMap();
     public static final f_2 permissionCache = new f_2();
 
     protected CameraHelper() {

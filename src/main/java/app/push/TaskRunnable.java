@@ -1,7 +1,8 @@
 package app.push;
 
+import androidx.appcompat.app.AppCompatActivity;
+import android.animation.Animator;
 import androidx.viewbinding.ViewBinding;
-import views.AnimatorListener;
 import views.ViewHelper;
 
 import android.animation.ValueAnimator;
@@ -28,7 +29,6 @@ import app.binding.WeatherBinding;
 import app.ui.callbacks.MultiCallback;
 import chart.ChartLineData;
 import chart.ChartLineSet;
-import compat.CompatActivity;
 import decoration.SpaceItemDecoration;
 import app.dispatch.UiActionRunnable;
 import app.account.FormDialogHelper;
@@ -142,7 +142,7 @@ public final class TaskRunnable implements Runnable {
         }
         // Loads the image named by second into the binder's photoView through Glide.
         case 4:
-            com.bumptech.glide.b_2.d((CompatActivity) first).o((String) second).x(new Placeholder())
+            com.bumptech.glide.b_2.d((AppCompatActivity) first).o((String) second).x(new Placeholder())
                     .w(((ItemPhotoBinding) ((ImagePreviewBinderFactory) host).binding).photoView);
             return;
         case 5: {
@@ -298,7 +298,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Builds a kind 2 task, which attaches client to view and then starts animator.
      */
-    public TaskRunnable(final View view, final AnimatorListener animatorListener, final HttpClient client, final ValueAnimator animator) {
+    public TaskRunnable(final View view, final Animator.AnimatorListener animatorListener, final HttpClient client, final ValueAnimator animator) {
         this.kind = 2;
         this.first = view;
         this.second = client;

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
+import org.greenrobot.eventbus.EventBus;
 import toast.ToastUtil;
-import app.event.EventHub;
 import app.event.RefreshEvent;
 
 import com.brarelio.SmartMO.R;
@@ -39,8 +39,8 @@ public final class ActivityActionRunnable implements Runnable {
                 InputProcessActivity inputProcessActivity2 = this.activity;
                 inputProcessActivity2.finish();
                 ToastUtil.show(inputProcessActivity2.getString(R.string.server_offline));
-                // The RefreshEvent goes to EventHub subscribers after this screen is finished.
-                EventHub.getDefault().post(new RefreshEvent());
+                // The RefreshEvent goes to EventBus subscribers after this screen is finished.
+                EventBus.getDefault().post(new RefreshEvent());
                 break;
         }
     }

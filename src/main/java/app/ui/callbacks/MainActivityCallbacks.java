@@ -1,11 +1,11 @@
 package app.ui.callbacks;
 
+import java.util.HashMap;
 import app.camera.CameraHelper;
 import app.dialog.AlertDialogBuilder;
 import app.permission.OverlayPermission;
 import app.permission.Permission;
 import app.permission.PermissionCallback;
-import app.permission.PermissionMap;
 
 import com.brarelio.SmartMO.ui.activity.MainActivity;
 import com.brarelio.SmartMO.ui.views.InputDialogListener;
@@ -41,7 +41,7 @@ public final class MainActivityCallbacks implements PermissionCallback, InputDia
         // instance is attached, so a grant shows the icon.
         mainActivity.permissionDialog.dismiss();
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mainActivity);
-        PermissionMap permissionMap = CameraHelper.permissions;
+        HashMap permissionMap = CameraHelper.permissions;
         // Reuse the cached overlay permission, creating it on first use
         Permission permission = (Permission) permissionMap.get("android.permission.SYSTEM_ALERT_WINDOW");
         if (permission == null) {

@@ -1,18 +1,18 @@
 package app.ui.callbacks;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.brarelio.SmartMO.net.ApiRequests;
 import com.brarelio.SmartMO.presenter.ItemListPresenter;
 import com.brarelio.SmartMO.ui.activity.NotifyActivity;
 
 import request.NoticeListCallback;
 import mvp.BasePresenter;
-import refresh.LoadMoreListener;
-import refresh.NotifyCountCallback;
 
 /**
  * Moves the notice list through its pages from the refresh control's callbacks.
  */
-public final class NotifyCountListener implements NotifyCountCallback, LoadMoreListener {
+public final class NotifyCountListener implements OnRefreshListener, OnLoadMoreListener {
     public final NotifyActivity activity;
 
     public NotifyCountListener(NotifyActivity notifyActivity) {

@@ -1,5 +1,6 @@
 package app.weather.request;
 
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -58,7 +59,6 @@ import dialog.AlertParams;
 import dialog.AlertDialogBuilder;
 import dialog.ChoiceItemAdapter;
 import dialog.ListItemClickListener;
-import menu.KeyListener;
 import path.PathType;
 import toast.ToastUtil;
 import checks.ArgChecks;
@@ -757,7 +757,7 @@ public final class DispatchHolder
         awDialog.setCanceledOnTouchOutside(true);
         awDialog.setOnCancelListener(null);
         awDialog.setOnDismissListener(null);
-        KeyListener keyListener = params.onKeyListener;
+        DialogInterface.OnKeyListener keyListener = params.onKeyListener;
         if (keyListener != null) {
             awDialog.setOnKeyListener(keyListener);
         }

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import androidx.viewbinding.ViewBinding;
 import app.binding.ScrollPageBinding;
 
@@ -20,7 +21,6 @@ import scroll.OffsetChangeListener;
 
 import app.push.ViewFinder;
 
-import bus.EventDispatcher;
 
 import androidx.core.view.ViewCompat;
 import viewsupport.ViewTagStore;
@@ -95,7 +95,7 @@ public class AISpiritActivity extends BaseActivity implements ChatViewCallback {
         // binding and presenter are read only after this call returns.
         super.onCreate(savedInstanceState);
         hideKeyboardOnTouch = true;
-        EventDispatcher.getDefault().post(new SpiritPageEvent(true));
+        EventBus.getDefault().post(new SpiritPageEvent(true));
 
 
         // 禁用 RecyclerView 的动画
@@ -134,7 +134,7 @@ public class AISpiritActivity extends BaseActivity implements ChatViewCallback {
         mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // The closing event is posted after super.onDestroy has completed.
-        EventDispatcher.getDefault().post(new SpiritPageEvent(false));
+        EventBus.getDefault().post(new SpiritPageEvent(false));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 
-import appcompat.CompatActivity;
 
 import app.ui.callbacks.MultiCallback;
 
@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import scan.ScanDecoder;
 import scan.ScannerController;
 
-public class ScanActivity extends CompatActivity {
+public class ScanActivity extends AppCompatActivity {
 
     public ScannerController scanner;
 

@@ -1,9 +1,0 @@
-package menu;
-
-import android.content.DialogInterface;
-
-/**
- * A key listener for an alert dialog.
- */
-public interface KeyListener extends DialogInterface.OnKeyListener {
-}
