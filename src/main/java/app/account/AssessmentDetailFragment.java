@@ -1,5 +1,6 @@
 package app.account;
 
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,7 +145,7 @@ public final class AssessmentDetailFragment extends BaseFragment<PerformanceDeta
                 itemShadowCardBinding.tvStatus.setTextColor(p().getColor(R.color.blue_text));
                 itemShadowCardBinding.shadowStatus.f(p().getColor(R.color.blue_text));
             }
-            ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(p()).d(this).o(CommonUtils.toAbsoluteUrl(performanceModel.getAvatar())).i(R.drawable.default_avatar)).w(itemShadowCardBinding.ivAvatar);
+            Glide.with(this).load(CommonUtils.toAbsoluteUrl(performanceModel.getAvatar())).placeholder(R.drawable.default_avatar).into(itemShadowCardBinding.ivAvatar);
             // The submit buttons show only while the weights are editable. 0 and 8 are
             // View.VISIBLE and View.GONE.
             if (weightsBean2.isCanSubmit()) {

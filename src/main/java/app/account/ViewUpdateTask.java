@@ -114,7 +114,7 @@ public final class ViewUpdateTask implements Runnable {
                 ((TextView) ((HomeFragmentBinding) weatherFragment.binding).userCard.greetingText).setText(weatherFragment.getString(2131689675) + "！ " + ((UserInfoModel) this.payload).getNickName());
                 ((TextView) ((HomeFragmentBinding) weatherFragment.binding).userCard.employeeIdText).setText("ID:NO." + ((UserInfoModel) this.payload).getEmployeeNo());
                 ((TextView) ((HomeFragmentBinding) weatherFragment.binding).userCard.postText).setText(((UserInfoModel) this.payload).getPostName());
-                com.bumptech.glide.Glide.with(weatherFragment.getContext()).load(CommonUtils.toAbsoluteUrl(((UserInfoModel) this.payload).getAvatar())).i(2131558601).into((ImageView) ((HomeFragmentBinding) weatherFragment.binding).userCard.avatarImage);
+                com.bumptech.glide.Glide.with(weatherFragment.getContext()).load(CommonUtils.toAbsoluteUrl(((UserInfoModel) this.payload).getAvatar())).placeholder(2131558601).into((ImageView) ((HomeFragmentBinding) weatherFragment.binding).userCard.avatarImage);
                 return;
             case 2:
                 // Only the first entry of the daily list is used, so an empty list throws
@@ -165,7 +165,7 @@ public final class ViewUpdateTask implements Runnable {
                 // This is the same user header as case 6. The info line joins the employee number
                 // and the post name with " | ".
                 if (((PunchFragment) this.target).binding != null) {
-                    com.bumptech.glide.Glide.with(((PunchFragment) this.target).getContext()).load(CommonUtils.toAbsoluteUrl(((UserInfoModel) this.payload).getAvatar())).i(2131558601).into(((HomeTodayBinding) ((PunchFragment) this.target).binding).avatarImage);
+                    com.bumptech.glide.Glide.with(((PunchFragment) this.target).getContext()).load(CommonUtils.toAbsoluteUrl(((UserInfoModel) this.payload).getAvatar())).placeholder(2131558601).into(((HomeTodayBinding) ((PunchFragment) this.target).binding).avatarImage);
                     ((HomeTodayBinding) ((PunchFragment) this.target).binding).nameText.setText(((UserInfoModel) this.payload).getNickName());
                     ((HomeTodayBinding) ((PunchFragment) this.target).binding).infoText.setText("ID:NO." + ((UserInfoModel) this.payload).getEmployeeNo() + " | " + ((UserInfoModel) this.payload).getPostName());
                     return;
@@ -290,7 +290,7 @@ public final class ViewUpdateTask implements Runnable {
                 return;
             case 6:
                 if (((UserInfoFragment) this.target).binding != null) {
-                    com.bumptech.glide.Glide.with(((UserInfoFragment) this.target).getContext()).load(CommonUtils.toAbsoluteUrl(((UserInfoModel) this.payload).getAvatar())).i(2131558601).into(((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).avatarImage);
+                    com.bumptech.glide.Glide.with(((UserInfoFragment) this.target).getContext()).load(CommonUtils.toAbsoluteUrl(((UserInfoModel) this.payload).getAvatar())).placeholder(2131558601).into(((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).avatarImage);
                     ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).nameText.setText(((UserInfoModel) this.payload).getNickName());
                     ((HomeRecordsBinding) ((UserInfoFragment) this.target).binding).infoText.setText("ID:NO." + ((UserInfoModel) this.payload).getEmployeeNo() + " | " + ((UserInfoModel) this.payload).getPostName());
                     return;

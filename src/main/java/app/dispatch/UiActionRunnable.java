@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.view.View;
 import app.account.AttendanceSettingFragment;
 import app.account.PunchFragment;
@@ -554,10 +556,9 @@ public final class UiActionRunnable implements Runnable {
             }
             case 20: {
                 ContactDetailActivity contactDetailActivity = (ContactDetailActivity)this.host;
-                com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.b(contactDetailActivity).e(contactDetailActivity);
                 UserInfoModel userInfo = (UserInfoModel)this.argument;
-                ((com.bumptech.glide.j_2)requestManager.o(CommonUtils.toAbsoluteUrl(userInfo.getAvatar())).i(2131558601))
-                        .w(((ContactDetailBinding)contactDetailActivity.binding).avatar);
+                Glide.with(contactDetailActivity).load(CommonUtils.toAbsoluteUrl(userInfo.getAvatar())).placeholder(2131558601)
+                        .into(((ContactDetailBinding)contactDetailActivity.binding).avatar);
                 ((ContactDetailBinding)contactDetailActivity.binding).nameText.setText(userInfo.getNickName());
                 // A sex of "0" selects the first icon. Any other value, including null, selects
                 // the second.
@@ -590,7 +591,7 @@ public final class UiActionRunnable implements Runnable {
                 // "AAAA" is decoded. A string without a comma throws
                 // ArrayIndexOutOfBoundsException.
                 byte[] imageBytes = Base64.decode(((String)this.argument).split(",")[1], 0);
-                com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.b(pdfActivity).e(pdfActivity).k(Drawable.class).y(imageBytes);
+                RequestBuilder requestBuilder = Glide.with(pdfActivity).k(Drawable.class).y(imageBytes);
                 // A cache strategy is applied only when the request has not already set the option
                 // checked by bit 4.
                 if (!BaseOptions.isSet(requestBuilder.a_3, 4)) {
@@ -613,7 +614,7 @@ public final class UiActionRunnable implements Runnable {
                     }
                     requestBuilder = requestBuilder.a(RequestOptions.sharedOptions);
                 }
-                requestBuilder.w(((IconToolbarBinding)pdfActivity.binding).icon);
+                requestBuilder.into(((IconToolbarBinding)pdfActivity.binding).icon);
                 return;
             }
             case 23: {

@@ -1,5 +1,6 @@
 package app.push;
 
+import com.bumptech.glide.Glide;
 import androidx.appcompat.app.AppCompatActivity;
 import android.animation.Animator;
 import androidx.viewbinding.ViewBinding;
@@ -142,8 +143,8 @@ public final class TaskRunnable implements Runnable {
         }
         // Loads the image named by second into the binder's photoView through Glide.
         case 4:
-            com.bumptech.glide.b_2.d((AppCompatActivity) first).o((String) second).x(new Placeholder())
-                    .w(((ItemPhotoBinding) ((ImagePreviewBinderFactory) host).binding).photoView);
+            Glide.with((AppCompatActivity) first).load((String) second).x(new Placeholder())
+                    .into(((ItemPhotoBinding) ((ImagePreviewBinderFactory) host).binding).photoView);
             return;
         case 5: {
             // Shows the container, then builds a FormFragment whose arguments are first, second

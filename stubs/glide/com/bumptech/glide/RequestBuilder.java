@@ -39,40 +39,30 @@ public class RequestBuilder {
     public int placeholderId;
     public int errorId;
 
-    public final j_2 placeholder(int resId) {
+    public final RequestBuilder placeholder(int resId) {
         placeholderId = resId;
-        return (j_2) this;
+        return this;
     }
 
-    /** Shrunk name of placeholder(int). */
-    public final j_2 i(int resId) {
-        return placeholder(resId);
-    }
-
-    public final j_2 error(int resId) {
+    public final RequestBuilder error(int resId) {
         errorId = resId;
-        return (j_2) this;
+        return this;
     }
 
     /** Shrunk name of apply(RequestOptions): caching options change nothing here. */
-    public final j_2 a(Object options) {
-        return (j_2) this;
+    public final RequestBuilder a(Object options) {
+        return this;
     }
 
     /** Shrunk name of listener(...)/transition(...): the given object changes nothing here. */
-    public final j_2 x(Object extra) {
-        return (j_2) this;
+    public final RequestBuilder x(Object extra) {
+        return this;
     }
 
     /** Shrunk name of load(byte[]). */
-    public final j_2 y(byte[] data) {
+    public final RequestBuilder y(byte[] data) {
         bytes = data;
-        return (j_2) this;
-    }
-
-    /** Shrunk name of into(ImageView). */
-    public final void w(ImageView view) {
-        into(view);
+        return this;
     }
 
     public final void into(ImageView view) {

@@ -44,7 +44,7 @@ public final class BannerImageAdapter extends com.youth.banner.adapter.BannerAda
                 ImageViewHolder viewHolder2 = (ImageViewHolder) holder;
                 WorkCarouselModel model = (WorkCarouselModel) item;
 
-                Glide.with(this.context).load(CommonUtils.toAbsoluteUrl(model.getImageUrl())).i(2131165501).into(viewHolder2.image);
+                Glide.with(this.context).load(CommonUtils.toAbsoluteUrl(model.getImageUrl())).placeholder(2131165501).into(viewHolder2.image);
                 break;
             case 2:
                 ThumbnailViewHolder viewHolder3 = (ThumbnailViewHolder) holder;
@@ -59,7 +59,7 @@ public final class BannerImageAdapter extends com.youth.banner.adapter.BannerAda
 
                 Glide.with(this.context)
                         .load(CommonUtils.toAbsoluteUrl(model3.getImageUrl()))
-                        .i(2131165501)
+                        .placeholder(2131165501)
                         .into(viewHolder4.icon);
         }
     }

@@ -82,10 +82,9 @@ public final class ContactDelegate implements ItemBinder {
         Context context2 = this.context.getContext();
 
         Glide
-                .b(context2)
-                .c(context2)
+                .with(context2)
                 .load(CommonUtils.toAbsoluteUrl(model.getAvatar()))
-                .i(2131558601)
+                .placeholder(2131558601)
                 .into(((ContactItemBinding) viewHolder.binding).avatar);
 
         ((ContactItemBinding) viewHolder.binding).labelText.setText(model.getLabel());

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,10 +141,10 @@ public final class ContactItemDelegate implements ItemBinder {
                     if (Objects.equals(contact.getType(), "user")) {
 
                         Context context = host.getContext();
-                        com.bumptech.glide.j_2 drawable = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(context).c(context)
-                                .o(CommonUtils.toAbsoluteUrl(contact.getAvatar()))
-                                .i(R.drawable.ic_user_icon);
-                        drawable.w(avatar);
+                        RequestBuilder drawable = Glide.with(context)
+                                .load(CommonUtils.toAbsoluteUrl(contact.getAvatar()))
+                                .placeholder(R.drawable.ic_user_icon);
+                        drawable.into(avatar);
                     } else {
                         avatar.setImageDrawable(host.getContext().getDrawable(2131558438));
                     }

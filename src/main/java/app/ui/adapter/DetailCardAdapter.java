@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.caverock.androidsvg.SVGImageView;
 import com.brarelio.SmartMO.model.AssignedUser;
 import com.brarelio.SmartMO.model.ChildrenModel;
@@ -244,9 +243,9 @@ public final class DetailCardAdapter extends AdapterDelegate {
                             final RemoveContactClickListener listener = new RemoveContactClickListener(this, position, i);
                             ((ImageView) tagItemBinding.remove_icon).setOnClickListener(listener);
                         }
-                        ((RequestBuilder) Glide.b(getContext()).c(getContext())
-                                .o(CommonUtils.toAbsoluteUrl(user.getAvatar()))
-                                .i(2131558601))
+                        Glide.with(getContext())
+                                .load(CommonUtils.toAbsoluteUrl(user.getAvatar()))
+                                .placeholder(2131558601)
                                 .into((ImageView) tagItemBinding.avatar_image);
 
                         flowLayout.addView((LinearLayout) tagItemBinding.root);
@@ -336,9 +335,9 @@ public final class DetailCardAdapter extends AdapterDelegate {
                     viewHolder.binding.shadowLayout.f(getContext().getColor(2131034127));
                 }
 
-                ((RequestBuilder) Glide.b(getContext()).c(getContext())
-                        .o(CommonUtils.toAbsoluteUrl(item.getAvatar()))
-                        .i(2131165501))
+                Glide.with(getContext())
+                        .load(CommonUtils.toAbsoluteUrl(item.getAvatar()))
+                        .placeholder(2131165501)
                         .into(viewHolder.binding.iconImage);
 
 
@@ -349,7 +348,7 @@ public final class DetailCardAdapter extends AdapterDelegate {
                 DetailVOHeaderModel item = (DetailVOHeaderModel) item1;
 
                 viewHolder.binding.titleText.setText(item.getName());
-                ((RequestBuilder) Glide.b(getContext()).c(getContext()).o(CommonUtils.toAbsoluteUrl(item.getNodeStateIconUrl())).i(2131558601)).into(viewHolder.binding.iconImage);
+                Glide.with(getContext()).load(CommonUtils.toAbsoluteUrl(item.getNodeStateIconUrl())).placeholder(2131558601).into(viewHolder.binding.iconImage);
 
                 // Set the divider visibility based on item position
                 viewHolder.binding.divider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);

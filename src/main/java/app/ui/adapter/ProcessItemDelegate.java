@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,8 +67,8 @@ public final class ProcessItemDelegate extends AdapterDelegate {
                     // Avatar paths are turned into absolute URLs before the image is loaded into
                     // the tag's avatar view.
                     String avatarUrl = CommonUtils.toAbsoluteUrl(item.getAvatar());
-                    ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(context).c(context).o(avatarUrl).i(2131558601))
-                            .w((ImageView) tagBinding.avatar);
+                    Glide.with(context).load(avatarUrl).placeholder(2131558601)
+                            .into((ImageView) tagBinding.avatar);
                     flowLayout.addView((LinearLayout) tagBinding.root);
                 }
             }

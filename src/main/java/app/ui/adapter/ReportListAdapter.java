@@ -92,7 +92,7 @@ public final class ReportListAdapter extends AdapterDelegate {
         Context context = getContext();
         String avatarUrl = model.getAvatar();
         // The avatar path is made absolute before Glide loads it.
-        RequestBuilder glideRequest = (RequestBuilder) Glide.getRetriever(context).get(context).load(CommonUtils.toAbsoluteUrl(avatarUrl)).i(R.drawable.icon_iv_default_letter);
+        RequestBuilder glideRequest = Glide.with(context).load(CommonUtils.toAbsoluteUrl(avatarUrl)).placeholder(R.drawable.icon_iv_default_letter);
         glideRequest.into(binding.avatar);
     }
 }

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.brarelio.SmartMO.model.TaskDetailModel;
 
 import app.binding.TaskDetailBinding2;
@@ -101,9 +100,9 @@ public final class TaskDetailAdapter extends AdapterDelegate {
 
 
         // Load avatar image using Glide
-        ((RequestBuilder) Glide.b(getContext()).c(getContext())
-                .o(CommonUtils.toAbsoluteUrl(item.getAssigneeAvatar()))
-                .i(2131558601))
+        Glide.with(getContext())
+                .load(CommonUtils.toAbsoluteUrl(item.getAssigneeAvatar()))
+                .placeholder(2131558601)
                 .into(viewHolder.binding.avatarImage);
 
         // Set assignee name

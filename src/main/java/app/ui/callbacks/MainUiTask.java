@@ -112,8 +112,6 @@ import decoration.SpaceItemDecoration2;
 import tasks.ActivityViewHolder;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.v_2;
@@ -669,9 +667,8 @@ public final class MainUiTask implements Runnable {
                 return;
             case 28:
                 ProfileFragment profileFragment = (ProfileFragment) target;
-                RequestManager requestManager = Glide.with(profileFragment.p());
                 UserInfoModel userInfoModel = (UserInfoModel) data;
-                ((RequestBuilder) requestManager.load(CommonUtils.toAbsoluteUrl(userInfoModel.getAvatar())).i(2131558601)).into(((ProfileBinding) profileFragment.binding).avatarView);
+                Glide.with(profileFragment.p()).load(CommonUtils.toAbsoluteUrl(userInfoModel.getAvatar())).placeholder(2131558601).into(((ProfileBinding) profileFragment.binding).avatarView);
                 ((ProfileBinding) profileFragment.binding).nicknameView.setText(userInfoModel.getNickName());
                 ((ProfileBinding) profileFragment.binding).employeeNoView.setText("ID:NO." + userInfoModel.getEmployeeNo());
                 ((ProfileBinding) profileFragment.binding).postView.setText(userInfoModel.getPostName());

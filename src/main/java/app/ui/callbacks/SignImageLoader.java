@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.text.TextUtils;
 
@@ -30,6 +31,6 @@ public final class SignImageLoader implements Runnable {
         ((SignBinding) signActivity.binding).container.setVisibility(View.VISIBLE);
         // The container is made visible (0 is View.VISIBLE) before the load, and a relative URL is
         // made absolute first.
-        com.bumptech.glide.b_2.b(signActivity).e(signActivity).o(CommonUtils.toAbsoluteUrl(signModel.getSignImage().getUrl())).w(((SignBinding) signActivity.binding).signImage);
+        Glide.with(signActivity).load(CommonUtils.toAbsoluteUrl(signModel.getSignImage().getUrl())).into(((SignBinding) signActivity.binding).signImage);
     }
 }

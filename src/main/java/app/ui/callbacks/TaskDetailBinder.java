@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public final class TaskDetailBinder implements Runnable {
         approvalNumberArgs[0] = taskDetailModel.getApprovalNumber();
         // The approval number is the single argument of a formatted string resource.
         approvalNumberView.setText(taskDetailActivity.getString(2131689545, approvalNumberArgs));
-        ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(taskDetailActivity).e(taskDetailActivity).o(CommonUtils.toAbsoluteUrl(taskDetailModel.getStartUser().getAvatar())).i(2131558601)).w(((TaskDetailBinding) taskDetailActivity.binding).avatarView);
+        Glide.with(taskDetailActivity).load(CommonUtils.toAbsoluteUrl(taskDetailModel.getStartUser().getAvatar())).placeholder(2131558601).into(((TaskDetailBinding) taskDetailActivity.binding).avatarView);
         ((TaskDetailBinding) taskDetailActivity.binding).startUserNameView.setText(taskDetailModel.getStartUser().getNickName());
         TextView startTimeView = ((TaskDetailBinding) taskDetailActivity.binding).startTimeView;
         startTimeArgs[0] = taskDetailModel.getStartTime();

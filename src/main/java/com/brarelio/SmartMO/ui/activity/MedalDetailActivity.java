@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBinding;
 import app.weather.request.DialogDismissTask;
 
@@ -11,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
 import com.gyf.immersionbar.f_2;
 import com.brarelio.SmartMO.R;
 import com.brarelio.SmartMO.model.MedalListModel;
@@ -51,11 +51,10 @@ public class MedalDetailActivity extends BaseActivity {
         ((IconFourTextBinding)binding).thirdText.setText(getString(R.string.awarded_to, data.getNickName(), sex, data.getCreatedAt()));
 
         // The icon URL is made absolute before it is loaded.
-        b_2.b(this)
-                .e(this)
-                .o(CommonUtils.toAbsoluteUrl(data.getIconUrl()))
-                .i(R.drawable.default_medal)
-                .w(((IconFourTextBinding)binding).icon);
+        Glide.with(this)
+                .load(CommonUtils.toAbsoluteUrl(data.getIconUrl()))
+                .placeholder(R.drawable.default_medal)
+                .into(((IconFourTextBinding)binding).icon);
 
         ((IconFourTextBinding)binding).firstText.setText(data.getName());
 

@@ -1,5 +1,6 @@
 package com.brarelio.SmartMO.ui.activity;
 
+import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBinding;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +19,6 @@ import app.push.ViewFinder;
 import mvp.BasePresenter;
 import app.util.CommonUtils;
 
-import com.bumptech.glide.j_2;
 import com.gyf.immersionbar.f_2;
 import com.brarelio.SmartMO.model.UserInfoModel;
 import com.brarelio.SmartMO.net.ApiRequests;
@@ -69,9 +69,9 @@ public class MyMedalActivity extends BaseActivity implements MyMedalView {
         // Without a USER_MODEL extra the header stays empty and no medal request is sent.
         if (userInfo == null) return;
 
-        ((j_2) com.bumptech.glide.b_2.b(this).e(this).o(CommonUtils.toAbsoluteUrl(userInfo.getAvatar()))
-                .i(2131558601))
-                .w(((ToolbarRecyclerBinding) binding).icon);
+        Glide.with(this).load(CommonUtils.toAbsoluteUrl(userInfo.getAvatar()))
+                .placeholder(2131558601)
+                .into(((ToolbarRecyclerBinding) binding).icon);
 
         ((ToolbarRecyclerBinding) binding).secondText.setText(userInfo.getPostName());
         ((ToolbarRecyclerBinding) binding).firstText.setText(userInfo.getNickName());

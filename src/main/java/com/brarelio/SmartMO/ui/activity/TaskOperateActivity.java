@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.SelectorItemDelegate;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.brarelio.SmartMO.model.ContactModel;
 import com.brarelio.SmartMO.model.InputDetailModel;
 import com.brarelio.SmartMO.model.TaskDetailModel;
@@ -265,8 +264,8 @@ public class TaskOperateActivity extends BaseActivity implements TaskOperateView
                     ((TaskOperateBinding) binding).contactPlaceholder.setVisibility(View.GONE);
                     ((TaskOperateBinding) binding).contactSelectedRow.setVisibility(View.VISIBLE);
                     ((TaskOperateBinding) binding).contactNameText.setText(contact.getLabel());
-                    ((RequestBuilder) Glide.b(this).e(this).o(CommonUtils.toAbsoluteUrl(contact.getAvatar())).i(2131558601))
-                            .w(((TaskOperateBinding) binding).contactAvatar);
+                    Glide.with(this).load(CommonUtils.toAbsoluteUrl(contact.getAvatar())).placeholder(2131558601)
+                            .into(((TaskOperateBinding) binding).contactAvatar);
 
                     ((TaskOperateBinding) binding).contactRow.setOnClickListener(new TaskOperateClickListener(this, 5));
                 }
