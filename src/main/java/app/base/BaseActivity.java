@@ -26,8 +26,7 @@ import views.FavoriteView;
  * The code names this base in several ways: base.BaseActivity (the one the screens extend),
  * app.AppState, base.BindingActivity, app.activity.BaseActivity and activities.BaseActivity each
  * extend the next, ending at this class, so every screen is each of them. It is an
- * AppCompatActivity through androidx.appcompat.app.AppCompatActivity and androidx.appcompat.app.AppCompatActivity, the code's other
- * names for that.
+ * AppCompatActivity.
  */
 public abstract class BaseActivity extends AppCompatActivity implements FavoriteView {
     public app.mvp.BasePresenter presenter;

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -141,10 +140,10 @@ public final class ContactItemDelegate implements ItemBinder {
                     if (Objects.equals(contact.getType(), "user")) {
 
                         Context context = host.getContext();
-                        RequestBuilder drawable = Glide.with(context)
+                        Glide.with(context)
                                 .load(CommonUtils.toAbsoluteUrl(contact.getAvatar()))
-                                .placeholder(R.drawable.ic_user_icon);
-                        drawable.into(avatar);
+                                .placeholder(R.drawable.ic_user_icon)
+                                .into(avatar);
                     } else {
                         avatar.setImageDrawable(host.getContext().getDrawable(2131558438));
                     }

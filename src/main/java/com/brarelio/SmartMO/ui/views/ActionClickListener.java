@@ -367,7 +367,7 @@ public final class ActionClickListener extends SafeClickListener {
                         }
                     }
                     Gson gson2 = new Gson();
-                    // The editor object is serialized and read back as a HashMap, so postRequest
+                    // The editor object is serialized and read back as a HashMap, so post
                     // gets a plain map of its fields.
                     HashMap hashMap7 = (HashMap) gson2.fromJson(gson2.toJson(personInfoListPresenter.personInfo), com.google.gson.reflect.TypeToken.get(HashMap.class));
                     ApiRequests apiRequests6 = (ApiRequests) personInfoListPresenter.apiRequests;
