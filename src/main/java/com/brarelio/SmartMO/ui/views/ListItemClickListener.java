@@ -326,8 +326,8 @@ public final class ListItemClickListener extends ItemClickCallback {
                // an empty list would pass -1.
                if (!CommonUtils.isListEmpty(arrayList)) {
                   ((NumberPickerDialogBinding)safeClick).valuePicker.setMinValue(0);
-                  ((NumberPickerDialogBinding)safeClick).valuePicker.setValue(flag);
                   ((NumberPickerDialogBinding)safeClick).valuePicker.setMaxValue(arrayList.size() - 1);
+                  ((NumberPickerDialogBinding)safeClick).valuePicker.setValue(flag);
                   ((NumberPickerDialogBinding)safeClick).valuePicker.setFormatter(new v_2(14, select));
                }
 
