@@ -65,6 +65,10 @@ public final class NoticeListCallback implements ResultCallback {
             default: {
                 if (presenter.getView() != null) {
                     NotifyActivity activity = (NotifyActivity) presenter.getView();
+                    // The next load-more asks for the page that failed again.
+                    if (activity.pageNum > 1) {
+                        activity.pageNum = activity.pageNum - 1;
+                    }
                     activity.runOnUiThread(() -> finish(activity, null));
                 }
                 return;

@@ -31,7 +31,7 @@ public final class AssessmentListRefreshListener implements OnRefreshListener, O
     @Override
     public void onLoadMore() {
         PerformanceListFragment pfa = this.owner;
-        // The page is advanced before requesting, so pageNum always names the last page asked for.
+        // The page is advanced before requesting; a failed page is stepped back (DispatchHolder).
         pfa.pageNum++;
         pfa.loadList();
     }

@@ -444,6 +444,10 @@ public final class DispatchHolder
 
         if (controller.getView() != null) {
             PerformanceListFragment fragment = (PerformanceListFragment) controller.getView();
+            // The next load-more asks for the page that failed again.
+            if (fragment.pageNum > 1) {
+                fragment.pageNum--;
+            }
             if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                 fragment.getActivity().runOnUiThread(
                         new ActionRunnable(21, fragment)

@@ -76,6 +76,20 @@ public final class Backend {
                 .putString("LOGIN_TOKEN", server.tokenFor(mobile)).commit();
     }
 
+    /**
+     * Runs the steps with the app's settings pointed at a port where nothing listens, lets their
+     * failed requests end, then points the settings back at the replacement.
+     */
+    public static void offline(Runnable steps) {
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("base", Context.MODE_PRIVATE);
+        prefs.edit().putString("BASE_URL", "http://127.0.0.1:1").commit();
+        steps.run();
+        okhttp3.Dispatcher calls = com.brarelio.SmartMO.net.HttpClient.getInstance().okHttpClient.dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        settle();
+        prefs.edit().putString("BASE_URL", server.baseUrl()).commit();
+    }
+
     /** Idles the main looper until the condition holds or ten seconds pass. */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

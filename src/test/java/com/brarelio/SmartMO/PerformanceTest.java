@@ -9,8 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import app.account.AssessmentListRefreshListener;
+import app.account.PerformanceListFragment;
+
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +130,39 @@ public class PerformanceTest {
         assertTrue(Backend.tap(Backend.root(performance), "我的考评"));
         Backend.settle();
         assertEquals(2, java.util.Collections.frequency(Backend.texts(Backend.root(performance)), "已完成"));
+    }
+
+    @Test
+    public void aLoadMoreThatFailsAsksForTheSamePageAgain() {
+        com.google.gson.JsonArray all = Backend.server.list("assessments");
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = all.get(2).getAsJsonObject().deepCopy();
+            copy.addProperty("id", String.valueOf(100 + i));
+            all.add(copy);
+        }
+        SmartRefreshLayout layout = ownList(Backend.root(performance));
+        PerformanceListFragment list = ((AssessmentListRefreshListener) layout.h0).owner;
+        layout.g0.onRefresh();
+        Backend.settle();
+        assertEquals(10, list.adapter.items.size());
+        Backend.offline(layout.h0::onLoadMore);
+        layout.h0.onLoadMore();
+        Backend.settle();
+        assertEquals(11, list.adapter.items.size());
+    }
+
+    /** The refresh layout of the list on screen, his own assessments. */
+    private static SmartRefreshLayout ownList(View view) {
+        if (view instanceof SmartRefreshLayout && view.isShown()) {
+            return (SmartRefreshLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SmartRefreshLayout found = ownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private Activity openAssessment(String card) {

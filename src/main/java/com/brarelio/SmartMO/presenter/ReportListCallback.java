@@ -25,6 +25,10 @@ public final class ReportListCallback implements ResultCallback {
 
     @Override
     public final void onError(IOException iOException) {
+        // The next load-more asks for the page that failed again.
+        if (this.presenter.pageNum > 1) {
+            this.presenter.pageNum--;
+        }
     }
 
     @Override

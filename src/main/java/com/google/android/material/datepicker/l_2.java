@@ -72,6 +72,10 @@ public final class l_2 implements ResultCallback {
     public void onError(IOException e) {
         if (presenter.getView() != null) {
             FeatureIntroductionActivity activity = (FeatureIntroductionActivity) presenter.getView();
+            // The next load-more asks for the page that failed again.
+            if (activity.pageNum > 1) {
+                activity.pageNum = activity.pageNum - 1;
+            }
             activity.runOnUiThread(() -> finish(activity, null));
         }
     }
