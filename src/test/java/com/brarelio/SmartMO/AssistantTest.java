@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DialogBinding;
 import app.binding.ScrollPageBinding;
 
+import com.brarelio.SmartMO.model.AISpiritChatModel;
+import com.brarelio.SmartMO.presenter.AISpiritPresenter;
 import com.brarelio.SmartMO.ui.activity.AISpiritActivity;
 import com.brarelio.SmartMO.ui.activity.InputProcessActivity;
 import com.brarelio.SmartMO.ui.activity.MainActivity;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -153,6 +156,15 @@ public class AssistantTest {
         send();
         pick(lastRowWithText(screen.chatList, "如何申请年假？"));
         assertTrue(chat().toString(), chat().stream().anyMatch(t -> t.endsWith("工作台 → 请假申请")));
+    }
+
+    @Test
+    public void anAnswerThatFailsLeavesNoWaitingEntry() {
+        type("打卡");
+        Backend.offline(() -> pick(((DialogBinding) ai.popupWindow.viewBinding).list.getChildAt(0)));
+        List<?> messages = ((AISpiritPresenter) ai.presenter).messages;
+        assertEquals("the question is the last entry", 0, ((AISpiritChatModel) messages.get(messages.size() - 1)).getType().intValue());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** The last row of a list under root that shows the text: the reply's matched question. */

@@ -142,6 +142,15 @@ public final class AISpiritCallback implements ResultCallback {
     @Override
     public void onError(IOException e) {
         int mode = this.mode;
+        // A failed answer takes its waiting entry away; the failure itself is shown as a toast.
+        if (mode == 2 && presenter.getView() != null) {
+            ArrayList messages = presenter.messages;
+            if (((AISpiritChatModel) messages.get(messages.size() - 1)).getType().intValue() == 2) {
+                messages.remove(messages.size() - 1);
+                Activity activity = (AISpiritActivity) (AISpiritView) presenter.getView();
+                activity.runOnUiThread(new ChatUpdateTask(activity, messages, 5));
+            }
+        }
     }
 
     @Override
