@@ -31,6 +31,9 @@ import java.util.ArrayList;
 
 import jp.wasabeef.richeditor.RichEditor;
 
+import org.jsoup.Jsoup;
+import org.jsoup.safety.Safelist;
+
 /**
  * Binds a list row by viewType. 0 is an AI chat answer with a read-only rich editor and matched
  * questions. Any other value is a person-info field.
@@ -124,14 +127,17 @@ public final class AdapterBinder implements ItemBinder {
                         editor.setOnInitialLoadListener(new EditorLinkCallback(5, editor));
                         editor.setTag(R.id.editor, true);
                     }
-                    String htmlContent = model.getContent();
+                    // The answer is the server's HTML: only its formatting, links and images are
+                    // kept, so no script in it reaches the page's bridge.
+                    String htmlContent = TextUtils.isEmpty(model.getContent()) ? model.getContent()
+                            : Jsoup.clean(model.getContent(), Safelist.relaxed().addAttributes(":all", "style").addProtocols("img", "src", "data"));
                     // Content that was already animated, or is empty, is rendered at once. The
                     // style rule limits images to the editor's width.
                     if (model.isAnimated() || TextUtils.isEmpty(htmlContent)) {
                         editor.setHtml(TextUtils.isEmpty(htmlContent) ? ""
                                 : StringUtils.concat("<style>img{max-width:100% !important;height:auto !important;}</style>", htmlContent));
                     } else {
-                        String updatedHtmlContent = model.getContent();
+                        String updatedHtmlContent = htmlContent;
                         if (!TextUtils.isEmpty(updatedHtmlContent)) {
                             // The model is marked animated before the steps are scheduled, so a
                             // later rebind renders the full HTML instead of restarting the reveal.
