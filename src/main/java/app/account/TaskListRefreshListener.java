@@ -26,8 +26,8 @@ public final class TaskListRefreshListener implements OnRefreshListener, OnLoadM
     @Override
     public void onLoadMore() {
         TaskListFragment fragment = this.owner;
-        // The page number advances before the request, so it stays advanced whether or not the
-        // request succeeds.
+        // The page number advances before the request; a failed page is stepped back
+        // (PathStringParser).
         fragment.pageNo++;
         int businessType = fragment.businessType;
         fragment.loadTasks(fragment.processName, fragment.keyword, businessType, false);

@@ -146,6 +146,17 @@ public class PathStringParser implements PathDataHandler, ResultCallback {
 
     @Override
     public void onError(IOException e) {
+        TaskListPresenter listener = (TaskListPresenter) buffer;
+        if (listener.getView() == null) {
+            return;
+        }
+        // The next load-more asks for the page that failed again, and the refresh or load-more
+        // ends.
+        TaskListFragment fragment = (TaskListFragment) listener.getView();
+        if (fragment.pageNo > 1) {
+            fragment.pageNo--;
+        }
+        fragment.getActivity().runOnUiThread(new DialogDismissTask(0X1C, fragment));
     }
 
     @Override

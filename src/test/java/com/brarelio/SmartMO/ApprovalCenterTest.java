@@ -94,6 +94,9 @@ public class ApprovalCenterTest {
         // A row pairs the template's first three titles with their values; the two left empty show none.
         assertTrue(Collections.indexOfSubList(Backend.texts(root), List.of("请假类型：", "事假", "请假说明：", "开始时间：", "赵磊")) >= 0);
         assertTrue(Backend.texts(root).contains("待办(11)"));
+        // A load-more that fails ends, and the next one asks for the same page.
+        Backend.offline(list::autoLoadMore);
+        assertFalse(list.loading);
         list.autoLoadMore();
         Backend.settle();
         assertEquals(10, Collections.frequency(Backend.texts(root), "请假申请"));

@@ -90,6 +90,20 @@ public final class Backend {
         prefs.edit().putString("BASE_URL", server.baseUrl()).commit();
     }
 
+    /** The refresh layout of the list on screen. */
+    public static com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout(View view) {
+        if (view instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout && view.isShown()) {
+            return (com.scwang.smart.refresh.layout.SmartRefreshLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            com.scwang.smart.refresh.layout.SmartRefreshLayout found = refreshLayout(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Idles the main looper until the condition holds or ten seconds pass. */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -88,6 +88,7 @@ public class NoticeTest {
         assertEquals(15, binding.list.getAdapter().getItemCount());
         assertTrue(Backend.texts(Backend.root(list)).containsAll(List.of("通知公告", "办公楼消防演练通知", "旧通知20")));
         assertFalse(Backend.texts(Backend.root(list)).contains("旧通知1"));
+        Backend.offline(binding.refreshLayout::autoLoadMore);
         binding.refreshLayout.autoLoadMore();
         Backend.settle();
         assertEquals(22, binding.list.getAdapter().getItemCount());

@@ -140,7 +140,8 @@ public class PerformanceTest {
             copy.addProperty("id", String.valueOf(100 + i));
             all.add(copy);
         }
-        SmartRefreshLayout layout = ownList(Backend.root(performance));
+        // The list on screen: his own assessments.
+        SmartRefreshLayout layout = Backend.refreshLayout(Backend.root(performance));
         PerformanceListFragment list = ((AssessmentListRefreshListener) layout.h0).owner;
         layout.g0.onRefresh();
         Backend.settle();
@@ -149,20 +150,6 @@ public class PerformanceTest {
         layout.h0.onLoadMore();
         Backend.settle();
         assertEquals(11, list.adapter.items.size());
-    }
-
-    /** The refresh layout of the list on screen, his own assessments. */
-    private static SmartRefreshLayout ownList(View view) {
-        if (view instanceof SmartRefreshLayout && view.isShown()) {
-            return (SmartRefreshLayout) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SmartRefreshLayout found = ownList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private Activity openAssessment(String card) {

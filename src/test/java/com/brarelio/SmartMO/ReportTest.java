@@ -13,9 +13,13 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import app.account.ReportListener;
+
+import com.brarelio.SmartMO.presenter.WorkReportPresenter;
 import com.brarelio.SmartMO.ui.views.ViewBindingFactory;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -202,6 +206,27 @@ public class ReportTest {
         assertTrue(Backend.tap(Backend.showingDialog().getWindow().getDecorView(), "确定"));
         assertTrue(Backend.waitFor(detail::isFinishing));
         assertTrue(report("张伟的日报").get("revoked").getAsBoolean());
+    }
+
+    @Test
+    public void aLoadMoreThatFailsEndsAndAsksForTheSamePageAgain() {
+        JsonArray all = Backend.server.list("reports");
+        // Ten more reports, one a day in an earlier month: the list's second page holds three.
+        for (int day = 1; day <= 10; day++) {
+            JsonObject copy = all.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("submitTime", String.format("2025-01-%02d 10:00:00", day));
+            all.add(copy);
+        }
+        assertTrue(Backend.tap(Backend.root(reports), "看汇报"));
+        Backend.settle();
+        SmartRefreshLayout list = Backend.refreshLayout(Backend.root(reports));
+        WorkReportPresenter presenter = (WorkReportPresenter) ((ReportListener) list.h0).fragment.presenter;
+        int firstPageDays = presenter.reports.size();
+        Backend.offline(list::autoLoadMore);
+        assertFalse(list.loading);
+        list.autoLoadMore();
+        Backend.settle();
+        assertEquals(firstPageDays + 3, presenter.reports.size());
     }
 
     /** Opens the report with this title from the list tab. */

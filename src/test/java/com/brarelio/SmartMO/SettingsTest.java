@@ -152,6 +152,7 @@ public class SettingsTest {
         RecyclerView list = notes.findViewById(R.id.recycler_view);
         assertTrue(Backend.waitFor(() -> list.getAdapter().getItemCount() == 10));
         SmartRefreshLayout refresh = notes.findViewById(R.id.smart_refresh);
+        Backend.offline(refresh::autoLoadMore);
         refresh.autoLoadMore();
         assertTrue(Backend.waitFor(() -> list.getAdapter().getItemCount() == 13));
         refresh.autoRefresh();

@@ -25,9 +25,14 @@ public final class ReportListCallback implements ResultCallback {
 
     @Override
     public final void onError(IOException iOException) {
-        // The next load-more asks for the page that failed again.
+        // The next load-more asks for the page that failed again, and the refresh or load-more
+        // ends.
         if (this.presenter.pageNum > 1) {
             this.presenter.pageNum--;
+        }
+        if (this.presenter.getView() != null) {
+            HomeFragment homeFragment = (HomeFragment) (HomeView) this.presenter.getView();
+            homeFragment.getActivity().runOnUiThread(new ReportDropdownRunnable(homeFragment, 0));
         }
     }
 
