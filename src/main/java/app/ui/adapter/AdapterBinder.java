@@ -130,7 +130,8 @@ public final class AdapterBinder implements ItemBinder {
                     // The answer is the server's HTML: only its formatting, links and images are
                     // kept, so no script in it reaches the page's bridge.
                     String htmlContent = TextUtils.isEmpty(model.getContent()) ? model.getContent()
-                            : Jsoup.clean(model.getContent(), Safelist.relaxed().addAttributes(":all", "style").addProtocols("img", "src", "data"));
+                            : Jsoup.clean(model.getContent(),
+                                    Safelist.relaxed().addAttributes(":all", "style").addProtocols("img", "src", "data"));
                     // Content that was already animated, or is empty, is rendered at once. The
                     // style rule limits images to the editor's width.
                     if (model.isAnimated() || TextUtils.isEmpty(htmlContent)) {

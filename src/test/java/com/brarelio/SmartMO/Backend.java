@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.qweather.sdk.QWeather;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,12 +64,17 @@ public final class Backend {
 
     public static void stop() {
         // Answers still on their way arrive in this test, not in the next one's screens.
-        okhttp3.Dispatcher calls = com.brarelio.SmartMO.net.HttpClient.getInstance().okHttpClient.dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0);
+        awaitCalls();
         if (server != null) {
             server.stop();
             server = null;
         }
+    }
+
+    /** Waits until the app's HTTP calls in flight have ended. */
+    private static void awaitCalls() {
+        okhttp3.Dispatcher calls = com.brarelio.SmartMO.net.HttpClient.getInstance().okHttpClient.dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
     }
 
     /** Stores the token the replacement issues for this user, as a login would. */
@@ -81,22 +88,21 @@ public final class Backend {
      * failed requests end, then points the settings back at the replacement.
      */
     public static void offline(Runnable steps) {
-        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("base", Context.MODE_PRIVATE);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("base", Context.MODE_PRIVATE);
         prefs.edit().putString("BASE_URL", "http://127.0.0.1:1").commit();
         steps.run();
-        okhttp3.Dispatcher calls = com.brarelio.SmartMO.net.HttpClient.getInstance().okHttpClient.dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0);
+        awaitCalls();
         settle();
         prefs.edit().putString("BASE_URL", server.baseUrl()).commit();
     }
 
     /** The refresh layout of the list on screen. */
-    public static com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout(View view) {
-        if (view instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout && view.isShown()) {
-            return (com.scwang.smart.refresh.layout.SmartRefreshLayout) view;
+    public static SmartRefreshLayout refreshLayout(View view) {
+        if (view instanceof SmartRefreshLayout && view.isShown()) {
+            return (SmartRefreshLayout) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            com.scwang.smart.refresh.layout.SmartRefreshLayout found = refreshLayout(((ViewGroup) view).getChildAt(i));
+            SmartRefreshLayout found = refreshLayout(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
